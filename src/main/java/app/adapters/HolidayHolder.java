@@ -1,0 +1,18 @@
+package app.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TextStatsBase;
+
+/**
+ * binding stays null until the adapter assigns it after construction.
+ */
+public final class HolidayHolder extends RecyclerView.ViewHolder {
+    public TextStatsBase binding;
+
+    public HolidayHolder(View view) {
+        super(view);
+    }
+}

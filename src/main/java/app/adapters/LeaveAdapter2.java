@@ -1,0 +1,77 @@
+package app.adapters;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewBinder;
+import app.databinding.InputCardBaseBinding;
+import app.hod.listeners.LeaveApprovalHolder;
+
+import com.pelmetix.beans.EmployeeLeavesByROIDBean;
+
+import java.util.List;
+
+import util.AppUtils;
+
+/**
+ * items and presenter must both be set before use. The list reads items, and LeaveActionListener
+ * reaches the presenter.
+ */
+public final class LeaveAdapter2 extends RecyclerView.Adapter {
+    public List items;
+    public LeaveApprovalHolder presenter;
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        LeaveViewHolder2 leaveViewHolder2 = (LeaveViewHolder2)viewHolder;
+        EmployeeLeavesByROIDBean.DataClass dataClass = (EmployeeLeavesByROIDBean.DataClass)this.items.get(i);
+        // Every bind resets the remark to "Ok". Text typed before a row scrolls away is replaced
+        // when the row is bound again.
+        dataClass.setLeave_Approved_Remark("Ok");
+        if (!TextUtils.isEmpty(dataClass.getEmployee_Fullname())) {
+            leaveViewHolder2.binding.employeeName.setText(dataClass.getEmployee_Fullname());
+        }
+        // The range needs the creation, start and end dates all present, even though the creation
+        // date is not displayed.
+        if (!TextUtils.isEmpty(dataClass.getCreationDate()) && !TextUtils.isEmpty(dataClass.getLeave_StartDate()) && !TextUtils.isEmpty(dataClass.getLeave_EndDate())) {
+            String string = AppUtils.reformatDate(dataClass.getLeave_StartDate(), "yyyy-MM-dd", "dd MMM yyyy");
+            String string2 = AppUtils.reformatDate(dataClass.getLeave_EndDate(), "yyyy-MM-dd", "dd MMM yyyy");
+            // daysBetween receives the already reformatted dd MMM yyyy strings. The displayed
+            // count is its result plus one, e.g. 4 shows as Days:- 5.
+            long l = AppUtils.daysBetween(string, string2);
+            leaveViewHolder2.binding.dateRange.setText("From:- " + string + " / To:- " + string2 + "  Days:- " + (l + 1L));
+        }
+        if (!TextUtils.isEmpty(dataClass.getLeave_Name())) {
+            leaveViewHolder2.binding.leaveName.setText(dataClass.getLeave_Name());
+        }
+        if (!TextUtils.isEmpty(dataClass.getLeave_Subject())) {
+            leaveViewHolder2.binding.leaveSubject.setText(dataClass.getLeave_Subject());
+        }
+        if (!TextUtils.isEmpty(dataClass.getEmp_Leave_Status())) {
+            leaveViewHolder2.binding.status.setText("Status:- " + dataClass.getButton_Leave_Status());
+        }
+        if (!TextUtils.isEmpty(dataClass.getLeave_Approved_Remark())) {
+            leaveViewHolder2.binding.remarkText.setText(dataClass.getLeave_Approved_Remark());
+        }
+        leaveViewHolder2.binding.remarkText.addTextChangedListener(new RemarkTextWatcher(dataClass, leaveViewHolder2));
+        // Action 0 approves and action 1 rejects. Both send the remark held on this row's item.
+        leaveViewHolder2.binding.approveButton.setOnClickListener(new LeaveActionListener(this, i, dataClass, 0));
+        leaveViewHolder2.binding.rejectButton.setOnClickListener(new LeaveActionListener(this, i, dataClass, 1));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        InputCardBaseBinding inputCardBaseBinding = (InputCardBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131624036, viewGroup, false));
+        LeaveViewHolder2 leaveViewHolder2 = new LeaveViewHolder2(inputCardBaseBinding.root);
+        leaveViewHolder2.binding = inputCardBaseBinding;
+        return leaveViewHolder2;
+    }
+}

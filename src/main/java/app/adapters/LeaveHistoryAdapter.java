@@ -1,0 +1,110 @@
+package app.adapters;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.beans.LeaveByEmpMapIdBean;
+
+import java.util.List;
+
+import binding.ViewBinder;
+import compat.ContextHelper;
+import databinding.LeaveHistoryBinding;
+import app.zentatra.CallbackDispatcher;
+import util.AppUtils;
+
+/**
+ * Lists the employee's leaves with dates, half or full day, a coloured status and an optional
+ * cancel button.
+ */
+public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
+    public List items;
+    public CallbackDispatcher listener;
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        LeaveHistoryViewHolder leaveHistoryViewHolder = (LeaveHistoryViewHolder)viewHolder;
+        LeaveByEmpMapIdBean.DataClass dataClass = (LeaveByEmpMapIdBean.DataClass)this.items.get(i);
+        if (!TextUtils.isEmpty(dataClass.getLeave_StartDate())) {
+            // The start date must be yyyy-MM-dd. It is shown as dd-MMM-yyyy.
+            String string = AppUtils.reformatDate(dataClass.getLeave_StartDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
+            leaveHistoryViewHolder.binding.dateText.setText(string);
+        }
+        if (!TextUtils.isEmpty(dataClass.getLeave_StartDate())) {
+            String string2 = AppUtils.dayOfWeekName(dataClass.getLeave_StartDate());
+            // The weekday name of the start date, prefixed with "-  ".
+            leaveHistoryViewHolder.binding.dayText.setText("-  ".concat(string2));
+        }
+        if (!TextUtils.isEmpty(dataClass.getEmp_Leave_Status_Text())) {
+            // Rejected and Cancelled share one colour. Any other status text keeps the colour the
+            // recycled view last had, though its text is still set.
+            if (dataClass.getEmp_Leave_Status_Text().equals("Approved")) {
+                MaterialTextView statusText = leaveHistoryViewHolder.binding.statusText;
+                statusText.setTextColor(ContextHelper.getColor(statusText.getContext(), 2131099798));
+            } else if (dataClass.getEmp_Leave_Status_Text().equals("Rejected")) {
+                MaterialTextView statusText2 = leaveHistoryViewHolder.binding.statusText;
+                statusText2.setTextColor(ContextHelper.getColor(statusText2.getContext(), 2131100040));
+            } else if (dataClass.getEmp_Leave_Status_Text().equals("Cancelled")) {
+                MaterialTextView statusText3 = leaveHistoryViewHolder.binding.statusText;
+                statusText3.setTextColor(ContextHelper.getColor(statusText3.getContext(), 2131100040));
+            } else if (dataClass.getEmp_Leave_Status_Text().equals("Pending")) {
+                MaterialTextView statusText4 = leaveHistoryViewHolder.binding.statusText;
+                statusText4.setTextColor(ContextHelper.getColor(statusText4.getContext(), 2131100701));
+            }
+            leaveHistoryViewHolder.binding.statusText.setText(dataClass.getEmp_Leave_Status_Text());
+        }
+        // Type "1" shows Half Day and "2" shows Full Day. Any other value leaves the text ending
+        // in " - ".
+        if (!TextUtils.isEmpty(dataClass.getLeave_StartDate()) && !TextUtils.isEmpty(dataClass.getLeave_Type_ID_1())) {
+            String str = "";
+            if (dataClass.getLeave_Type_ID_1().equals("1")) {
+                str = "Half Day";
+            } else if (dataClass.getLeave_Type_ID_1().equals("2")) {
+                str = "Full Day";
+            }
+            String string3 = AppUtils.dayOfWeekName(dataClass.getLeave_StartDate());
+            String string4 = AppUtils.reformatDate(dataClass.getLeave_StartDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
+            // e.g. From Date: dd-MMM-yyyy [weekday] - Full Day.
+            leaveHistoryViewHolder.binding.fromDateText.setText("From Date: " + string4 + " [" + string3 + "] - " + str);
+        }
+        // The end date uses the second type ID in the same way as the start date uses the first.
+        if (!TextUtils.isEmpty(dataClass.getLeave_EndDate()) && !TextUtils.isEmpty(dataClass.getLeave_Type_ID_2())) {
+            String str = "";
+            if (dataClass.getLeave_Type_ID_2().equals("1")) {
+                str = "Half Day";
+            } else if (dataClass.getLeave_Type_ID_2().equals("2")) {
+                str = "Full Day";
+            }
+            String string5 = AppUtils.dayOfWeekName(dataClass.getLeave_EndDate());
+            String string6 = AppUtils.reformatDate(dataClass.getLeave_EndDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
+            leaveHistoryViewHolder.binding.toDateText.setText("To Date: " + string6 + " [" + string5 + "] - " + str);
+        }
+        // getButtonCancel must not be null here, or the bind throws. Only "1" shows the button (0
+        // is View.VISIBLE) and sets its listener.
+        if (dataClass.getButtonCancel().equals("1")) {
+            leaveHistoryViewHolder.binding.cancelButton.setVisibility(0);
+            leaveHistoryViewHolder.binding.cancelButton.setOnClickListener(new com.google.android.material.snackbar.a_2(this, i, dataClass, 11));
+            return;
+        }
+        // Any other value hides the button entirely (8 is View.GONE), so a recycled row drops a
+        // button shown for an earlier item.
+        leaveHistoryViewHolder.binding.cancelButton.setVisibility(8);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LeaveHistoryBinding leaveHistoryBinding = (LeaveHistoryBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131624030, viewGroup, false));
+        LeaveHistoryViewHolder viewHolder = new LeaveHistoryViewHolder(leaveHistoryBinding.root);
+        viewHolder.binding = leaveHistoryBinding;
+        return viewHolder;
+    }
+}

@@ -1,0 +1,36 @@
+package app.adapters;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.pelmetix.beans.EmployeeLeavesByROIDBean;
+
+/**
+ * Keeps the item's remark in step with the remark field, so approve and reject send what was
+ * typed.
+ */
+public final class RemarkTextWatcher implements TextWatcher {
+    public final LeaveViewHolder2 holder;
+    public final EmployeeLeavesByROIDBean.DataClass item;
+
+    public RemarkTextWatcher(EmployeeLeavesByROIDBean.DataClass dataClass, LeaveViewHolder2 leaveViewHolder2) {
+        this.item = dataClass;
+        this.holder = leaveViewHolder2;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Reads the whole field from the holder rather than the changed range, and stores it on
+        // every keystroke.
+        String string = this.holder.binding.remarkText.getText().toString();
+        this.item.setLeave_Approved_Remark(string);
+    }
+}

@@ -1,0 +1,41 @@
+package app.attendance2;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+
+/**
+ * Opens the given picker. Kind 0 uses the start-date tag and any other value the end-date tag, so
+ * the two dialogs carry distinct fragment tags.
+ */
+public final class DatePickerClickListener implements View.OnClickListener {
+
+    public final AttendanceFragment f;
+    public final MaterialDatePicker picker;
+    public final int kind;
+
+    public DatePickerClickListener(AttendanceFragment f, MaterialDatePicker picker, int kind) {
+        this.kind = kind;
+        this.f = f;
+        this.picker = picker;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+
+            case 0:
+                FragmentManager start = f.requireActivity().getSupportFragmentManager();
+                picker.show(start, "MATERIAL_START_DATE_PICKER");
+                break;
+
+            default:
+                FragmentManager end = f.requireActivity().getSupportFragmentManager();
+                picker.show(end, "MATERIAL_END_DATE_PICKER");
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+public final class ButtonCardBinding2 extends CardListBaseBinding {
+
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        // Slots 1 to 6; slot 0 is the root RelativeLayout and gets no entry.
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131428001, 1);
+        viewIdToIndex.put(2131427470, 2);
+        viewIdToIndex.put(2131428130, 3);
+        viewIdToIndex.put(2131427881, 4);
+        viewIdToIndex.put(2131427541, 5);
+        viewIdToIndex.put(2131427464, 6);
+    }
+
+    public ButtonCardBinding2(View view) {
+        // 7 slots for indices 0 to 6; raise it along with any new mapping.
+        this(view, mapBindings(view, 7, viewIdToIndex));
+    }
+
+    // The views are looked up once and indexed as in viewIdToIndex.
+    private ButtonCardBinding2(View view, Object[] bindings) {
+        // Follows CardListBaseBinding's order (button, icon, card, list, label), so slots go 6, 2,
+        // 5, 4, 3 rather than ascending.
+        super(view,
+              (com.google.android.material.button.MaterialButton)
+               bindings[6],
+              (android.widget.ImageView)
+               bindings[2],
+              (androidx.cardview.widget.CardView)
+               bindings[5],
+              (androidx.recyclerview.widget.RecyclerView)
+               bindings[4],
+              (android.widget.TextView)
+               bindings[3]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasDirtyFlags() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+}

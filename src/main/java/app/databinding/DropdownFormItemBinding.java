@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import binding.ViewBindingBase;
+
+/**
+ * Binding for the dropdown form. Five IDs map to slots 1 to 5, with slot 0 as the RelativeLayout
+ * root.
+ */
+public final class DropdownFormItemBinding extends DropdownFormBinding {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	public long dirtyFlags = -1L;
+
+	static {
+		sViewsWithIds.put(2131427662, 1);
+		sViewsWithIds.put(2131427672, 2);
+		sViewsWithIds.put(2131427937, 3);
+		sViewsWithIds.put(2131427585, 4);
+		sViewsWithIds.put(2131427482, 5);
+	}
+
+	public DropdownFormItemBinding(View view) {
+		// Size 6 must stay one above the highest slot, 5.
+		Object[] views = ViewBindingBase.mapBindings(view, 6, sViewsWithIds);
+		MaterialButton button = (MaterialButton) views[5];
+		TextInputEditText input = (TextInputEditText) views[4];
+		ImageView image = (ImageView) views[1];
+		// Slot 2 becomes inputLayout and slot 3 the dropdown. The image in slot 1 is only
+		// type-checked.
+		super(view, button, input, (TextInputLayout) views[2], (MaterialAutoCompleteTextView) views[3]);
+		((RelativeLayout) views[0]).setTag(null);
+		setRootTag(view);
+		synchronized(this) {
+			// Pending until executeBindings resets the flags to 0.
+			dirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized(this) {
+			dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized(this) {
+			return dirtyFlags != 0L;
+		}
+	}
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import binding.ViewBindingBase;
+
+/**
+ * There are twenty-three slots: the RelativeLayout root at 0, and 1 to 22 from sViewsWithIds. The
+ * 23 passed to mapChildViews must stay one past the highest slot.
+ */
+public final class FormBinding extends FormBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // view id -> slot in the mapped bindings array
+        sViewsWithIds.put(2131428001, 1);
+        sViewsWithIds.put(2131427470, 2);
+        sViewsWithIds.put(2131428130, 3);
+        sViewsWithIds.put(2131428024, 4);
+        sViewsWithIds.put(2131428122, 5);
+        sViewsWithIds.put(2131428120, 6);
+        sViewsWithIds.put(2131427538, 7);
+        sViewsWithIds.put(2131427700, 8);
+        sViewsWithIds.put(2131428105, 9);
+        sViewsWithIds.put(2131428106, 10);
+        sViewsWithIds.put(2131428107, 11);
+        sViewsWithIds.put(2131428108, 12);
+        sViewsWithIds.put(2131427537, 13);
+        sViewsWithIds.put(2131427343, 14);
+        sViewsWithIds.put(2131428124, 15);
+        sViewsWithIds.put(2131427340, 16);
+        sViewsWithIds.put(2131427673, 17);
+        sViewsWithIds.put(2131428055, 18);
+        sViewsWithIds.put(2131427339, 19);
+        sViewsWithIds.put(2131428054, 20);
+        sViewsWithIds.put(2131427342, 21);
+        sViewsWithIds.put(2131427473, 22);
+    }
+
+    /**
+     * -1 sets every bit, so any read before the constructor finishes reports pending bindings.
+     */
+    public long mDirtyFlags = -1L;
+
+    public FormBinding(View root) {
+        this(root, ViewBindingBase.mapChildViews(root, 23, sViewsWithIds));
+    }
+    private FormBinding(View root, Object[] bindings) {
+        // Fifteen views go to the superclass in its parameter order, not slot order. Slots 20, 5
+        // and 15 are TextInputEditText, 18 is MaterialAutoCompleteTextView, and 17 is
+        // TextInputLayout. Putting a view of another type in any of these slots throws
+        // ClassCastException here.
+        super(root, (android.widget.ImageView) bindings[2]
+            , (com.google.android.material.button.MaterialButton) bindings[22]
+            , (androidx.cardview.widget.CardView) bindings[13]
+            , (androidx.cardview.widget.CardView) bindings[7]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[8]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[20]
+            , (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[18]
+            , (com.google.android.material.textview.MaterialTextView) bindings[9]
+            , (com.google.android.material.textview.MaterialTextView) bindings[10]
+            , (com.google.android.material.textview.MaterialTextView) bindings[11]
+            , (com.google.android.material.textview.MaterialTextView) bindings[12]
+            , (android.widget.TextView) bindings[6]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[15]
+            );
+        // Slots 21, 16, 19, 14, 1, 4 and 3 are read only into locals and are not exposed as
+        // fields.
+        LinearLayout hotspotEnd = (LinearLayout) bindings[21];
+        LinearLayout hotspotMiddle = (LinearLayout) bindings[16];
+        LinearLayout hotspotStart = (LinearLayout) bindings[19];
+        LinearLayout linear1 = (LinearLayout) bindings[14];
+        Toolbar toolbar = (Toolbar) bindings[1];
+        TextInputLayout usernameHint = (TextInputLayout) bindings[4];
+        TextView usernameLabeling2123 = (TextView) bindings[3];
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // The flag is set under the lock before requestRebind, so hasPendingBindings stays true
+        // until executeBindings clears it.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+public final class FormFieldsBinding extends FormBaseBinding {
+
+    /**
+     * hasDirtyFlags treats any nonzero value as dirty; all bits stay set until the constructor
+     * reduces it to 1.
+     */
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        // Values 1 to 17 are slots in the bindings array; slot 0 is the root and has no entry.
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131428001, 1);
+        viewIdToIndex.put(2131427470, 2);
+        viewIdToIndex.put(2131428130, 3);
+        viewIdToIndex.put(2131427343, 4);
+        viewIdToIndex.put(2131428102, 5);
+        viewIdToIndex.put(2131427601, 6);
+        viewIdToIndex.put(2131427674, 7);
+        viewIdToIndex.put(2131428123, 8);
+        viewIdToIndex.put(2131427598, 9);
+        viewIdToIndex.put(2131427671, 10);
+        viewIdToIndex.put(2131428073, 11);
+        viewIdToIndex.put(2131427341, 12);
+        viewIdToIndex.put(2131427602, 13);
+        viewIdToIndex.put(2131427339, 14);
+        viewIdToIndex.put(2131427599, 15);
+        viewIdToIndex.put(2131427342, 16);
+        viewIdToIndex.put(2131427473, 17);
+    }
+
+    public FormFieldsBinding(View view) {
+        // 18 slots cover indices 0 to 17; the size must stay one above the largest value in the
+        // map.
+        this(view, mapBindings(view, 18, viewIdToIndex));
+    }
+
+    // The views are looked up once and indexed as in viewIdToIndex.
+    private FormFieldsBinding(View view, Object[] bindings) {
+        // Order follows the base constructor's parameters, not the slot numbers; a cast that
+        // disagrees with the layout's view type throws ClassCastException.
+        super(view,
+              (android.widget.ImageView)
+               bindings[2],
+              (com.google.android.material.button.MaterialButton)
+               bindings[17],
+              (com.google.android.material.textfield.TextInputEditText)
+               bindings[9],
+              (com.google.android.material.textfield.TextInputEditText)
+               bindings[15],
+              (com.google.android.material.textfield.TextInputEditText)
+               bindings[6],
+              (androidx.appcompat.widget.AppCompatEditText)
+               bindings[13],
+              (com.google.android.material.textfield.MaterialAutoCompleteTextView)
+               bindings[11],
+              (com.google.android.material.textfield.TextInputEditText)
+               bindings[5],
+              (com.google.android.material.textfield.MaterialAutoCompleteTextView)
+               bindings[8],
+              (android.widget.TextView)
+               bindings[3]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasDirtyFlags() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+}

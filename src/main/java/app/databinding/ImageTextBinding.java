@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.ViewBindingBase;
+
+public abstract class ImageTextBinding extends ViewBindingBase {
+
+    public final ImageView imageView;
+    public final TextView subtitleText;
+    public final TextView statusText;
+    public final TextView titleText;
+
+    /**
+     * After the image, the text parameters come in the order title, subtitle, status, which
+     * differs from field order.
+     */
+    public ImageTextBinding(View view, ImageView imageview, TextView textview, TextView textview1, TextView textview2) {
+        super((Object)null, view, 0);
+        imageView = imageview;
+        titleText = textview;
+        subtitleText = textview1;
+        statusText = textview2;
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import binding.ViewBindingBase;
+
+/**
+ * Binding for the attendance item layout. Its 19 view slots are filled by mapBindings and handed
+ * to ItemAttendanceBaseBinding.
+ */
+public final class ItemAttendanceBinding extends ItemAttendanceBaseBinding {
+
+	/**
+	 * Maps each view resource ID to its slot in the views array. Slots run from 1 to 18, and slot
+	 * 0 is the root.
+	 */
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	/**
+	 * Starts with all bits set (-1); the constructor narrows it to 1.
+	 */
+	public long dirtyFlags = -1L;
+
+	static {
+		sViewsWithIds.put(2131427664, 1);
+		sViewsWithIds.put(2131427874, 2);
+		sViewsWithIds.put(2131428134, 3);
+		sViewsWithIds.put(2131428068, 4);
+		sViewsWithIds.put(2131427493, 5);
+		sViewsWithIds.put(2131427898, 6);
+		sViewsWithIds.put(2131427494, 7);
+		sViewsWithIds.put(2131427901, 8);
+		sViewsWithIds.put(2131427492, 9);
+		sViewsWithIds.put(2131427897, 10);
+		sViewsWithIds.put(2131427542, 11);
+		sViewsWithIds.put(2131427902, 12);
+		sViewsWithIds.put(2131427533, 13);
+		sViewsWithIds.put(2131427894, 14);
+		sViewsWithIds.put(2131427540, 15);
+		sViewsWithIds.put(2131427900, 16);
+		sViewsWithIds.put(2131427535, 17);
+		sViewsWithIds.put(2131427895, 18);
+	}
+
+	public ItemAttendanceBinding(View view) {
+		// The count 19 must stay one above the highest slot in sViewsWithIds, or slot 18 has no
+		// room.
+		Object[] views = ViewBindingBase.mapBindings(view, 19, sViewsWithIds);
+		// Cards go up in the order 9, 5, 7, 13, 17, 15, 11, which must match the superclass
+		// parameters.
+		MaterialCardView card9 = (MaterialCardView) views[9];
+		MaterialCardView card5 = (MaterialCardView) views[5];
+		MaterialCardView card7 = (MaterialCardView) views[7];
+		MaterialCardView card13 = (MaterialCardView) views[13];
+		MaterialCardView card17 = (MaterialCardView) views[17];
+		MaterialCardView card15 = (MaterialCardView) views[15];
+		MaterialCardView card11 = (MaterialCardView) views[11];
+		ImageView image = (ImageView) views[1];
+		MKLoader loader = (MKLoader) views[2];
+		// These layouts are cast but not passed on. A type change in the layout still fails here
+		// with ClassCastException.
+		RelativeLayout layout14 = (RelativeLayout) views[14];
+		RelativeLayout layout18 = (RelativeLayout) views[18];
+		RelativeLayout layout10 = (RelativeLayout) views[10];
+		RelativeLayout layout6 = (RelativeLayout) views[6];
+		RelativeLayout layout16 = (RelativeLayout) views[16];
+		RelativeLayout layout8 = (RelativeLayout) views[8];
+		RelativeLayout layout12 = (RelativeLayout) views[12];
+		super(view, card9, card5, card7, card13, card17, card15, card11, image, loader, (TextView) views[4], (TextView) views[3]);
+		((RelativeLayout) views[0]).setTag(null);
+		setRootTag(view);
+		synchronized(this) {
+			// Bit 1 marks one pending bind; hasPendingBindings reports true until executeBindings
+			// clears it.
+			dirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized(this) {
+			dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		// Both methods lock on this binding, so a clear and a check never interleave.
+		synchronized(this) {
+			return dirtyFlags != 0L;
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import binding.ViewBindingBase;
+
+public abstract class MaterialTextBinding extends ViewBindingBase {
+
+    public final MaterialTextView amountText;
+    public final MaterialTextView dateText;
+    public final MaterialTextView statusText;
+    public final MaterialTextView subtitleText;
+    public final MaterialTextView titleText;
+
+    /**
+     * Parameters come in the order title, subtitle, status, amount, date, not field order. A
+     * swapped argument shows text in the wrong view.
+     */
+    public MaterialTextBinding(View view, MaterialTextView materialtextview, MaterialTextView materialtextview1, MaterialTextView materialtextview2, MaterialTextView materialtextview3, MaterialTextView materialtextview4) {
+        super((Object)null, view, 0);
+        titleText = materialtextview;
+        subtitleText = materialtextview1;
+        statusText = materialtextview2;
+        amountText = materialtextview3;
+        dateText = materialtextview4;
+    }
+}

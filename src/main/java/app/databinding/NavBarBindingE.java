@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import binding.ViewBindingBase;
+
+/**
+ * Keeps the bottom navigation view as a final field, set once and not checked for null.
+ */
+public abstract class NavBarBindingE extends ViewBindingBase {
+
+    public final BottomNavigationView bottomNavigationView;
+
+
+    public NavBarBindingE(View _root, BottomNavigationView bottomNavigationView) {
+        super(null, _root, 0);
+        this.bottomNavigationView = bottomNavigationView;
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * The caller passes the views in directly. This constructor does no lookup from root and does not
+ * use the id table.
+ */
+public final class ProfileLoaderBinding extends ProfileLoaderBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // view id -> slot in the mapped bindings array
+        sViewsWithIds.put(2131427331, 1);
+        sViewsWithIds.put(2131427338, 2);
+        sViewsWithIds.put(2131427874, 3);
+        sViewsWithIds.put(2131427534, 4);
+        sViewsWithIds.put(2131427696, 5);
+        sViewsWithIds.put(2131428081, 6);
+        sViewsWithIds.put(2131428146, 7);
+        sViewsWithIds.put(2131427360, 8);
+        sViewsWithIds.put(2131427361, 9);
+    }
+
+    /**
+     * Left at 0, so hasPendingBindings is false from the start. The constructor sets no flag and
+     * requests no rebind, unlike the other bindings.
+     */
+    public long mDirtyFlags;
+
+    public ProfileLoaderBinding(View root, CircleImageView circleimageview1, AppCompatTextView appcompattextview1,
+            AppCompatTextView appcompattextview2, MKLoader mkloader, AppCompatTextView textdate222) {
+        super(root, circleimageview1, appcompattextview1, appcompattextview2, mkloader, textdate222);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import binding.ViewBindingBase;
+
+/**
+ * Exposes a single progress bar, set once at construction.
+ */
+public abstract class ProgressBase extends ViewBindingBase {
+
+    public final ProgressBar progressbar;
+
+    public ProgressBase(View _root,
+        ProgressBar progressbar) {
+        super(null, _root, 0);
+        this.progressbar = progressbar;
+    }
+}

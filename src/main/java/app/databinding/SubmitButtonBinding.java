@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import binding.ViewBindingBase;
+
+/**
+ * Binding for an image, input and button layout. Three IDs map to slots 1 to 3, with the root at
+ * slot 0.
+ */
+public final class SubmitButtonBinding extends SubmitButtonInputBinding {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	public long dirtyFlags = -1L;
+
+	static {
+		sViewsWithIds.put(2131427662, 1);
+		sViewsWithIds.put(2131427587, 2);
+		sViewsWithIds.put(2131427482, 3);
+	}
+
+	public SubmitButtonBinding(View view) {
+		// Size 4 covers slots 0 to 3; raise it if an ID with a higher slot is added.
+		Object[] views = ViewBindingBase.mapBindings(view, 4, sViewsWithIds);
+		MaterialButton button = (MaterialButton) views[3];
+		TextInputEditText input = (TextInputEditText) views[2];
+		// The image is cast only to check its type.
+		ImageView image = (ImageView) views[1];
+		super(view, button, input);
+		((RelativeLayout) views[0]).setTag(null);
+		setRootTag(view);
+		synchronized(this) {
+			// Marks one bind pending until executeBindings resets the flags to 0.
+			dirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized(this) {
+			dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized(this) {
+			return dirtyFlags != 0L;
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewBindingBase;
+
+/**
+ * Toolbar, image and recycler layout. Only the image (slot 2) and the recycler (slot 3) reach
+ * ImageRecyclerBaseBinding.
+ */
+public final class ToolbarRecyclerItemBinding extends ImageRecyclerBaseBinding {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	public long dirtyFlags = -1L;
+
+	static {
+		sViewsWithIds.put(2131428001, 1);
+		sViewsWithIds.put(2131427470, 2);
+		sViewsWithIds.put(2131427881, 3);
+	}
+
+	public ToolbarRecyclerItemBinding(View view) {
+		// Size 4 covers the root at 0 plus slots 1 to 3.
+		Object[] views = ViewBindingBase.mapBindings(view, 4, sViewsWithIds);
+		ImageView image = (ImageView) views[2];
+		RecyclerView recycler = (RecyclerView) views[3];
+		// The toolbar is cast to check its type but is not exposed.
+		Toolbar toolbar = (Toolbar) views[1];
+		super(view, image, recycler);
+		((RelativeLayout) views[0]).setTag(null);
+		setRootTag(view);
+		synchronized(this) {
+			dirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized(this) {
+			dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized(this) {
+			return dirtyFlags != 0L;
+		}
+	}
+}

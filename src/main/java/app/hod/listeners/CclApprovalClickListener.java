@@ -1,0 +1,80 @@
+package app.hod.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import app.zentatra.CallbackDispatcher;
+
+import com.google.android.material.button.MaterialButton;
+import com.pelmetix.activities.hodsession.CCLApprovalActivity;
+
+/**
+ * One listener class serves several views of CCLApprovalActivity. The action given at construction
+ * must match a case below: 0 and 2 finish, 1 confirms, 3 toggles the menu, and any other value
+ * hides the menu.
+ */
+public final class CclApprovalClickListener implements View.OnClickListener {
+    public final CCLApprovalActivity activity;
+
+    // Selects which click behaviour this listener performs.
+    public final int action;
+
+    public CclApprovalClickListener(final CCLApprovalActivity activity,
+                                                          final int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CCLApprovalActivity act = this.activity;
+        switch(this.action) {
+            case 0:
+                int code = CCLApprovalActivity.DEFAULT_CODE;
+                act.finish();
+                return;
+            case 1:
+                // The menu is closed and isBusy cleared before the dialog opens, so the next
+                // toggle starts from the closed state.
+                act.isBusy = false;
+                act.binding.menuLayout.setVisibility(View.GONE);
+                CCLApprovalActivity context = act.context;
+                String message = act.getResources().getString(2132017227);
+                CallbackDispatcher dispatcher = new CallbackDispatcher(act, 27);
+                Dialog dialog = new Dialog(context,2132083006);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(2131624017);
+                TextView textView = (TextView) dialog.findViewById(2131428109);
+                textView.setText(message);
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                MaterialButton confirmButton = (MaterialButton) dialog.getWindow().findViewById(2131427469);
+                MaterialButton cancelButton = (MaterialButton) dialog.getWindow().findViewById(2131427466);
+                // Confirm is handled by a_2 with 4, the dialog and the dispatcher built with 27.
+                // Cancel only dismisses, through DialogDismissListener action 0.
+                confirmButton.setOnClickListener(new com.google.android.material.snackbar.a_2(4, dialog, dispatcher));
+                cancelButton.setOnClickListener(new DialogDismissListener(dialog, 0));
+                dialog.show();
+                return;
+            case 2:
+                code = CCLApprovalActivity.DEFAULT_CODE;
+                act.finish();
+                return;
+            case 3:
+                // isBusy mirrors whether menuLayout is visible, and busy ^ true flips it. For
+                // example, false becomes true and the menu is shown.
+                boolean busy = act.isBusy;
+                if (busy) {
+                    act.isBusy = busy ^ true;
+                    act.binding.menuLayout.setVisibility(View.GONE);
+                } else {
+                    act.isBusy = busy ^ true;
+                    act.binding.menuLayout.setVisibility(View.VISIBLE);
+                }
+                return;
+            default:
+                act.binding.menuLayout.setVisibility(View.GONE);
+                act.isBusy = false;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.hod.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.zentatra.CallbackDispatcher;
+
+import com.google.android.material.button.MaterialButton;
+import com.pelmetix.activities.hodsession.LeaveApprovalActivity;
+
+/**
+ * This numbering differs from the CCL listener: 0 toggles the menu, 1 finishes, 2 opens the
+ * confirm dialog, and any other value hides the menu.
+ */
+public final class LeaveApprovalClickListener implements View.OnClickListener {
+    public final LeaveApprovalActivity activity;
+
+    // Selects which click behaviour this listener performs.
+    public final int action;
+
+    public LeaveApprovalClickListener(final LeaveApprovalActivity activity,
+                                                            final int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        LeaveApprovalActivity act = this.activity;
+        switch(this.action) {
+            case 0:
+                // isBusy mirrors the menu's visibility, and busy ^ true flips it. For example,
+                // true becomes false and the menu is hidden.
+                boolean busy = act.isBusy;
+                if (busy) {
+                    act.isBusy = busy ^ true;
+                    act.binding.menuLayout.setVisibility(View.GONE);
+                } else {
+                    act.isBusy = busy ^ true;
+                    act.binding.menuLayout.setVisibility(View.VISIBLE);
+                }
+                return;
+            case 1:
+                int code = LeaveApprovalActivity.DEFAULT_CODE;
+                act.finish();
+                return;
+            case 2:
+                act.isBusy = false;
+                act.binding.menuLayout.setVisibility(View.GONE);
+                // This dialog sets no message text on its text view, unlike the other approval
+                // dialogs.
+                LeaveApprovalActivity context = act.context;
+                CallbackDispatcher dispatcher = new CallbackDispatcher(act, 28);
+                Dialog dialog = new Dialog(context,2132083006);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(2131624017);
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                MaterialButton confirmButton = (MaterialButton) dialog.getWindow().findViewById(2131427469);
+                MaterialButton cancelButton = (MaterialButton) dialog.getWindow().findViewById(2131427466);
+                // Confirm is handled by a_2 with 5 and the dispatcher built with 28. Cancel uses
+                // DialogDismissListener action 1.
+                confirmButton.setOnClickListener(new com.google.android.material.snackbar.a_2(5, dialog, dispatcher));
+                cancelButton.setOnClickListener(new DialogDismissListener(dialog, 1));
+                dialog.show();
+                return;
+            default:
+                act.binding.menuLayout.setVisibility(View.GONE);
+                act.isBusy = false;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.pelmetix.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.pelmetix.R;
+
+import app.attendance2.AttendanceFragment;
+import attendance.LeavesFragment;
+
+import base.BaseActivity;
+
+import dashboard.DashboardFragment;
+import dashboard.HodApprovalFragment;
+
+import app.databinding.NavBarBindingE;
+
+import app.zentatra.CallbackDispatcher;
+
+import app.ui.SessionManager;
+
+import viewbinding.ViewBinder;
+
+/**
+ * Hosts the bottom-navigation tabs. A launch bundle that carries a notification "type" can switch
+ * to another tab or open another screen.
+ */
+public class DashboardRMActivity extends BaseActivity {
+
+    public static final int DEFAULT_TAB = 0;
+    public NavBarBindingE binding;
+    public Bundle launchBundle;
+    public Boolean homeSelected = Boolean.TRUE;
+
+    public final DashboardFragment tabHandlerOne = new DashboardFragment();
+    public final LeavesFragment tabHandlerTwo = new LeavesFragment();
+    public final HodApprovalFragment tabHandlerThree = new HodApprovalFragment();
+    public final AttendanceFragment tabHandlerFour = new AttendanceFragment();
+
+    @Override
+    public final void onBackPressed() {
+        // The first back press away from home returns to the home tab. Only a back press while
+        // home is already selected leaves the screen.
+        if (!homeSelected) {
+            homeSelected = true;
+            binding.bottomNavigationView.setSelectedItemId(R.id.home);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (NavBarBindingE) ViewBinder.setContentView(this, 2131623973);
+
+        launchBundle = getIntent().getBundleExtra("Bundle");
+        new SessionManager(this, 0);
+        // Tab switching is handled by the dispatcher
+        binding.bottomNavigationView.setOnItemSelectedListener(new CallbackDispatcher(this, 21));
+
+        // Home is selected first, so the approval types below can switch away from it and every
+        // other type lands on home.
+        binding.bottomNavigationView.setSelectedItemId(R.id.home);
+
+        // A notification "type" routes to the matching screen
+        if (launchBundle!=null && launchBundle.containsKey("type")) {
+            String type = launchBundle.getString("type");
+            int redirectTabId;
+            Intent launchIntent = null;
+            // Empties launchBundle as soon as the type is read, so its keys are not acted on a
+            // second time.
+            launchBundle.clear();
+
+            if (type != null) {
+                switch(type){
+                    case "LeaveApplied":
+                    case "ManualApplied":
+                    case "OutdoorApplied":
+                    case "CCLApplied":
+                        // Request types stay on this screen and show the approvals tab. Approved
+                        // and rejected types instead open a separate screen on top.
+                        redirectTabId = R.id.approvesnav;
+                        binding.bottomNavigationView.setSelectedItemId(redirectTabId);
+                        break;
+                    case "LeaveApproved":
+                    case "LeaveRejected":
+                        launchIntent = new Intent(this, EmployeeLeavesActivity.class);
+                        break;
+                    case "ManualApproved":
+                    case "ManualRejected":
+                        launchIntent = new Intent(this, ManualAttendanceActivity.class);
+                        break;
+                    case "OutdoorApproved":
+                    case "OutdoorRejected":
+                        launchIntent = new Intent(this, OutdoorAttendanceActivity.class);
+                        break;
+                    case "CCLApproved":
+                    case "CCLRejected":
+                        launchIntent = new Intent(this, CCLAttendanceActivity.class);
+                        break;
+                    case "BirthdayWishes":
+                        launchIntent = new Intent(this, BirthdaysThisMonthActivity.class);
+                        break;
+                }
+                if(launchIntent!=null) {
+                    startActivity(launchIntent);
+                }
+            }
+        }
+    }
+
+}

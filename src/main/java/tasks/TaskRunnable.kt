@@ -1,0 +1,231 @@
+package tasks
+
+import android.os.Process
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.animation.AnimationUtils
+import androidx.appcompat.view.menu.MenuBuilder
+import binding.ViewBindingBase
+import drawable.StateDrawable
+import requests.RequestQueue
+import scroll.FlingController
+import toolbar.MenuHost
+import java.lang.ref.ReferenceQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.logging.Level
+
+/**
+ * Runs one of several unrelated jobs picked by taskKind. target is cast to the type that kind
+ * expects, so a mismatched pair fails with ClassCastException when run.
+ */
+class TaskRunnable(val target: Any, val taskKind: Int) : Runnable {
+
+    override fun run() {
+        when (taskKind) {
+
+            // Runs the wrapped task at background priority
+            0 -> {
+                // This lowers the priority of the thread running this runnable, and it stays
+                // lowered after the wrapped task returns.
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
+                (target as Runnable).run()
+            }
+
+            // Blocks forever, handing every cleared reference back to its owner
+            1 -> {
+                val agent = target as ApiAction
+                while (true) {
+                    try {
+                        // remove() blocks until a reference is enqueued. An interrupt does not end
+                        // the loop; it only restores the interrupt flag before the next wait.
+                        agent.onReferenceCleared((agent.referenceQueue as ReferenceQueue<*>).remove() as ApiReference)
+                    } catch (unused: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                    }
+                }
+            }
+
+            // Auto-scroll step: scrolls the list by the current velocity and reschedules itself
+            2 -> {
+                val controller = target as FlingController
+                if (controller.animating) {
+                    val fling = controller.scroller
+                    // A reset restarts the ramp. A stopTime of -1 means no stop has been
+                    // requested, so the check below keeps the animation running.
+                    if (controller.needsReset) {
+                        controller.needsReset = false
+                        val currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis()
+                        fling.startTime = currentAnimationTimeMillis
+                        fling.stopValue = 0.5f
+                        fling.stopTime = -1L
+                        fling.lastTime = currentAnimationTimeMillis
+                    }
+                    // Keeps going while no stop is set or the ramp-down after stopTime is
+                    // unfinished. Otherwise animating is cleared and nothing is reposted.
+                    if (fling.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= fling.stopTime + fling.rampDownDuration.toLong()) {
+                        if (!controller.shouldAnimate()) {
+                            controller.animating = false
+                            return
+                        }
+                        val view = controller.targetView
+                        // A single ACTION_CANCEL (action 3) makes the view drop any touch gesture
+                        // in progress before the list scrolls by code.
+                        if (controller.needsCancel) {
+                            controller.needsCancel = false
+                            val uptimeMillis = SystemClock.uptimeMillis()
+                            val obtain =
+                                MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0)
+                            view.onTouchEvent(obtain)
+                            obtain.recycle()
+                        }
+                        // A lastTime of 0 means the ramp was never started, so no elapsed time
+                        // exists.
+                        if (fling.lastTime == 0L) {
+                            throw RuntimeException("Cannot compute scroll delta before calling start()")
+                        }
+                        val currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis()
+                        val f = fling.valueAt(currentAnimationTimeMillis2)
+                        val j = currentAnimationTimeMillis2 - fling.lastTime
+                        fling.lastTime = currentAnimationTimeMillis2
+                        // Delta is elapsed ms * (4f - 4f²) * velocity. The factor is 0 at f = 0
+                        // and f = 1 and peaks at 1 when f = 0.5. For example, 16 ms at f = 0.5
+                        // with velocity 2 gives 32, truncated toward zero.
+                        controller.listView.scrollListBy(
+                            (j * ((-4.0f * f * f) + (4.0f * f)) * fling.velocity).toInt()
+                        )
+                        // Runs again on the next animation frame. Only the paths above that clear
+                        // animating stop the chain.
+                        view.postOnAnimation(this)
+                        return
+                    }
+                    controller.animating = false
+                }
+            }
+
+            3 -> refreshAttachState()
+
+            4 -> (target as androidx.customview.widget.h).n(0)
+
+            5 -> dispatchPendingValue()
+
+            6 -> {
+                val manager = target as com.bumptech.glide.p_2
+                manager.f.l(manager)
+            }
+
+            // Rebuilds the options menu while item-change dispatching is paused
+            7 -> {
+                val menuHost = target as MenuHost
+                val callback = menuHost.windowCallback
+                val menu = menuHost.obtainMenu()
+                val menuBuilder = menu as? MenuBuilder
+                // Item-change notifications pause while the menu is cleared and refilled. The
+                // finally block resumes them even if a callback throws.
+                menuBuilder?.stopDispatchingItemsChanged()
+                try {
+                    menu.clear()
+                    // If either callback declines, the menu is left empty rather than half-filled.
+                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                        menu.clear()
+                    }
+                } finally {
+                    menuBuilder?.startDispatchingItemsChanged()
+                }
+                return
+            }
+
+            8 -> {
+                val stateDrawable = target as StateDrawable
+                stateDrawable.start(true)
+                stateDrawable.invalidateSelf()
+            }
+
+            // Runs queued requests until none is left
+            else -> {
+                val queue = target as RequestQueue
+                while (true) {
+                    // awaitNext is called under the queue's lock, and a null result ends this
+                    // worker.
+                    val request = synchronized(queue) { queue.awaitNext() } ?: return
+                    val source = request.source!!
+                    // The level is checked once per request, so a "starting" message is always
+                    // paired with a finished or failed one.
+                    val loggable = RequestQueue.logger.isLoggable(Level.FINE)
+                    var startNanos = -1L
+                    if (loggable) {
+                        startNanos = System.nanoTime()
+                        com.bumptech.glide.f_2.b(request, source, "starting")
+                    }
+                    var completedNormally = false
+                    try {
+                        try {
+                            RequestQueue.runRequest(queue, request)
+                        } catch (e: Throwable) {
+                            // Keep the worker going on another thread before rethrowing
+                            (queue.backend.executor as ThreadPoolExecutor).execute(this)
+                            throw e
+                        }
+                        // This is only set once runRequest has returned. It decides which message
+                        // the finally block logs.
+                        completedNormally = true
+                    } finally {
+                        if (loggable) {
+                            val elapsed = com.bumptech.glide.f_2.l(System.nanoTime() - startNanos)
+                            if (completedNormally) {
+                                com.bumptech.glide.f_2.b(request, source, elapsed + "finished run in ")
+                            } else {
+                                com.bumptech.glide.f_2.b(request, source, elapsed + "failed a run in ")
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun refreshAttachState() {
+        // The flag is cleared under this runnable's monitor, not the binding's.
+        synchronized(this) {
+            (target as ViewBindingBase).pendingRebind = false
+        }
+        // Drain references that were cleared since the last pass
+        while (ViewBindingBase.referenceQueue.poll() != null) {
+        }
+        val binding = target as ViewBindingBase
+        // The listener is removed before it is added, so repeated detached passes register it at
+        // most once.
+        if (!binding.root.isAttachedToWindow) {
+            // Retry once the root view is attached again
+            binding.root.removeOnAttachStateChangeListener(ViewBindingBase.rootReattachedListener)
+            binding.root.addOnAttachStateChangeListener(ViewBindingBase.rootReattachedListener)
+            return
+        }
+        // A call made while bindings are already executing asks for another rebind instead of
+        // nesting executeBindings.
+        if (binding.executingPendingBindings) {
+            binding.requestRebind()
+            return
+        }
+        if (!binding.hasPendingBindings()) {
+            return
+        }
+        // This flag sends re-entrant calls to the branch above. It is not reset if executeBindings
+        // throws.
+        binding.executingPendingBindings = true
+        binding.executeBindings()
+        binding.executingPendingBindings = false
+    }
+
+    private fun dispatchPendingValue() {
+        val liveData = target as androidx.lifecycle.D_2
+        // Reading f and replacing it with k happen in one block under a, so no write to f between
+        // them is lost.
+        val pending = synchronized(liveData.a) {
+            val value = liveData.f
+            liveData.f = androidx.lifecycle.D_2.k
+            value
+        }
+        liveData.e(pending)
+    }
+
+}
