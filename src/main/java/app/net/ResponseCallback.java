@@ -15,7 +15,7 @@ import tasks.Presenter;
 
 /**
  * Retrofit callback shared by many requests. The requestType chosen at construction decides which
- * RequestType every outcome is reported under. Each path first hides progressDialog, then makes
+ * ApiAction every outcome is reported under. Each path first hides progressDialog, then makes
  * exactly one onSuccess or onError call on the presenter's listener.
  */
 public final class ResponseCallback implements Callback {
@@ -23,12 +23,12 @@ public final class ResponseCallback implements Callback {
     /**
      * Codes 0 to 28 each have their own case. Any other value, negative ones included, falls to
      * the default branch and is reported as VALIDATE_OTP_LOGIN. A code must map to the same
-     * RequestType in onResponse and onFailure, or success and failure of one request reach the
+     * ApiAction in onResponse and onFailure, or success and failure of one request reach the
      * listener under different types.
      */
     public final int requestType;
     /**
-     * holder.listener is cast to ResponseListener at every report. A listener of another type
+     * holder.listener is cast to ApiResultListener at every report. A listener of another type
      * fails with ClassCastException when the response arrives, not at construction.
      */
     public final Presenter holder;
@@ -70,9 +70,9 @@ public final class ResponseCallback implements Callback {
                 // TextUtils.isEmpty treats null and "" alike, so a body without data counts as a
                 // failure even when its status is 200.
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.GET_HRM_ANDROID_VERSION);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.GET_HRM_ANDROID_VERSION);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.GET_HRM_ANDROID_VERSION);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
                 } else {
                     // The error payload is expected to be a JSON object with a string "message".
                     // Any failure here is caught and reported with the exception's own message,
@@ -82,9 +82,9 @@ public final class ResponseCallback implements Callback {
                         // string() reads the whole error body and closes it, so it can be read
                         // only once.
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.GET_HRM_ANDROID_VERSION);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.GET_HRM_ANDROID_VERSION);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.GET_HRM_ANDROID_VERSION);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
                     }
                 }
                 // Each case returns, so no case falls through into the next.
@@ -96,17 +96,17 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                 } else {
                     // Same error-body parsing as code 0. A parse or read failure reports the
                     // exception message instead.
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                     }
                 }
                 return;
@@ -116,15 +116,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.GET_SECURITY_QUESTIONS);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.GET_SECURITY_QUESTIONS);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.GET_SECURITY_QUESTIONS);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.GET_SECURITY_QUESTIONS);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.GET_SECURITY_QUESTIONS);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.GET_SECURITY_QUESTIONS);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
                     }
                 }
                 return;
@@ -134,15 +134,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.VERIFY_SECURITY_QUESTION);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.VERIFY_SECURITY_QUESTION);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.VERIFY_SECURITY_QUESTION);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.VERIFY_SECURITY_QUESTION);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.VERIFY_SECURITY_QUESTION);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.VERIFY_SECURITY_QUESTION);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
                     }
                 }
                 return;
@@ -152,15 +152,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.SET_FORGOT_PASSWORD_EMPLOYEE);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.SET_FORGOT_PASSWORD_EMPLOYEE);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.SET_FORGOT_PASSWORD_EMPLOYEE);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.SET_FORGOT_PASSWORD_EMPLOYEE);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                     }
                 }
                 return;
@@ -170,15 +170,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.GET_EMPLOYEE_FULL_DETAIL);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.GET_EMPLOYEE_FULL_DETAIL);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.GET_EMPLOYEE_FULL_DETAIL);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.GET_EMPLOYEE_FULL_DETAIL);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                     }
                 }
                 return;
@@ -189,15 +189,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                     }
                 }
                 return;
@@ -208,15 +208,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                     }
                 }
                 return;
@@ -226,15 +226,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                     }
                 }
                 return;
@@ -244,15 +244,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                     }
                 }
                 return;
@@ -263,15 +263,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.LOGIN);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LOGIN);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.LOGIN);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LOGIN);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.LOGIN);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LOGIN);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.LOGIN);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LOGIN);
                     }
                 }
                 return;
@@ -282,15 +282,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.APPLY_MANUAL_ATTENDANCE);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPLY_MANUAL_ATTENDANCE);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.APPLY_MANUAL_ATTENDANCE);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.APPLY_MANUAL_ATTENDANCE);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPLY_MANUAL_ATTENDANCE);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.APPLY_MANUAL_ATTENDANCE);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
                     }
                 }
                 return;
@@ -300,15 +300,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.APPLY_NEW_CCL_ATTENDANCE);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.APPLY_NEW_CCL_ATTENDANCE);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.APPLY_NEW_CCL_ATTENDANCE);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.APPLY_NEW_CCL_ATTENDANCE);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                     }
                 }
                 return;
@@ -318,15 +318,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.APPLY_OUTDOOR_ATTENDANCE);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.APPLY_OUTDOOR_ATTENDANCE);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.APPLY_OUTDOOR_ATTENDANCE);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.APPLY_OUTDOOR_ATTENDANCE);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                     }
                 }
                 return;
@@ -336,15 +336,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.APPLY_EMPLOYEE_LEAVE);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPLY_EMPLOYEE_LEAVE);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.APPLY_EMPLOYEE_LEAVE);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.APPLY_EMPLOYEE_LEAVE);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPLY_EMPLOYEE_LEAVE);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.APPLY_EMPLOYEE_LEAVE);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
                     }
                 }
                 return;
@@ -354,15 +354,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.CANCEL_EMPLOYEE_LEAVE);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.CANCEL_EMPLOYEE_LEAVE);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.CANCEL_EMPLOYEE_LEAVE);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.CANCEL_EMPLOYEE_LEAVE);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.CANCEL_EMPLOYEE_LEAVE);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.CANCEL_EMPLOYEE_LEAVE);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
                     }
                 }
                 return;
@@ -372,15 +372,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                     }
                 }
                 return;
@@ -391,15 +391,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.APPROVE_EMPLOYEE_LEAVE);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_LEAVE);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.APPROVE_EMPLOYEE_LEAVE);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.APPROVE_EMPLOYEE_LEAVE);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_LEAVE);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.APPROVE_EMPLOYEE_LEAVE);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
                     }
                 }
                 return;
@@ -409,15 +409,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.REJECT_EMPLOYEE_LEAVE);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_LEAVE);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.REJECT_EMPLOYEE_LEAVE);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.REJECT_EMPLOYEE_LEAVE);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_LEAVE);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.REJECT_EMPLOYEE_LEAVE);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
                     }
                 }
                 return;
@@ -427,15 +427,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                     }
                 }
                 return;
@@ -445,20 +445,20 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                     }
                 }
                 return;
             }
-            // Codes 21 to 28 delegate to helpers. Each helper must report the same RequestType as
+            // Codes 21 to 28 delegate to helpers. Each helper must report the same ApiAction as
             // the matching case in onFailure, for example 21 maps to GET_REPORTING_TIME_TODAY in
             // both.
             case 21:
@@ -495,15 +495,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.VALIDATE_OTP_LOGIN);
+                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.VALIDATE_OTP_LOGIN);
                 } else if (responseBean != null) {
-                    ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.VALIDATE_OTP_LOGIN);
+                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.VALIDATE_OTP_LOGIN);
+                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.VALIDATE_OTP_LOGIN);
                     } catch (Exception e) {
-                        ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.VALIDATE_OTP_LOGIN);
+                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
                     }
                 }
                 return;
@@ -525,159 +525,159 @@ public final class ResponseCallback implements Callback {
                 // The dialog is hidden before reporting, as in onResponse. t.getMessage() may be
                 // null, and the listener receives it unchanged.
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.GET_HRM_ANDROID_VERSION);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
                 return;
             }
             case 1: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                 return;
             }
             case 2: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.GET_SECURITY_QUESTIONS);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
                 return;
             }
             case 3: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.VERIFY_SECURITY_QUESTION);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
                 return;
             }
             case 4: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.SET_FORGOT_PASSWORD_EMPLOYEE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                 return;
             }
             case 5: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.GET_EMPLOYEE_FULL_DETAIL);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                 return;
             }
             case 6: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                 return;
             }
             case 7: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 return;
             }
             case 8: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                 return;
             }
             case 9: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                 return;
             }
             // Code 10 reports LOGIN failures, the same type onResponse uses for code 10.
             case 10: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.LOGIN);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LOGIN);
                 return;
             }
             case 11: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.APPLY_MANUAL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
                 return;
             }
             case 12: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.APPLY_NEW_CCL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                 return;
             }
             case 13: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.APPLY_OUTDOOR_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                 return;
             }
             case 14: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.APPLY_EMPLOYEE_LEAVE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
                 return;
             }
             case 15: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.CANCEL_EMPLOYEE_LEAVE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
                 return;
             }
             case 16: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                 return;
             }
             case 17: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.APPROVE_EMPLOYEE_LEAVE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
                 return;
             }
             case 18: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.REJECT_EMPLOYEE_LEAVE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
                 return;
             }
             case 19: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                 return;
             }
             case 20: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                 return;
             }
             // Code 21 pairs with handleReportingTimeToday.
             case 21: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.GET_REPORTING_TIME_TODAY);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
                 return;
             }
             // Code 22 pairs with handleOutdoorAttendanceByRoid.
             case 22: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
                 return;
             }
             // Codes 23 to 25 pair with the three approve helpers.
             case 23: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
                 return;
             }
             case 24: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 return;
             }
             case 25: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
                 return;
             }
             // Code 26 pairs with handleRejectManualAttendance, code 27 with
             // handleRejectCclAttendance and code 28 with handleRejectOutdoorAttendance.
             case 26: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
                 return;
             }
             case 27: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
                 return;
             }
             case 28: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 return;
             }
             // Unlisted codes report VALIDATE_OTP_LOGIN, matching the default branch of onResponse.
             default: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ResponseListener) holder.listener).onError(t.getMessage(), RequestType.VALIDATE_OTP_LOGIN);
+                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
                 return;
             }
         }
@@ -693,17 +693,17 @@ public final class ResponseCallback implements Callback {
         // Status 200 inside the body plus non-empty data is required. A 2xx HTTP response alone is
         // not enough.
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.GET_REPORTING_TIME_TODAY);
+            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.GET_REPORTING_TIME_TODAY);
         } else if (responseBean != null) {
-            ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.GET_REPORTING_TIME_TODAY);
+            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
         } else {
             // Reached when Retrofit produced no body, typically a non-2xx status. Any read or JSON
             // failure is reported with the exception's message.
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.GET_REPORTING_TIME_TODAY);
+                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.GET_REPORTING_TIME_TODAY);
             } catch (Exception e) {
-                ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.GET_REPORTING_TIME_TODAY);
+                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
             }
         }
     }
@@ -716,17 +716,17 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
         } else if (responseBean != null) {
-            ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
         } else {
             // Same fallback: a "message" field from a JSON error body, otherwise the exception's
             // message.
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
             } catch (Exception e) {
-                ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
             }
         }
     }
@@ -739,15 +739,15 @@ public final class ResponseCallback implements Callback {
         ResponseBean responseBean = (ResponseBean) response.body();
         // An approval the server answers with status 200 but empty data still goes to onError.
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
         } else if (responseBean != null) {
-            ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
             } catch (Exception e) {
-                ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
             }
         }
     }
@@ -759,15 +759,15 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
         } else if (responseBean != null) {
-            ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
             } catch (Exception e) {
-                ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
             }
         }
     }
@@ -779,15 +779,15 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
         } else if (responseBean != null) {
-            ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
             } catch (Exception e) {
-                ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
             }
         }
     }
@@ -799,15 +799,15 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
         } else if (responseBean != null) {
-            ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
             } catch (Exception e) {
-                ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
             }
         }
     }
@@ -819,15 +819,15 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
         } else if (responseBean != null) {
-            ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
             } catch (Exception e) {
-                ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
             }
         }
     }
@@ -839,16 +839,16 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ResponseListener) holder.listener).onSuccess(responseBean, RequestType.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
         } else if (responseBean != null) {
-            ((ResponseListener) holder.listener).onError(responseBean.getMessage(), RequestType.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
         } else {
             try {
                 // string() consumes the error body, so it cannot be read again after this call.
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ResponseListener) holder.listener).onError(obj.getString("message"), RequestType.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
             } catch (Exception e) {
-                ((ResponseListener) holder.listener).onError(e.getMessage(), RequestType.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
             }
         }
     }

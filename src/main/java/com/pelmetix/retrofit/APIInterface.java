@@ -4,7 +4,7 @@ import com.pelmetix.beans.ResponseBean;
 
 import java.util.Map;
 
-import request.TokenBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.HeaderMap;
@@ -24,34 +24,34 @@ public interface APIInterface {
      */
     @Multipart
     @POST("APIHRM/listEmployeeLeaves.php")
-    Call<ResponseBean> listEmployeeLeaves(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listEmployeeLeaves(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/listEmployeeOutdoorAttendance.php")
-    Call<ResponseBean> listEmployeeOutdoorAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listEmployeeOutdoorAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/listEmployeeMonthlyAttendanceByDate.php")
-    Call<ResponseBean> listEmployeeMonthlyAttendanceByDate(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listEmployeeMonthlyAttendanceByDate(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     @Multipart
     @POST("APIHRM/listEmployeeMonthlyAttendance.php")
-    Call<ResponseBean> listEmployeeMonthlyAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listEmployeeMonthlyAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/applyEmployeeLeave.php")
-    Call<ResponseBean> applyEmployeeLeave(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> applyEmployeeLeave(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/listEmployeeNewCCLAttendance.php")
-    Call<ResponseBean> listEmployeeNewCCLAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listEmployeeNewCCLAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/applyNewCCLAttendance.php")
-    Call<ResponseBean> applyNewCCLAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> applyNewCCLAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/cancelEmployeeLeave.php")
-    Call<ResponseBean> cancelEmployeeLeave(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> cancelEmployeeLeave(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     /**
      * The server path spelling must be kept exactly as written, even though it differs from
@@ -59,34 +59,34 @@ public interface APIInterface {
      */
     @Multipart
     @POST("APIHRM/getCompnayLeaveRestrictedDays.php")
-    Call<ResponseBean> fetchCompnayLeaveRestrictedDays(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> fetchCompnayLeaveRestrictedDays(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/listEmployeeManualAttendance.php")
-    Call<ResponseBean> listEmployeeManualAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listEmployeeManualAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/listOptionalHolidayThisMonth.php")
-    Call<ResponseBean> listOptionalHolidayThisMonth(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listOptionalHolidayThisMonth(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     @Multipart
     @POST("APIHRM/listShowHolidayThisMonths.php")
-    Call<ResponseBean> listShowHolidayThisMonths(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listShowHolidayThisMonths(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/applyManualAttendance.php")
-    Call<ResponseBean> applyManualAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> applyManualAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/getManualInTimeOutTime.php")
-    Call<ResponseBean> getManualInTimeOutTime(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> getManualInTimeOutTime(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/applyOutdoorAttendance.php")
-    Call<ResponseBean> applyOutdoorAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> applyOutdoorAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/getEmployeeFullDetail.php")
-    Call<ResponseBean> getEmployeeFullDetail(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> getEmployeeFullDetail(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     /**
      * These password-recovery, OTP, security-question and login calls take no header map, so they
@@ -94,27 +94,27 @@ public interface APIInterface {
      */
     @Multipart
     @POST("APIHRM/setForgotPasswordEmployee.php")
-    Call<ResponseBean> setForgotPasswordEmployee(@Part("token") TokenBody tokenBody);
+    Call<ResponseBean> setForgotPasswordEmployee(@Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/getForgotPasswordEmployeeOTP.php")
-    Call<ResponseBean> getForgotPasswordEmployeeOTP(@Part("token") TokenBody tokenBody);
+    Call<ResponseBean> getForgotPasswordEmployeeOTP(@Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/verifySecurityQuestion.php")
-    Call<ResponseBean> verifySecurityQuestion(@Part("token") TokenBody tokenBody);
+    Call<ResponseBean> verifySecurityQuestion(@Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/validateOTPLogin.php")
-    Call<ResponseBean> validateOTPLogin(@Part("token") TokenBody tokenBody);
+    Call<ResponseBean> validateOTPLogin(@Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/login.php")
-    Call<ResponseBean> login(@Part("token") TokenBody tokenBody);
+    Call<ResponseBean> login(@Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/logout.php")
-    Call<ResponseBean> logout(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> logout(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @POST("APIHRM/getHRMAndroidVersion.php")
     Call<ResponseBean> getHRMAndroidVersion();
@@ -124,7 +124,7 @@ public interface APIInterface {
      */
     @Multipart
     @POST("APIHRM/listEmployeeNewCCLAttendanceByROID.php")
-    Call<ResponseBean> listEmployeeNewCCLAttendanceByROID(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listEmployeeNewCCLAttendanceByROID(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     /**
      * The ByROID variants list the same record types as the employee calls above, queried by ROID
@@ -132,113 +132,113 @@ public interface APIInterface {
      */
     @Multipart
     @POST("APIHRM/listEmployeeLeavesByROID.php")
-    Call<ResponseBean> listEmployeeLeavesByROID(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listEmployeeLeavesByROID(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     @Multipart
     @POST("APIHRM/listEmployeeManualAttendanceByROID.php")
-    Call<ResponseBean> listEmployeeManualAttendanceByROID(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listEmployeeManualAttendanceByROID(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     @Multipart
     @POST("APIHRM/listEmployeeOutdoorAttendanceByROID.php")
-    Call<ResponseBean> listEmployeeOutdoorAttendanceByROID(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listEmployeeOutdoorAttendanceByROID(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     /**
      * Leave listing queried by MapId instead of ROID.
      */
     @Multipart
     @POST("APIHRM/listEmployeeLeavesByMapId.php")
-    Call<ResponseBean> listEmployeeLeavesByMapId(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listEmployeeLeavesByMapId(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     /**
      * The Java name omits the "get" prefix that the server path carries.
      */
     @Multipart
     @POST("APIHRM/getReportingTimeToday.php")
-    Call<ResponseBean> reportingTimeToday(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> reportingTimeToday(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     /**
      * Returns a pending-approval count for a ROID, as the path name indicates.
      */
     @Multipart
     @POST("APIHRM/pendingForApproveCountForROID.php")
-    Call<ResponseBean> pendingForApproveCountForROID(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> pendingForApproveCountForROID(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     //Approve API
     @Multipart
     @POST("APIHRM/approveEmployeeLeave.php")
-    Call<ResponseBean> approveEmployeeLeave(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> approveEmployeeLeave(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     @Multipart
     @POST("APIHRM/rejectEmployeeLeave.php")
-    Call<ResponseBean> rejectEmployeeLeave(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> rejectEmployeeLeave(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     /**
      * Each record type has an approve call, a reject call and an approve-all call. The approve-all
      * form acts on several records in one request.
      */
     @Multipart
     @POST("APIHRM/approveEmployeeAllLeave.php")
-    Call<ResponseBean> approveEmployeeAllLeave(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> approveEmployeeAllLeave(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     //Manual Attendance
     @Multipart
     @POST("APIHRM/approveEmployeeManualAttendance.php")
-    Call<ResponseBean> approveEmployeeManualAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> approveEmployeeManualAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     @Multipart
     @POST("APIHRM/rejectEmployeeManualAttendance.php")
-    Call<ResponseBean> rejectEmployeeManualAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> rejectEmployeeManualAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     @Multipart
     @POST("APIHRM/approveEmployeeAllManualAttendance.php")
-    Call<ResponseBean> approveEmployeeAllManualAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> approveEmployeeAllManualAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     //Outdoor Attendance
     @Multipart
     @POST("APIHRM/approveEmployeeOutdoorAttendance.php")
-    Call<ResponseBean> approveEmployeeOutdoorAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> approveEmployeeOutdoorAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     @Multipart
     @POST("APIHRM/rejectEmployeeOutdoorAttendance.php")
-    Call<ResponseBean> rejectEmployeeOutdoorAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> rejectEmployeeOutdoorAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     @Multipart
     @POST("APIHRM/approveEmployeeAllOutdoorAttendance.php")
-    Call<ResponseBean> approveEmployeeAllOutdoorAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> approveEmployeeAllOutdoorAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     //CCL Attendance
     @Multipart
     @POST("APIHRM/approveEmployeeCCLAttendance.php")
-    Call<ResponseBean> approveEmployeeCCLAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> approveEmployeeCCLAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     @Multipart
     @POST("APIHRM/rejectEmployeeCCLAttendance.php")
-    Call<ResponseBean> rejectEmployeeCCLAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> rejectEmployeeCCLAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     @Multipart
     @POST("APIHRM/approveEmployeeAllCCLAttendance.php")
-    Call<ResponseBean> approveEmployeeAllCCLAttendance(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> approveEmployeeAllCCLAttendance(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     /**
      * The method name uses "by" while the path uses "By". Only the path string reaches the server.
      */
     @Multipart
     @POST("APIHRM/listBirthdayThisMonthByCompany.php")
-    Call<ResponseBean> listBirthdayThisMonthbyCompany(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listBirthdayThisMonthbyCompany(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/sendBirthdayWish.php")
-    Call<ResponseBean> sendBirthdayWish(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> sendBirthdayWish(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
     @Multipart
     @POST("APIHRM/getSecurityQuestions.php")
-    Call<ResponseBean> getSecurityQuestions(@Part("token") TokenBody tokenBody);
+    Call<ResponseBean> getSecurityQuestions(@Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/listPushNotification.php")
-    Call<ResponseBean> listPushNotification(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listPushNotification(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/pushNotificationStatusUpdate.php")
-    Call<ResponseBean> pushNotificationStatusUpdate(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> pushNotificationStatusUpdate(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/listEmployeeIndent.php")
-    Call<ResponseBean> listEmployeeIndent(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listEmployeeIndent(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/listEmployeeIndentDetail.php")
-    Call<ResponseBean> listEmployeeIndentDetail(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> listEmployeeIndentDetail(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     @Multipart
     @POST("APIHRM/trackIndent.php")
-    Call<ResponseBean> trackIndent(@HeaderMap Map<String, String> map, @Part("token") TokenBody tokenBody);
+    Call<ResponseBean> trackIndent(@HeaderMap Map<String, String> map, @Part("token") RequestBody tokenBody);
 
     /**
      * Every map entry becomes its own part, named by its key, instead of a single "token" part.
@@ -246,6 +246,6 @@ public interface APIInterface {
      */
     @Multipart
     @POST("APIHRM/markDPOAttendance.php")
-    Call<ResponseBean> markDPOAttendance(@HeaderMap Map<String, String> map, @PartMap Map<String, TokenBody> tokenBodyMap);
+    Call<ResponseBean> markDPOAttendance(@HeaderMap Map<String, String> map, @PartMap Map<String, RequestBody> tokenBodyMap);
 
 }
