@@ -2,16 +2,13 @@ package app.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 
 import com.pelmetix.beans.ResponseBean;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +31,7 @@ import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 import tasks.Presenter;
+import testing.StandIn;
 import util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,10 +96,7 @@ public class ResponseCallbackTest implements ApiResultListener {
         server.start();
         try {
             new Presenter(activity, this).getForgotPasswordEmployeeOTP("emp1");
-            for (int i = 0; i < 500 && calls == 0; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            StandIn.await(() -> calls > 0);
         } finally {
             server.stop(0);
         }
