@@ -24,8 +24,7 @@ for file in "$target"/aar/*.aar; do
   # comes from its OpenJDK build (pom.xml).
   [[ $name == conscrypt-android-* ]] ||
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-    # unzip says 11 when a jar has no META-INF to leave out.
-    [ ! -f "$jar" ] || unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes" 2>/dev/null || [ $? -eq 11 ]
+    [ ! -f "$jar" ] || unzip -qo "$jar" -x META-INF/MANIFEST.MF -d "$target/classes"
   done
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     rm -rf "$target/libres/$name"

@@ -31,6 +31,9 @@ public abstract class ButtonInputBaseBinding2 extends ViewBindingBase {
   @NonNull
   public final MaterialTextView secondTextView;
 
+  // Other names that callers use for the same views.
+  public final TextInputEditText usernameInput;
+  public final TextInputEditText passwordInput;
   
   /**
    * Argument order is button, inputField, secondInputField, firstTextView, secondTextView. A
@@ -49,5 +52,7 @@ public abstract class ButtonInputBaseBinding2 extends ViewBindingBase {
     this.secondInputField = secondInputField;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
+    this.usernameInput = secondInputField;
+    this.passwordInput = inputField;
   }
 }

@@ -27,12 +27,13 @@ public final class ButtonInputItemBinding extends ButtonInputBaseBinding {
 
 	public ButtonInputItemBinding(View view) {
 		// Size 4 covers slots 0 to 3 and must stay above the highest slot.
-		Object[] views = ViewBindingBase.mapBindings(view, 4, sViewsWithIds);
-		MaterialButton button = (MaterialButton) views[3];
-		TextInputEditText input = (TextInputEditText) views[2];
+		this(view, ViewBindingBase.mapBindings(view, 4, sViewsWithIds));
+	}
+
+	private ButtonInputItemBinding(View view, Object[] views) {
+		super(view, (MaterialButton) views[3], (TextInputEditText) views[2]);
 		// The image is cast only to check its type.
 		ImageView image = (ImageView) views[1];
-		super(view, button, input);
 		((RelativeLayout) views[0]).setTag(null);
 		setRootTag(view);
 		synchronized(this) {

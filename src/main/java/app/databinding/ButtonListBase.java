@@ -21,6 +21,12 @@ public abstract class ButtonListBase extends ViewBindingBase {
     public final CardView materialcardview2;
     public final RecyclerView recyclerview1;
 
+    // Other names that callers use for the same views.
+    public final MaterialButton actionButton;
+    public final ImageView image;
+    public final CardView card;
+    public final RecyclerView list;
+
     public ButtonListBase(View _root,
         MaterialButton materialbutton1, ImageView imageview, CardView materialcardview2, RecyclerView recyclerview1) {
         super(null, _root, 0);
@@ -28,5 +34,9 @@ public abstract class ButtonListBase extends ViewBindingBase {
         this.imageview = imageview;
         this.materialcardview2 = materialcardview2;
         this.recyclerview1 = recyclerview1;
+        this.actionButton = materialbutton1;
+        this.image = imageview;
+        this.card = materialcardview2;
+        this.list = recyclerview1;
     }
 }

@@ -33,14 +33,16 @@ public final class CardButtonBinding extends CardButtonBaseBinding {
 
 	public CardButtonBinding(View view) {
 		// Size 9 covers the root at 0 plus slots 1 to 8.
-		Object[] views = ViewBindingBase.mapBindings(view, 9, sViewsWithIds);
-		MaterialButton button = (MaterialButton) views[8];
-		CardView card = (CardView) views[1];
-		LinearLayout layout = (LinearLayout) views[2];
+		this(view, ViewBindingBase.mapBindings(view, 9, sViewsWithIds));
+	}
+
+	private CardButtonBinding(View view, Object[] views) {
 		// Button slot 8 goes first, then text slots 6, 7, 3, 4, 5 in the superclass parameter
 		// order. The card and inner layout are only type-checked.
-		super(view, button, (MaterialTextView) views[6], (MaterialTextView) views[7], (MaterialTextView) views[3],
+		super(view, (MaterialButton) views[8], (MaterialTextView) views[6], (MaterialTextView) views[7], (MaterialTextView) views[3],
 				(MaterialTextView) views[4], (MaterialTextView) views[5]);
+		CardView card = (CardView) views[1];
+		LinearLayout layout = (LinearLayout) views[2];
 		((RelativeLayout) views[0]).setTag(null);
 		setRootTag(view);
 		synchronized(this) {

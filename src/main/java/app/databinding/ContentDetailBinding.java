@@ -43,7 +43,10 @@ public final class ContentDetailBinding extends ContentDetailBaseBinding {
 	}
 
 	public ContentDetailBinding(View view) {
-		Object[] views = ViewBindingBase.mapBindings(view, 19, sViewsWithIds);
+		this(view, ViewBindingBase.mapBindings(view, 19, sViewsWithIds));
+	}
+
+	private ContentDetailBinding(View view, Object[] views) {
 		// The order is card 18, image 1, loader 2, then text slots 12, 16, 15, 5, 4, 10, 9, 6, 14,
 		// 11, 8, 13, 17, 7, 3. A swap of two TextViews still compiles and runs but shows text in
 		// the wrong place.

@@ -31,13 +31,14 @@ public final class DropdownFormItemBinding extends DropdownFormBinding {
 
 	public DropdownFormItemBinding(View view) {
 		// Size 6 must stay one above the highest slot, 5.
-		Object[] views = ViewBindingBase.mapBindings(view, 6, sViewsWithIds);
-		MaterialButton button = (MaterialButton) views[5];
-		TextInputEditText input = (TextInputEditText) views[4];
-		ImageView image = (ImageView) views[1];
+		this(view, ViewBindingBase.mapBindings(view, 6, sViewsWithIds));
+	}
+
+	private DropdownFormItemBinding(View view, Object[] views) {
 		// Slot 2 becomes inputLayout and slot 3 the dropdown. The image in slot 1 is only
 		// type-checked.
-		super(view, button, input, (TextInputLayout) views[2], (MaterialAutoCompleteTextView) views[3]);
+		super(view, (MaterialButton) views[5], (TextInputEditText) views[4], (TextInputLayout) views[2], (MaterialAutoCompleteTextView) views[3]);
+		ImageView image = (ImageView) views[1];
 		((RelativeLayout) views[0]).setTag(null);
 		setRootTag(view);
 		synchronized(this) {

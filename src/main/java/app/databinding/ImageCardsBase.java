@@ -16,11 +16,19 @@ public abstract class ImageCardsBase extends ViewBindingBase {
     public final MaterialCardView materialcardview1;
     public final MaterialCardView materialcardview2;
 
+    // Other names that callers use for the same views.
+    public final ImageView icon;
+    public final MaterialCardView firstCard;
+    public final MaterialCardView secondCard;
+
     public ImageCardsBase(View _root,
         ImageView imageview, MaterialCardView materialcardview1, MaterialCardView materialcardview2) {
         super(null, _root, 0);
         this.imageview = imageview;
         this.materialcardview1 = materialcardview1;
         this.materialcardview2 = materialcardview2;
+        this.icon = imageview;
+        this.firstCard = materialcardview1;
+        this.secondCard = materialcardview2;
     }
 }

@@ -15,9 +15,13 @@ public abstract class ImageListBinding extends ViewBindingBase {
     public final ImageView imageView;
     public final RecyclerView recyclerView;
 
+    // Other names that callers use for the same views.
+    public final ImageView button;
+
     public ImageListBinding(View view, ImageView imageview, RecyclerView recyclerview) {
         super((Object)null, view, 0);
         imageView = imageview;
         recyclerView = recyclerview;
+        button = imageView;
     }
 }

@@ -17,11 +17,19 @@ public abstract class InputFormBase extends ViewBindingBase {
     public final TextInputEditText tempAddress;
     public final TextInputEditText tempFolder;
 
+    // Other names that callers use for the same views.
+    public final MaterialButton button;
+    public final TextInputEditText inputField;
+    public final TextInputEditText inputFieldRe;
+
     public InputFormBase(View _root,
         MaterialButton materialbutton1, TextInputEditText tempAddress, TextInputEditText tempFolder) {
         super(null, _root, 0);
         this.materialbutton1 = materialbutton1;
         this.tempAddress = tempAddress;
         this.tempFolder = tempFolder;
+        this.button = materialbutton1;
+        this.inputField = tempFolder;
+        this.inputFieldRe = tempAddress;
     }
 }

@@ -51,18 +51,15 @@ public final class ItemAttendanceBinding extends ItemAttendanceBaseBinding {
 	public ItemAttendanceBinding(View view) {
 		// The count 19 must stay one above the highest slot in sViewsWithIds, or slot 18 has no
 		// room.
-		Object[] views = ViewBindingBase.mapBindings(view, 19, sViewsWithIds);
+		this(view, ViewBindingBase.mapBindings(view, 19, sViewsWithIds));
+	}
+
+	private ItemAttendanceBinding(View view, Object[] views) {
 		// Cards go up in the order 9, 5, 7, 13, 17, 15, 11, which must match the superclass
 		// parameters.
-		MaterialCardView card9 = (MaterialCardView) views[9];
-		MaterialCardView card5 = (MaterialCardView) views[5];
-		MaterialCardView card7 = (MaterialCardView) views[7];
-		MaterialCardView card13 = (MaterialCardView) views[13];
-		MaterialCardView card17 = (MaterialCardView) views[17];
-		MaterialCardView card15 = (MaterialCardView) views[15];
-		MaterialCardView card11 = (MaterialCardView) views[11];
-		ImageView image = (ImageView) views[1];
-		MKLoader loader = (MKLoader) views[2];
+		super(view, (MaterialCardView) views[9], (MaterialCardView) views[5], (MaterialCardView) views[7],
+				(MaterialCardView) views[13], (MaterialCardView) views[17], (MaterialCardView) views[15],
+				(MaterialCardView) views[11], (ImageView) views[1], (MKLoader) views[2], (TextView) views[4], (TextView) views[3]);
 		// These layouts are cast but not passed on. A type change in the layout still fails here
 		// with ClassCastException.
 		RelativeLayout layout14 = (RelativeLayout) views[14];
@@ -72,7 +69,6 @@ public final class ItemAttendanceBinding extends ItemAttendanceBaseBinding {
 		RelativeLayout layout16 = (RelativeLayout) views[16];
 		RelativeLayout layout8 = (RelativeLayout) views[8];
 		RelativeLayout layout12 = (RelativeLayout) views[12];
-		super(view, card9, card5, card7, card13, card17, card15, card11, image, loader, (TextView) views[4], (TextView) views[3]);
 		((RelativeLayout) views[0]).setTag(null);
 		setRootTag(view);
 		synchronized(this) {

@@ -47,7 +47,12 @@ public final class ItemAttendanceDetailBinding extends ItemBaseBinding {
 	public ItemAttendanceDetailBinding(View view) {
 		// 19 slots are the root at 0 plus 18 mapped views; keep the count one above the highest
 		// slot.
-		Object[] views = ViewBindingBase.mapBindings(view, 19, sViewsWithIds);
+		this(view, ViewBindingBase.mapBindings(view, 19, sViewsWithIds));
+	}
+
+	private ItemAttendanceDetailBinding(View view, Object[] views) {
+		// The superclass receives only the root view, with null and 0.
+		super(null, view, 0);
 		// Each slot is cast only to check its type. A layout whose view types differ fails here
 		// with ClassCastException.
 		MaterialCardView card9 = (MaterialCardView) views[9];
@@ -68,8 +73,6 @@ public final class ItemAttendanceDetailBinding extends ItemBaseBinding {
 		RelativeLayout layout12 = (RelativeLayout) views[12];
 		TextView text4 = (TextView) views[4];
 		TextView text3 = (TextView) views[3];
-		// The superclass receives only the root view, with null and 0.
-		super(null, view, 0);
 		((RelativeLayout) views[0]).setTag(null);
 		setRootTag(view);
 		synchronized(this) {

@@ -30,13 +30,16 @@ public final class MaterialTextCardBinding extends MaterialTextBinding {
 
 	public MaterialTextCardBinding(View view) {
 		// Size 8 must stay one above the highest slot, 7.
-		Object[] views = ViewBindingBase.mapBindings(view, 8, sViewsWithIds);
-		CardView card = (CardView) views[1];
-		RelativeLayout layout = (RelativeLayout) views[2];
+		this(view, ViewBindingBase.mapBindings(view, 8, sViewsWithIds));
+	}
+
+	private MaterialTextCardBinding(View view, Object[] views) {
 		// Slots 5, 6, 7, 3, 4 become title, subtitle, status, amount and date. The card and layout
 		// are only type-checked.
 		super(view, (MaterialTextView) views[5], (MaterialTextView) views[6], (MaterialTextView) views[7],
 				(MaterialTextView) views[3], (MaterialTextView) views[4]);
+		CardView card = (CardView) views[1];
+		RelativeLayout layout = (RelativeLayout) views[2];
 		((RelativeLayout) views[0]).setTag(null);
 		setRootTag(view);
 		synchronized(this) {

@@ -22,6 +22,13 @@ public abstract class ProfileLoaderBase extends ViewBindingBase {
     public final MKLoader mkloader;
     public final AppCompatTextView textdate222;
 
+    // Other names that callers use for the same views.
+    public final CircleImageView avatar;
+    public final MKLoader loader;
+    public final AppCompatTextView nameText;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView footerText;
+
     public ProfileLoaderBase(View _root,
         CircleImageView circleimageview1, AppCompatTextView appcompattextview1, AppCompatTextView appcompattextview2, MKLoader mkloader, AppCompatTextView textdate222) {
         super(null, _root, 0);
@@ -30,5 +37,10 @@ public abstract class ProfileLoaderBase extends ViewBindingBase {
         this.appcompattextview2 = appcompattextview2;
         this.mkloader = mkloader;
         this.textdate222 = textdate222;
+        this.avatar = circleimageview1;
+        this.loader = mkloader;
+        this.nameText = appcompattextview1;
+        this.subtitleText = appcompattextview2;
+        this.footerText = textdate222;
     }
 }

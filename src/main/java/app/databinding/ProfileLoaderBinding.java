@@ -41,6 +41,18 @@ public final class ProfileLoaderBinding extends ProfileLoaderBase {
         super(root, circleimageview1, appcompattextview1, appcompattextview2, mkloader, textdate222);
     }
 
+    public ProfileLoaderBinding(View root) {
+        this(root, mapBindings(root, 10, sViewsWithIds));
+    }
+
+    // Slots 2 to 6 are the avatar, the loader and the three texts; the others are not kept.
+    private ProfileLoaderBinding(View root, Object[] bindings) {
+        this(root, (CircleImageView) bindings[2], (AppCompatTextView) bindings[4],
+                (AppCompatTextView) bindings[5], (MKLoader) bindings[3], (AppCompatTextView) bindings[6]);
+        root.setTag(null);
+        setRootTag(root);
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {

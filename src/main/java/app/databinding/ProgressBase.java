@@ -12,9 +12,13 @@ public abstract class ProgressBase extends ViewBindingBase {
 
     public final ProgressBar progressbar;
 
+    // Other names that callers use for the same views.
+    public final ProgressBar progressBar;
+
     public ProgressBase(View _root,
         ProgressBar progressbar) {
         super(null, _root, 0);
         this.progressbar = progressbar;
+        this.progressBar = progressbar;
     }
 }

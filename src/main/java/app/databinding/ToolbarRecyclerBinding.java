@@ -27,12 +27,13 @@ public final class ToolbarRecyclerBinding extends ImageListBinding {
 
 	public ToolbarRecyclerBinding(View view) {
 		// Size 4 covers the root at 0 plus slots 1 to 3.
-		Object[] views = ViewBindingBase.mapBindings(view, 4, sViewsWithIds);
-		ImageView image = (ImageView) views[2];
-		RecyclerView recycler = (RecyclerView) views[3];
+		this(view, ViewBindingBase.mapBindings(view, 4, sViewsWithIds));
+	}
+
+	private ToolbarRecyclerBinding(View view, Object[] views) {
+		super(view, (ImageView) views[2], (RecyclerView) views[3]);
 		// The toolbar is cast to check its type but is not exposed.
 		Toolbar toolbar = (Toolbar) views[1];
-		super(view, image, recycler);
 		((RelativeLayout) views[0]).setTag(null);
 		setRootTag(view);
 		synchronized(this) {
