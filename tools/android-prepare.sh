@@ -24,7 +24,7 @@ for file in "$target"/aar/*.aar; do
   # comes from its OpenJDK build (pom.xml).
   [[ $name == conscrypt-android-* ]] ||
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-    [ ! -f "$jar" ] || unzip -qo "$jar" -x META-INF/MANIFEST.MF -d "$target/classes"
+    [ ! -f "$jar" ] || unzip -qo "$jar" -d "$target/classes"
   done
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     rm -rf "$target/libres/$name"

@@ -149,4 +149,46 @@ public class Presenter {
         if (dialog != null) send(api().setForgotPasswordEmployee(body(dialog, "New_Password", password,
                 "Confirm_Password", rePassword, "Company_ID", companyId, "Employee_ID", employeeId)), dialog, 4);
     }
+
+    public void getHRMAndroidVersion() {
+        Dialog dialog = start();
+        if (dialog == null) return;
+        dialog.show();
+        send(api().getHRMAndroidVersion(), dialog, 0);
+    }
+
+    public void getSecurityQuestions(String employeeId, String otp) {
+        Dialog dialog = start();
+        if (dialog != null) send(api().getSecurityQuestions(
+                body(dialog, "Employee_ID", employeeId, "employeeOTP", otp)), dialog, 2);
+    }
+
+    public void verifySecurityQuestion(String employeeId, String questionId, String answer) {
+        Dialog dialog = start();
+        if (dialog != null) send(api().verifySecurityQuestion(body(dialog, "Employee_ID", employeeId,
+                "SQ_ID", questionId, "Security_Answer", answer)), dialog, 3);
+    }
+
+    public void cancelLeave(String leaveId) {
+        Dialog dialog = start();
+        if (dialog != null) send(api().cancelEmployeeLeave(auth(), body(dialog, "Emp_Leave_ID", leaveId)), dialog, 15);
+    }
+
+    public void sendBirthdayWish(String employeeId) {
+        Dialog dialog = start();
+        if (dialog != null) sendForDialog(api().sendBirthdayWish(auth(),
+                body(dialog, "Employee_ID", employeeId)), dialog, 16);
+    }
+
+    public void approveAllOutdoorAttendance() {
+        Dialog dialog = start();
+        if (dialog != null) sendForDialog(api().approveEmployeeAllOutdoorAttendance(auth(),
+                body(dialog, "ApporveReject", "1")), dialog, 6);
+    }
+
+    public void listEmployeeLeaves() {
+        Dialog dialog = start();
+        if (dialog != null) sendForDialog(api().listEmployeeLeaves(auth(),
+                body(dialog, "Employee_Id", session.getString("EMPLOYEE_ID"))), dialog, 15);
+    }
 }

@@ -2,20 +2,15 @@
 
 package util
 
-import android.app.Activity
 import android.app.Dialog
-import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
-import android.net.Uri
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.Window
-import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import android.widget.Toast
 
@@ -35,10 +30,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
-import java.io.InputStream
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -46,25 +37,6 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
-import java.util.UUID
-
-fun copyStreamToFile(inputStream: InputStream?, outputFile: File) {
-    try {
-        val out = FileOutputStream(outputFile)
-        val buffer = ByteArray(1024)
-        var length: Int
-
-        // Copies 1 KiB at a time until read returns -1. With a null stream the error is only
-        // printed and the output file stays empty.
-        while (inputStream!!.read(buffer).also { length = it } > 0) {
-            out.write(buffer, 0, length)
-        }
-        out.close()
-        inputStream!!.close()
-    } catch (e: Exception) {
-        e.printStackTrace()
-    }
-}
 
 fun reformatDate(inputDate: String, inputPattern: String, outputPattern: String): String {
     try {
@@ -203,33 +175,6 @@ fun loadImageWithLoader(context: Context, icon: String?, imageView: ImageView, l
         .signature(ObjectKey(icon.toString()))
         .listener(LoaderConfig(loader, 0))
         .into(imageView)
-}
-
-@Throws(IOException::class)
-fun Activity.copyUriToCacheFile(uri: Uri): File {
-    this.contentResolver.let {
-        val fileStream: InputStream? = it.openInputStream(uri)
-        // Files go under cacheDir/EasyImage, which is created if missing, and are named with a
-        // random UUID plus the extension.
-        val mCameraDir = File(this.cacheDir, "EasyImage")
-        if (!mCameraDir.exists()) {
-            mCameraDir.mkdirs()
-        }
-        val extension: String =
-            if (uri.scheme!! == ContentResolver.SCHEME_CONTENT) {
-                val mime: MimeTypeMap = MimeTypeMap.getSingleton()
-                // An unknown MIME type yields a null extension, which toString turns into "null".
-                mime.getExtensionFromMimeType(this.contentResolver.getType(uri)).toString()
-            } else {
-                val imageFile = File(uri.path)
-                val uri = Uri.fromFile(imageFile).toString()
-                MimeTypeMap.getFileExtensionFromUrl(uri)
-            }
-        val file = File(mCameraDir, UUID.randomUUID().toString() + "." + extension)
-        file.createNewFile()
-        copyStreamToFile(fileStream, file)
-        return file
-    }
 }
 
 fun rotateBitmap(source: Bitmap, angle: Float): Bitmap? {

@@ -21,10 +21,9 @@ import java.util.List;
 import app.attendance.BirthdaysThisMonthHolder;
 import app.binding.ViewBinder;
 import app.databinding.ProfileLoaderBase;
-import app.ui.GlideRequestBuilder;
-import app.ui.GlideRequestManager;
 import app.ui.LoaderConfig;
-import keys.SignatureKey;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Birthday cards for the month. recyclerView must be set before the first card is created, because
@@ -84,11 +83,11 @@ public final class BirthdayAdapter extends RecyclerView.Adapter<BirthdayViewHold
             // through LoaderConfig.
             mkLoader.setVisibility(View.VISIBLE);
 
-            ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestManager) Glide.with(ctx))
-                    .as(Drawable.class)).load(imgUrl))
-                    .useAutomaticDiskCache()
-                    .signature(new SignatureKey(String.valueOf(imgUrl)))
-                    .withLoader(new LoaderConfig(mkLoader, 1))
+            Glide.with(ctx)
+                    .as(Drawable.class).load(imgUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .signature(new ObjectKey(String.valueOf(imgUrl)))
+                    .listener(new LoaderConfig(mkLoader, 1))
                     .into(circleImageView);
 
         }

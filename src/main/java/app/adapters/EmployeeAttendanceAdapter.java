@@ -11,7 +11,7 @@ import com.pelmetix.beans.EmployeeAttendanceManualByROIDBean;
 import java.util.List;
 
 import app.hod.listeners.ManualApprovalHolder;
-import binder.BindingUtil;
+import app.binding.ViewBinder;
 import app.databinding.InputCardBaseBinding;
 import util.AppUtils;
 
@@ -33,7 +33,7 @@ public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<Recycl
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         InputCardBaseBinding binding = null;
         // Inflated unattached, since RecyclerView adds the row view to the parent itself.
-        binding = (InputCardBaseBinding) BindingUtil.bind(inflater.inflate(2131624036, parent, false));
+        binding = (InputCardBaseBinding) ViewBinder.bind(inflater.inflate(2131624036, parent, false));
         EmployeeAttendanceHolder holder = new EmployeeAttendanceHolder(binding.root);
         holder.binding = binding;
         return holder;

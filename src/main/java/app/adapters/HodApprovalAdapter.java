@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinder;
+import app.binding.ViewBinder;
 import app.databinding.ImageTextBinding;
 import app.hod.listeners.ValueHolder;
 

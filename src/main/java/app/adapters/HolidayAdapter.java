@@ -10,7 +10,7 @@ import com.pelmetix.beans.OptionHolidayBean;
 
 import java.util.List;
 
-import binder.BindingUtil;
+import app.binding.ViewBinder;
 import app.databinding.TextStatsBase;
 import util.AppUtils;
 
@@ -31,7 +31,7 @@ public final class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TextStatsBase binding = null;
-        binding = (TextStatsBase) BindingUtil.bind(inflater.inflate(2131624041, parent, false));
+        binding = (TextStatsBase) ViewBinder.bind(inflater.inflate(2131624041, parent, false));
         HolidayHolder holder = new HolidayHolder(binding.root);
         holder.binding = binding;
         return holder;

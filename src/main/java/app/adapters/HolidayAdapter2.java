@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinder;
+import app.binding.ViewBinder;
 import app.databinding.TextQuadBaseBinding;
 
 import com.pelmetix.beans.HolidayBean;

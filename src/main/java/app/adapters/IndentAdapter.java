@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attendance.IndentListHolder;
-import binding.ViewBinder;
+import app.binding.ViewBinder;
 import app.databinding.ButtonCardBaseBinding;
 
 import com.pelmetix.beans.IndentBean;

@@ -9,7 +9,7 @@ import com.pelmetix.retrofit.APIInterface;
 
 import org.json.JSONObject;
 
-import json.JsonRequestFactory;
+import request.JsonRequestFactory;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;

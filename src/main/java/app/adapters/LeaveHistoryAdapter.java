@@ -11,9 +11,9 @@ import com.pelmetix.beans.LeaveByEmpMapIdBean;
 
 import java.util.List;
 
-import binding.ViewBinder;
-import compat.ContextHelper;
-import databinding.LeaveHistoryBinding;
+import app.binding.ViewBinder;
+import androidx.core.content.ContextCompat;
+import app.databinding.CardButtonBaseBinding;
 import app.zentatra.CallbackDispatcher;
 import util.AppUtils;
 
@@ -49,16 +49,16 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
             // recycled view last had, though its text is still set.
             if (dataClass.getEmp_Leave_Status_Text().equals("Approved")) {
                 MaterialTextView statusText = leaveHistoryViewHolder.binding.statusText;
-                statusText.setTextColor(ContextHelper.getColor(statusText.getContext(), 2131099798));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), 2131099798));
             } else if (dataClass.getEmp_Leave_Status_Text().equals("Rejected")) {
                 MaterialTextView statusText2 = leaveHistoryViewHolder.binding.statusText;
-                statusText2.setTextColor(ContextHelper.getColor(statusText2.getContext(), 2131100040));
+                statusText2.setTextColor(ContextCompat.getColor(statusText2.getContext(), 2131100040));
             } else if (dataClass.getEmp_Leave_Status_Text().equals("Cancelled")) {
                 MaterialTextView statusText3 = leaveHistoryViewHolder.binding.statusText;
-                statusText3.setTextColor(ContextHelper.getColor(statusText3.getContext(), 2131100040));
+                statusText3.setTextColor(ContextCompat.getColor(statusText3.getContext(), 2131100040));
             } else if (dataClass.getEmp_Leave_Status_Text().equals("Pending")) {
                 MaterialTextView statusText4 = leaveHistoryViewHolder.binding.statusText;
-                statusText4.setTextColor(ContextHelper.getColor(statusText4.getContext(), 2131100701));
+                statusText4.setTextColor(ContextCompat.getColor(statusText4.getContext(), 2131100701));
             }
             leaveHistoryViewHolder.binding.statusText.setText(dataClass.getEmp_Leave_Status_Text());
         }
@@ -102,7 +102,7 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LeaveHistoryBinding leaveHistoryBinding = (LeaveHistoryBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131624030, viewGroup, false));
+        CardButtonBaseBinding leaveHistoryBinding = (CardButtonBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131624030, viewGroup, false));
         LeaveHistoryViewHolder viewHolder = new LeaveHistoryViewHolder(leaveHistoryBinding.root);
         viewHolder.binding = leaveHistoryBinding;
         return viewHolder;

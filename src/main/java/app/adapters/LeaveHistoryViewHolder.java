@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.LeaveHistoryBinding;
+import app.databinding.CardButtonBaseBinding;
 
 /**
  * binding stays null until LeaveHistoryAdapter.onCreateViewHolder assigns it.
  */
 public final class LeaveHistoryViewHolder extends RecyclerView.ViewHolder {
-    public LeaveHistoryBinding binding;
+    public CardButtonBaseBinding binding;
 
     public LeaveHistoryViewHolder(View view) {
         super(view);

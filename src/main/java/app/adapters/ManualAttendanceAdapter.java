@@ -13,8 +13,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import binder.BindingUtil;
-import compat.ContextColors;
+import app.binding.ViewBinder;
+import androidx.core.content.ContextCompat;
 import app.databinding.DualColumnCardBaseBinding;
 import util.AppUtils;
 
@@ -36,7 +36,7 @@ public final class ManualAttendanceAdapter extends RecyclerView.Adapter<Recycler
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         DualColumnCardBaseBinding binding = null;
-        binding = (DualColumnCardBaseBinding) BindingUtil.bind(inflater.inflate(2131624038, parent, false));
+        binding = (DualColumnCardBaseBinding) ViewBinder.bind(inflater.inflate(2131624038, parent, false));
         ManualAttendanceHolder holder = new ManualAttendanceHolder(binding.root);
         holder.binding = binding;
         return holder;
@@ -76,13 +76,13 @@ public final class ManualAttendanceAdapter extends RecyclerView.Adapter<Recycler
             // the view's current colour, possibly from a recycled row. Rejected and Cancelled
             // share one colour.
             if(data.getAttendanceStatus().equals("Approved")){
-                holder.binding.statusText.setTextColor(ContextColors.getColor(holder.binding.statusText.getContext(), 2131099798));
+                holder.binding.statusText.setTextColor(ContextCompat.getColor(holder.binding.statusText.getContext(), 2131099798));
             }else if(data.getAttendanceStatus().equals("Rejected")){
-                holder.binding.statusText.setTextColor(ContextColors.getColor(holder.binding.statusText.getContext(), 2131100040));
+                holder.binding.statusText.setTextColor(ContextCompat.getColor(holder.binding.statusText.getContext(), 2131100040));
             }else if(data.getAttendanceStatus().equals("Cancelled")){
-                holder.binding.statusText.setTextColor(ContextColors.getColor(holder.binding.statusText.getContext(), 2131100040));
+                holder.binding.statusText.setTextColor(ContextCompat.getColor(holder.binding.statusText.getContext(), 2131100040));
             }else if(data.getAttendanceStatus().equals("Pending")){
-                holder.binding.statusText.setTextColor(ContextColors.getColor(holder.binding.statusText.getContext(), 2131100701));
+                holder.binding.statusText.setTextColor(ContextCompat.getColor(holder.binding.statusText.getContext(), 2131100701));
             }
 
             // Text is set for any non-empty status, known or not.

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
-import app.support.JsonRequestFactory;
+import request.JsonRequestFactory;
 import app.ui.SessionManager;
 import tasks.Presenter;
 import util.AppUtils;
@@ -42,7 +42,7 @@ public final class ManualAttendanceClickListener implements View.OnClickListener
         // action 0 approves the manual attendance, any other value rejects it
         switch(action) {
             case 0: {
-                Presenter presenter = owner.parent.host.presenter;
+                Presenter presenter = owner.listener.activity.presenter;
                 String emp_MAttend_ID = attendance.getEmp_MAttend_ID();
                 String work_Place_Reason = attendance.getWork_Place_Reason();
                 // The presenter's context is used for the network check, the message and the
@@ -75,7 +75,7 @@ public final class ManualAttendanceClickListener implements View.OnClickListener
                 break;
             }
             default: {
-                Presenter presenter = owner.parent.host.presenter;
+                Presenter presenter = owner.listener.activity.presenter;
                 String emp_MAttend_ID = attendance.getEmp_MAttend_ID();
                 String work_Place_Reason = attendance.getWork_Place_Reason();
                 Context context = (Context) presenter.context;

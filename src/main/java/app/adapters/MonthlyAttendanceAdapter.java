@@ -13,8 +13,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import binder.BindingUtil;
-import compat.ContextColors;
+import app.binding.ViewBinder;
+import androidx.core.content.ContextCompat;
 import app.databinding.MonthlyAttendanceItemBinding;
 import app.databinding.ProgressBase;
 
@@ -86,18 +86,18 @@ public final class MonthlyAttendanceAdapter extends RecyclerView.Adapter<Recycle
                         holder.binding.outTimeText.setVisibility(View.GONE);
                         holder.binding.extraTimeText.setVisibility(View.GONE);
                         if (data.getInTime().equals("Holiday")) {
-                            holder.binding.dateText.setTextColor(ContextColors.getColor(holder.binding.extraTimeText.getContext(), 2131099746));
-                            holder.binding.dayText.setTextColor(ContextColors.getColor(holder.binding.extraTimeText.getContext(), 2131099746));
+                            holder.binding.dateText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131099746));
+                            holder.binding.dayText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131099746));
                         } else {
-                            holder.binding.dateText.setTextColor(ContextColors.getColor(holder.binding.extraTimeText.getContext(), 2131100040));
-                            holder.binding.dayText.setTextColor(ContextColors.getColor(holder.binding.extraTimeText.getContext(), 2131100040));
+                            holder.binding.dateText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131100040));
+                            holder.binding.dayText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131100040));
                         }
                     } else {
                         // Restored here because a recycled holder may have hidden them.
                         holder.binding.outTimeText.setVisibility(View.VISIBLE);
                         holder.binding.extraTimeText.setVisibility(View.VISIBLE);
-                        holder.binding.dateText.setTextColor(ContextColors.getColor(holder.binding.extraTimeText.getContext(), 2131099739));
-                        holder.binding.dayText.setTextColor(ContextColors.getColor(holder.binding.extraTimeText.getContext(), 2131099739));
+                        holder.binding.dateText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131099739));
+                        holder.binding.dayText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131099739));
                     }
                 }
                 if (!TextUtils.isEmpty(data.getOutTime())) {
@@ -119,11 +119,11 @@ public final class MonthlyAttendanceAdapter extends RecyclerView.Adapter<Recycle
                 boolean isPlus = "(+".equals(extraTime);
                 if (isPlus) {
                     holder.binding.extraTimeText.setTextColor(
-                            ContextColors.getColor(holder.binding.extraTimeText.getContext(), 2131099798)
+                            ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131099798)
                     );
                 } else {
                     holder.binding.extraTimeText.setTextColor(
-                            ContextColors.getColor(holder.binding.extraTimeText.getContext(), 2131100040)
+                            ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131100040)
                     );
                 }
             } catch (Exception ex) {
@@ -138,10 +138,10 @@ public final class MonthlyAttendanceAdapter extends RecyclerView.Adapter<Recycle
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
-            MonthlyAttendanceItemBinding binding = (MonthlyAttendanceItemBinding) BindingUtil.bind(inflater.inflate(2131624039, parent, false));
+            MonthlyAttendanceItemBinding binding = (MonthlyAttendanceItemBinding) ViewBinder.bind(inflater.inflate(2131624039, parent, false));
             return new MonthlyAttendanceHolder(binding);
         } else {
-            ProgressBase binding = (ProgressBase) BindingUtil.bind(inflater.inflate(2131624042, parent, false));
+            ProgressBase binding = (ProgressBase) ViewBinder.bind(inflater.inflate(2131624042, parent, false));
             ProgressHolder holder = new ProgressHolder(binding.root);
             holder.binding = binding;
             return holder;

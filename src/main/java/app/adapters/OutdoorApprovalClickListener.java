@@ -12,8 +12,8 @@ import org.json.JSONObject;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
-import support.JsonRequestFactory;
-import tasks.ApiController;
+import request.JsonRequestFactory;
+import tasks.Presenter;
 import app.ui.SessionManager;
 import util.AppUtils;
 
@@ -39,7 +39,7 @@ public final class OutdoorApprovalClickListener implements View.OnClickListener 
             case 0: {
                 // Needs listener and activity already set on the adapter; either being null throws
                 // here.
-                ApiController presenter = adapter.listener.activity.presenter;
+                Presenter presenter = adapter.listener.activity.presenter;
                 String attendanceId = data.getEmp_ODAttend_ID();
                 // Read at click time, so the latest stored reason is sent.
                 String reason = data.getWork_Place_Reason();
@@ -70,7 +70,7 @@ public final class OutdoorApprovalClickListener implements View.OnClickListener 
             }
             // Same flow as approve, but calls the reject endpoint.
             default: {
-                ApiController presenter = adapter.listener.activity.presenter;
+                Presenter presenter = adapter.listener.activity.presenter;
                 String attendanceId = data.getEmp_ODAttend_ID();
                 String reason = data.getWork_Place_Reason();
                 Context context = (Context) presenter.context;

@@ -10,7 +10,7 @@ import com.pelmetix.beans.PushNotificationBean;
 
 import java.util.List;
 
-import binder.BindingUtil;
+import app.binding.ViewBinder;
 import app.databinding.TextQuadRowBaseBinding;
 import util.AppUtils;
 
@@ -29,7 +29,7 @@ public final class PushNotificationAdapter extends RecyclerView.Adapter<Recycler
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TextQuadRowBaseBinding binding = null;
-        binding = (TextQuadRowBaseBinding) BindingUtil.bind(inflater.inflate(2131624040, parent, false));
+        binding = (TextQuadRowBaseBinding) ViewBinder.bind(inflater.inflate(2131624040, parent, false));
         PushNotificationHolder holder = new PushNotificationHolder(binding.root);
         holder.binding = binding;
         return holder;

@@ -56,10 +56,10 @@ public final class AttendanceDatePickerListener implements MaterialPickerOnPosit
 			}
 			case 1: {
 				ManualAttendanceApplyActivity activity = (ManualAttendanceApplyActivity) ba;
-				activity.selectedDate = AppUtils.formatDate("MM/dd/yyyy", selection);
+				activity.endTime = AppUtils.formatDate("MM/dd/yyyy", selection);
 				activity.binding.dateText.setText(picker.getHeaderText());
 				Presenter presenter = activity.presenter;
-				String date = activity.selectedDate;
+				String date = activity.endTime;
 				Context context = (Context) presenter.context;
 				// When offline, only a toast is shown. The date stays set, but the in/out times
 				// are not fetched.
@@ -86,7 +86,7 @@ public final class AttendanceDatePickerListener implements MaterialPickerOnPosit
 			// Any mode other than 0 or 1 is treated as the outdoor screen.
 			default: {
 				OutdoorAttendanceApplyActivity activity = (OutdoorAttendanceApplyActivity) ba;
-				activity.selectedDate = AppUtils.formatDate("MM/dd/yyyy", selection);
+				activity.fromTime = AppUtils.formatDate("MM/dd/yyyy", selection);
 				activity.binding.dateText.setText(picker.getHeaderText());
 			}
 		}

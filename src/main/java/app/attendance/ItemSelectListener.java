@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.pelmetix.activities.ForgotPasswordSecurityQuestionActivity;
 import com.pelmetix.activities.ManualAttendanceApplyActivity;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Selection listener for the list-style selection widgets of the attendance and password-reset

@@ -11,13 +11,13 @@ import com.pelmetix.retrofit.APIInterface;
 
 import org.json.JSONObject;
 
-import app.base.BaseActivity;
-import app.json.JsonRequestFactory;
+import base.BaseActivity;
+import request.JsonRequestFactory;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
 import app.ui.SessionManager;
-import tasks.ApiController;
+import tasks.Presenter;
 import util.AppUtils;
 
 /**
@@ -70,7 +70,7 @@ public final class LeaveClickListener implements View.OnClickListener {
                 } else if (leaveActivity.binding.reasonInput.getText().toString().length() < 10) {
                     AppUtils.showToast(leaveActivity.activity, "Please Type Reason of Leave in min 10 Characters");
                 } else {
-                    ApiController presenter = leaveActivity.presenter;
+                    Presenter presenter = leaveActivity.presenter;
                     String subject = leaveActivity.binding.subjectInput.getText().toString();
                     String reason = leaveActivity.binding.reasonInput.getText().toString();
                     String fromDate = leaveActivity.fromDate;
@@ -120,8 +120,8 @@ public final class LeaveClickListener implements View.OnClickListener {
                 applyIntent.putExtra("MAP_ID", leaveName);
                 applyIntent.putExtra("TOPTITLE", mapId);
                 applyIntent.putExtra("LEAVE_CATID", catId);
-                applyIntent.putExtra("MaxDayRestirction", detailsActivity.totalDaysLimit);
-                applyIntent.putExtra("minDayRestirction", detailsActivity.minDayOffset);
+                applyIntent.putExtra("MaxDayRestirction", detailsActivity.MaxDayRestirction);
+                applyIntent.putExtra("minDayRestirction", detailsActivity.minDayRestirction);
                 detailsActivity.startActivity(applyIntent);
                 break;
         }

@@ -13,12 +13,12 @@ import com.pelmetix.retrofit.APIInterface;
 
 import org.json.JSONObject;
 
-import app.json.JsonRequestFactory;
+import request.JsonRequestFactory;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
 import app.ui.SessionManager;
-import tasks.ApiController;
+import tasks.Presenter;
 import util.AppUtils;
 
 /**
@@ -51,7 +51,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 } else if (!AppUtils.isNetworkConnected(activity.activity)) {
                     AppUtils.showToast(activity.activity, "No internet connection!!");
                 } else {
-                    ApiController presenter = activity.presenter;
+                    Presenter presenter = activity.presenter;
                     Context context = (Context) presenter.context;
                     if (!AppUtils.isNetworkConnected(context)) {
                         AppUtils.showToast(context, context.getString(2132017487));

@@ -9,12 +9,12 @@ import com.pelmetix.retrofit.APIInterface;
 
 import org.json.JSONObject;
 
-import app.json.JsonRequestFactory;
+import request.JsonRequestFactory;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
 import app.ui.SessionManager;
-import tasks.ApiController;
+import tasks.Presenter;
 import util.AppUtils;
 
 /**
@@ -52,8 +52,8 @@ public final class ManualAttendanceSubmitListener implements View.OnClickListene
                     AppUtils.showToast(activity.activity, "Please Type Remark in min 10 Characters");
                 } else {
                     // Selected date followed by the selected time.
-                    String attendanceTime = activity.endTime + activity.startTime;
-                    ApiController presenter = activity.presenter;
+                    String attendanceTime = activity.endTime + " " + activity.startTime;
+                    Presenter presenter = activity.presenter;
                     String attendanceType = activity.attendanceType;
                     String remark = activity.binding.remarkInput.getText().toString();
                     Context context = (Context) presenter.context;

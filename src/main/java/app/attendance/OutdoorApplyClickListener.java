@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
-import app.request.JsonRequestFactory;
+import request.JsonRequestFactory;
 import app.ui.SessionManager;
 import tasks.Presenter;
 import util.AppUtils;

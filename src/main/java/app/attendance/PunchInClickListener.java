@@ -15,14 +15,16 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import org.json.JSONObject;
 
 import app.zentatra.CallbackDispatcher;
-import app.media.FileBody;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.DialogResponseCallback;
-import app.request.JsonRequestFactory;
+import request.JsonRequestFactory;
 import app.ui.SessionManager;
 import tasks.Presenter;
 import util.AppUtils;
@@ -106,7 +108,7 @@ public final class PunchInClickListener implements View.OnClickListener {
                             o.put("Employee_City", Crypto.encrypt(employee_city));
                             o.put("Employee_Address", Crypto.encrypt(employee_address));
 
-                            FileBody fileBody = FileBody.create(AppUtils.parseMediaType("image/*"), employee_picture);
+                            RequestBody fileBody = RequestBody.create(MediaType.get("image/*"), employee_picture);
                             HashMap body = new HashMap<>();
                             // the part name carries the file name of the multipart upload
                             body.put("Employee_Picture\"; filename=\"" + employee_picture.getName(),

@@ -35,6 +35,7 @@ import app.net.ApiAction;
 import app.net.ApiClient;
 import app.net.ApiResultListener;
 import app.net.Crypto;
+import app.net.PagedResponseCallback;
 
 import app.ui.SessionManager;
 
@@ -42,7 +43,7 @@ import tasks.Presenter;
 
 import util.AppUtils;
 
-import binder.ViewBinder;
+import app.binding.ViewBinder;
 
 import json.JsonUtils;
 
@@ -160,7 +161,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
         ApiClient.getClient().create(APIInterface.class)
                 .listEmployeeMonthlyAttendanceByDate(AppUtils.authHeader(((SessionManager) p.session).getString("AUTH_TOKEN")),
                         AppUtils.jsonBody(body.toString()))
-                .enqueue(new Presenter(p, dialog, page, 14, false));
+                .enqueue(new PagedResponseCallback(p, dialog, page, 14, false));
     }
 
     /**
@@ -304,7 +305,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
 
         if (message.equals("Token Expired")) {
             session.clearSession();
-            startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             requireActivity().finish();
             return;
         }
@@ -376,7 +377,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
 
             binding.applyButton.setOnClickListener(new NavigationFilterClickListener(AttendanceFragment.this, 2));
 
-            binding.attendanceRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+            binding.attendanceRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
             RecyclerView.OnScrollListener pagination = new z_2(this, 5);
             binding.attendanceRecycler.addOnScrollListener(pagination);

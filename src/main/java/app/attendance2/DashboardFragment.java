@@ -17,7 +17,7 @@ import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.ReportingTimeBean;
 import com.pelmetix.beans.ResponseBean;
 
-import app.databinding.DashboardBinding;
+import app.databinding.ItemAttendanceBaseBinding;
 
 import app.net.ApiAction;
 import app.net.ApiConfig;
@@ -29,7 +29,7 @@ import tasks.Presenter;
 
 import util.AppUtils;
 
-import binder.ViewBinder;
+import app.binding.ViewBinder;
 
 import json.JsonUtils;
 
@@ -40,7 +40,7 @@ import json.JsonUtils;
 public class DashboardFragment extends Fragment implements ApiResultListener {
     public SessionManager session;
     public Context context;
-    public DashboardBinding binding;
+    public ItemAttendanceBaseBinding binding;
     public Presenter p;
 
     @Override
@@ -50,7 +50,7 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
         // listeners or another request.
         if (binding == null) {
 
-            binding = (DashboardBinding) ViewBinder.bind(inflater.inflate(2131624025, container, false));
+            binding = (ItemAttendanceBaseBinding) ViewBinder.bind(inflater.inflate(2131624025, container, false));
 
             context = getContext();
             session = new SessionManager(context, 0);
@@ -132,7 +132,7 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
         System.out.println(message);
         if (message.equals("Token Expired")) {
             session.clearSession();
-            startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             getActivity().finish();
         } else {
             AppUtils.showToast(context, message);

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
  */
 public class SessionManager {
     public static SharedPreferences preferences;
-    private static SessionManager instance;
     public final SharedPreferences.Editor editor;
 
     public SessionManager(Context context, int mode) {
@@ -16,11 +15,12 @@ public class SessionManager {
         editor = preferences.edit();
     }
 
-    public static synchronized SessionManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new SessionManager(context, Context.MODE_PRIVATE);
-        }
-        return instance;
+    /**
+     * The framework keeps one SharedPreferences per file, so every SessionManager of an app reads
+     * and writes the same session.
+     */
+    public static SessionManager getInstance(Context context) {
+        return new SessionManager(context, Context.MODE_PRIVATE);
     }
 
     public void put(String key, String value) {

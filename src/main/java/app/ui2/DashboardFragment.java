@@ -21,13 +21,13 @@ import com.pelmetix.beans.ResponseBean;
 
 import app.binding.ViewBinder;
 import app.databinding.LoaderGridBaseBinding;
-import app.json.JsonUtils;
+import json.JsonUtils;
 import app.net.ApiConfig;
 import app.net.ApiResultListener;
-import app.net.RequestType;
+import app.net.ApiAction;
 import app.ui.SessionManager;
 
-import tasks.ApiController;
+import tasks.Presenter;
 import util.AppUtils;
 
 /**
@@ -39,25 +39,25 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
     public LoaderGridBaseBinding binding;
     public Context context;
 
-    public ApiController presenter;
+    public Presenter presenter;
     public SessionManager session;
 
     @Override
-    public void onSuccess(ResponseBean responseBean, RequestType requestType) {
+    public void onSuccess(ResponseBean responseBean, ApiAction requestType) {
 
         // Each check is independent, and a response matches at most one request type.
-        if (requestType == RequestType.GET_REPORTING_TIME_TODAY && JsonUtils.hasContent(responseBean.getData())) {
+        if (requestType == ApiAction.GET_REPORTING_TIME_TODAY && JsonUtils.hasContent(responseBean.getData())) {
             ReportingTimeBean model = (ReportingTimeBean) JsonUtils.fromJson(ReportingTimeBean.class, responseBean.getData());
             // If the parsed body has no data, the server message is shown instead.
             if (model.getData() != null) {
                 ReportingTimeBean.DataClass data = model.getData();
                 binding.reportingTime.setText("Reporting Time : " + data.getAttendance_In_Time());
             }else {
-                AppUtils.showToast(context,RequestType.GET_REPORTING_TIME_TODAY+" : "+responseBean.getMessage());
+                AppUtils.showToast(context,ApiAction.GET_REPORTING_TIME_TODAY+" : "+responseBean.getMessage());
             }
         }
 
-        if (requestType == RequestType.SEND_BIRTHDAY_WISH && JsonUtils.hasContent(responseBean.getData())) {
+        if (requestType == ApiAction.SEND_BIRTHDAY_WISH && JsonUtils.hasContent(responseBean.getData())) {
             CommonMessageBean commonBean = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
             // The toast appears only when a message status is present. The text shown is the outer
             // response message, not the parsed one.
@@ -69,14 +69,14 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
     }
 
     @Override
-    public void onError(String error, RequestType requestType) {
+    public void onError(String error, ApiAction requestType) {
         System.out.println(error);
 
         // This must match exactly; any other error text is only shown as a toast.
         if (error.equals("Token Expired")) {
             session.clearSession();
             // Clearing the task means Back cannot return to the dashboard after logout.
-            startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             getActivity().finish();
         } else {
             AppUtils.showToast(context, error);
@@ -93,7 +93,7 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
             context = getContext();
             session = new SessionManager(context, 0);
 
-            presenter = new ApiController(context, this);
+            presenter = new Presenter(context, this);
 
             binding.employeeName.setText(AppUtils.capitalizeWords(session.getValue("EMPLOYEE_FULLNAME")));
             // The fetch runs 200 ms after view creation, on the looper of the thread that creates

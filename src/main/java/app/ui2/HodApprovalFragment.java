@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmetix.R;
 import com.pelmetix.activities.hodsession.CCLApprovalActivity;
@@ -28,18 +29,18 @@ import app.adapters.HodApprovalAdapter;
 import app.binding.ViewBinder;
 import app.databinding.RecyclerBinding;
 import app.hod.listeners.ValueHolder;
-import app.json.JsonUtils;
+import json.JsonUtils;
 import app.net.ApiClient;
 import app.net.ApiResultListener;
 import app.net.Crypto;
 import app.net.DialogResponseCallback;
-import app.net.RequestType;
-import app.requests.JsonRequestFactory;
+import app.net.ApiAction;
+import request.JsonRequestFactory;
 import app.ui.SessionManager;
 
 import org.json.JSONObject;
 
-import tasks.ApiController;
+import tasks.Presenter;
 import util.AppUtils;
 
 /**
@@ -48,7 +49,7 @@ import util.AppUtils;
 public class HodApprovalFragment extends Fragment implements ApiResultListener {
 
     public RecyclerBinding binding;
-    public ApiController presenter;
+    public Presenter presenter;
     public Context context;
     /**
      * The adapter holds this same list instance, so it is cleared and refilled in place and never
@@ -57,9 +58,9 @@ public class HodApprovalFragment extends Fragment implements ApiResultListener {
     public final ArrayList<HodApprovalSessionData> aprovalList = new ArrayList<>();
 
     @Override
-    public void onSuccess(ResponseBean responseBean, RequestType requestType) {
+    public void onSuccess(ResponseBean responseBean, ApiAction requestType) {
 
-        if (requestType == RequestType.PENDING_FOR_APPROVE_COUNT_FOR_ROID) {
+        if (requestType == ApiAction.PENDING_FOR_APPROVE_COUNT_FOR_ROID) {
 
             // An empty payload leaves the previous rows and counts on screen.
             if (!JsonUtils.hasContent(responseBean.getData())) {
@@ -85,7 +86,7 @@ public class HodApprovalFragment extends Fragment implements ApiResultListener {
      * Failures are ignored, so a failed fetch keeps whatever counts were shown before.
      */
     @Override
-    public void onError(String error, RequestType requestType) {
+    public void onError(String error, ApiAction requestType) {
     }
 
     @Nullable
@@ -99,10 +100,10 @@ public class HodApprovalFragment extends Fragment implements ApiResultListener {
             context = getContext();
             // The instance is discarded; nothing here keeps a reference to it.
             new SessionManager(context, 0);
-            presenter = new ApiController(context, this);
+            presenter = new Presenter(context, this);
 
             // 1 = vertical orientation
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             binding.recyclerView.setAdapter(new HodApprovalAdapter(aprovalList, new ValueHolder(this)));
         }
         return binding.root;
@@ -110,7 +111,7 @@ public class HodApprovalFragment extends Fragment implements ApiResultListener {
 
     @Override
     public void onResume() {
-        ApiController presenter = this.presenter;
+        Presenter presenter = this.presenter;
         SessionManager session = (SessionManager) presenter.session;
         Context presenterContext = (Context) presenter.context;
         // When offline, no request is sent and only a toast is shown.

@@ -1,63 +1,27 @@
 package app.zentatra;
 
-import content.SourceFlow;
-import viewcommand.Dispatchable;
-import viewcommand.ViewOperation;
-
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.DialogResponseCallback;
 import app.ui.SessionManager;
-import requests.JsonRequestFactory;
-import fragments.TransactionFactory;
+import request.JsonRequestFactory;
 import tasks.Presenter;
 import util.AppUtils;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipData;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Canvas;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Parcelable;
-import android.util.Log;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.view.d0_2;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.datatransport.Transformer;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationBarView;
-import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
-import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.common.Utils;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.sessions.EventGDTLogger;
-import com.google.firebase.sessions.SessionEvent;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.pelmetix.R;
@@ -66,13 +30,14 @@ import com.pelmetix.activities.DashboardDPOActivity;
 import com.pelmetix.activities.DashboardEmployeeActivity;
 import com.pelmetix.activities.DashboardHODActivity;
 import com.pelmetix.activities.DashboardRMActivity;
+import com.pelmetix.activities.EmployeeLeavesDetailsActivity;
 import com.pelmetix.activities.PunchInActivity;
 import com.pelmetix.activities.hodsession.CCLApprovalActivity;
 import com.pelmetix.activities.hodsession.LeaveApprovalActivity;
 import com.pelmetix.activities.hodsession.ManualApprovalActivity;
+import com.pelmetix.beans.EmployeeLeaveBean;
+import com.pelmetix.beans.LeaveByEmpMapIdBean;
 import com.pelmetix.retrofit.APIInterface;
-
-import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 
@@ -81,8 +46,7 @@ import org.json.JSONObject;
  * each branch casts and forwards to. Pairing a kind with the wrong target type fails with
  * ClassCastException only when the callback runs.
  */
-public final class CallbackDispatcher implements SynchronizationGuard.CriticalSection, Dispatchable, CanvasCompat.CanvasOperation,
-        Deferred.DeferredHandler, Continuation, SuccessContinuation, Transformer, NavigationBarView.OnItemSelectedListener,
+public final class CallbackDispatcher implements NavigationBarView.OnItemSelectedListener,
         OnCompleteListener, PermissionRequestErrorListener {
     /**
      * Read only by methods that switch on it; any value no case lists falls to that switch's
@@ -184,95 +148,6 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
     }
 
     @Override
-    public Object apply(Object sessionEvent) {
-        // Passes target and event through unchanged; kind is not consulted.
-        return EventGDTLogger.a((EventGDTLogger) this.target, (SessionEvent) sessionEvent);
-    }
-
-    // Hands content committed by the IME to the edit text's content receiver.
-    public boolean commitContent(SourceFlow contentSource, int flags, Bundle opts) {
-        // Read once, since both the permission step and the builder choice depend on it.
-        int sdkInt = Build.VERSION.SDK_INT;
-        // Bit 1 of flags asks for read permission on the content URI. Without it, or below API 25,
-        // no info is attached and opts passes through as given.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
-            try {
-                ((InputContentSource) contentSource.sender).requestPermission();
-            } catch (Exception e) {
-                // Returning false lets ContentInputConnection fall back to the wrapped connection.
-                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
-                return false;
-            }
-            Parcelable info = (Parcelable) ((InputContentSource) contentSource.sender).getInfo();
-            // Copy opts rather than change the caller's Bundle; a null opts gets a fresh one.
-            if (opts == null) {
-                opts = new Bundle();
-            } else {
-                opts = new Bundle(opts);
-            }
-            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
-        }
-        InputContentSource source;
-        // The clip holds a single item, the content URI, under the IME's description.
-        ClipData clip = new ClipData(
-                ((InputContentSource) contentSource.sender).getDescription(),
-                new ClipData.Item((source = (InputContentSource) contentSource.sender).getContentUri())
-        );
-        androidx.core.view.d_2 builder;
-        // API 31+ and older devices take different builder types; both receive the same clip and
-        // the value 2.
-        if (sdkInt >= 31) {
-            builder = new SourceFlow(clip, 2);
-        } else {
-            // Below API 31 the builder's fields are set directly, matching the two constructor
-            // arguments above.
-            androidx.core.view.e_2 e = new androidx.core.view.e_2();
-            builder = e;
-            e.d = clip;
-            e.f = 2;
-        }
-        // Link URI and extras are applied on either path; the link URI may be null.
-        builder.e(source.getLinkUri());
-        builder.setExtras(opts);
-        androidx.core.view.g_2 payload = builder.build();
-        // A null result from d0_2.j counts as handled. Any non-null result returns false, so the
-        // wrapped connection also gets the content.
-        if (d0_2.j((AppCompatEditText) this.target, payload) == null) {
-            return true;
-        } else {
-            return false;
-        }
-    }
-
-    @Override
-    public Object execute() {
-        switch (this.kind) {
-            case 1:
-                return ((EventStore)this.target).cleanUp();
-            case 2:
-                return ((ClientHealthMetricsStore)this.target).loadClientMetrics();
-            case 3:
-                return Uploader.c((Uploader) this.target);
-            default:
-                return WorkInitializer.a((WorkInitializer) this.target);
-        }
-    }
-
-    @Override
-    public void handle(Provider provider) {
-        // Kind 8 expects a CrashlyticsNativeComponentDeferredProxy target; any other kind expects
-        // a CrashlyticsRemoteConfigListener.
-        switch (this.kind) {
-            case 8:
-                CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
-                return;
-            default:
-                RemoteConfigDeferredProxy.a((CrashlyticsRemoteConfigListener) this.target, provider);
-                return;
-        }
-    }
-
-    @Override
     public void onComplete(Task task) {
         // A failed token task is ignored and nothing is stored.
         if (task.isSuccessful()) {
@@ -300,7 +175,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        androidx.fragment.app.a_2 transaction;
+        FragmentTransaction transaction;
         FragmentManager fragmentManager;
         Object host = this.target;
         switch (this.kind) {
@@ -312,30 +187,30 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                     case R.id.navhome:
                         ((DashBoardMDActivity) host).isHomeTab = true;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.homeFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.dashboardFragment);
+                        transaction.commit();
                         break;
                     case R.id.navlocation:
                         ((DashBoardMDActivity) host).isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.locationFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.leaveFragment);
+                        transaction.commit();
                         break;
                     case R.id.navattendance:
                         ((DashBoardMDActivity) host).isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.attendanceFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.approvalFragment);
+                        transaction.commit();
                         break;
                     case R.id.navprofile:
                         ((DashBoardMDActivity) host).isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.profileFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.attendanceFragment);
+                        transaction.commit();
                 }
                 break;
             }
@@ -347,23 +222,23 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                     case R.id.navhome:
                         ((DashboardDPOActivity) host).isHomeTab = true;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.homeFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.teamFragment);
+                        transaction.commit();
                         break;
                     case R.id.navlocation:
                         ((DashboardDPOActivity) host).isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.locationFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.leaveFragment);
+                        transaction.commit();
                         break;
                     case R.id.navprofile:
                         ((DashboardDPOActivity) host).isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.profileFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.attendanceFragment);
+                        transaction.commit();
                 }
                 break;
             }
@@ -375,23 +250,23 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                     case R.id.navhome:
                         ((DashboardEmployeeActivity) host).isHomeTab = true;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.homeFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.dashboardFragment);
+                        transaction.commit();
                         break;
                     case R.id.navlocation:
                         ((DashboardEmployeeActivity) host).isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.locationFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.leaveFragment);
+                        transaction.commit();
                         break;
                     case R.id.navprofile:
                         ((DashboardEmployeeActivity) host).isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.profileFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.attendanceFragment);
+                        transaction.commit();
                 }
                 break;
             }
@@ -401,30 +276,30 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                     case R.id.navhome:
                         ((DashboardHODActivity) host).isHomeTab = true;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.homeFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.dashboardFragment);
+                        transaction.commit();
                         break;
                     case R.id.navlocation:
                         ((DashboardHODActivity) host).isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.locationFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.leaveFragment);
+                        transaction.commit();
                         break;
                     case R.id.navattendance:
                         ((DashboardHODActivity) host).isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.attendanceFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.approvalFragment);
+                        transaction.commit();
                         break;
                     case R.id.navprofile:
                         ((DashboardHODActivity) host).isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.profileFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.attendanceFragment);
+                        transaction.commit();
                 }
                 break;
             }
@@ -435,76 +310,57 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                     case R.id.navhome:
                         ((DashboardRMActivity) host).homeSelected = true;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.homeFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.tabHandlerOne);
+                        transaction.commit();
                         break;
                     case R.id.navlocation:
                         ((DashboardRMActivity) host).homeSelected = false;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.locationFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.tabHandlerTwo);
+                        transaction.commit();
                         break;
                     case R.id.navattendance:
                         ((DashboardRMActivity) host).homeSelected = false;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.attendanceFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.tabHandlerThree);
+                        transaction.commit();
                         break;
                     case R.id.navprofile:
                         ((DashboardRMActivity) host).homeSelected = false;
                         fragmentManager = activity.getSupportFragmentManager();
-                        transaction = TransactionFactory.newTransaction(fragmentManager, fragmentManager);
-                        transaction.d(activity.profileFragment, R.id.frame_container);
-                        transaction.f(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.frame_container, activity.tabHandlerFour);
+                        transaction.commit();
                 }
             }
         }
         return true;
     }
 
-    @Override
-    public boolean perform(View view, ViewOperation operation) {
-        // Passes target and view; the operation argument is not used.
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, view);
-    }
-
-    @Override
-    public void run(Canvas canvas) {
-        // Kind 6 expects a MaskableFrameLayout target; any other kind a NavigationView.
+    /**
+     * A row of a list: 22 (target: the activity showing the leave balances) opens the leave
+     * type's history, 23 cancels that leave, 25 (an outdoor request's row) leads nowhere.
+     */
+    public void onItemClick(int position, Object item) {
         switch (this.kind) {
-            case 6:
-                MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
+            case 22: {
+                Activity activity = (Activity) this.target;
+                EmployeeLeaveBean.DataClass leave = (EmployeeLeaveBean.DataClass) item;
+                Intent intent = new Intent(activity, EmployeeLeavesDetailsActivity.class);
+                intent.putExtra("MAP_ID", leave.getEmpLeaveMapID());
+                intent.putExtra("TOPTITLE", leave.getLeaveCategoryName());
+                intent.putExtra("LEAVE_CATID", leave.getLeaveCatID());
+                activity.startActivity(intent);
+                return;
+            }
+            case 23:
+                ((EmployeeLeavesDetailsActivity) this.target).presenter.cancelLeave(
+                        ((LeaveByEmpMapIdBean.DataClass) item).getEmp_Leave_ID());
                 return;
             default:
-                NavigationView.a((NavigationView) this.target, canvas);
-        }
-    }
-
-    @Override
-    public Task then(Object object) {
-        // Target is the fetch response and the argument is the fetched ConfigContainer; kind is
-        // not consulted.
-        return ConfigFetchHandler.b((ConfigFetchHandler.FetchResponse) this.target, (ConfigContainer) object);
-    }
-
-    @Override
-    public Object then(Task task) {
-        // Kinds 10 to 13 each expect their own target type; any other kind expects the target to
-        // be a Task.
-        switch (this.kind) {
-            case 10:
-                return SessionReportingCoordinator.b((SessionReportingCoordinator) this.target, task);
-            case 11:
-                return Utils.a((CountDownLatch) this.target, task);
-            case 12:
-                return CrashlyticsWorker.d((Runnable) this.target, task);
-            case 13:
-                return CrashlyticsWorker.e((SuccessContinuation) this.target, task);
-            default:
-                return FirebaseRemoteConfig.e((Task) this.target, task);
         }
     }
 }

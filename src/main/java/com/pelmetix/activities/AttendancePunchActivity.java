@@ -1,6 +1,6 @@
 package com.pelmetix.activities;
 
-import viewbinder.ViewBinder;
+import app.binding.ViewBinder;
 
 import android.os.Bundle;
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.databinding.ImageListBase;
 
-import net.ApiAction;
+import app.net.ApiAction;
 import app.net.ApiResultListener;
 
 import app.ui.SessionManager;
@@ -30,7 +30,7 @@ import tasks.Presenter;
 
 import util.AppUtils;
 
-import viewbinder.ViewBinder;
+import app.binding.ViewBinder;
 
 import app.adapters.BirthdayAdapter;
 
@@ -91,7 +91,7 @@ public class BirthdaysThisMonthActivity extends BaseActivity implements ApiResul
         // the early return skips the error toast.
         if (error.equals("Token Expired")) {
             session.logout();
-            startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
             return;
         }

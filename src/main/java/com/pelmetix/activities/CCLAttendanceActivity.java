@@ -22,11 +22,11 @@ import java.util.List;
 
 import app.attendance.CCLAttendanceClickListener;
 
-import databinding.CardButtonBinding;
+import app.databinding.CardButtonBinding2;
 
 import app.adapters.CclAttendanceAdapter;
 
-import net.ApiAction;
+import app.net.ApiAction;
 import app.net.ApiClient;
 import app.net.ApiResultListener;
 import app.net.Crypto;
@@ -36,11 +36,11 @@ import app.ui.SessionManager;
 
 import tasks.Presenter;
 
-import requests.JsonRequestFactory;
+import request.JsonRequestFactory;
 
 import util.AppUtils;
 
-import viewbinder.ViewBinder;
+import app.binding.ViewBinder;
 
 import org.json.JSONObject;
 
@@ -50,7 +50,7 @@ import org.json.JSONObject;
  */
 public class CCLAttendanceActivity extends BaseActivity implements ApiResultListener {
 
-    public CardButtonBinding binding;
+    public CardButtonBinding2 binding;
     public CCLAttendanceActivity context;
     public Presenter presenter;
     public SessionManager session;
@@ -90,7 +90,7 @@ public class CCLAttendanceActivity extends BaseActivity implements ApiResultList
         }
         if (error.equals("Token Expired")) {
             session.logout();
-            startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         }
     }
@@ -98,7 +98,7 @@ public class CCLAttendanceActivity extends BaseActivity implements ApiResultList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CardButtonBinding) ViewBinder.bind(this, R.layout.card_button2);
+        binding = (CardButtonBinding2) ViewBinder.bind(this, R.layout.card_button2);
         context = this;
         session = new SessionManager(this, 0);
         presenter = new Presenter(context, this);

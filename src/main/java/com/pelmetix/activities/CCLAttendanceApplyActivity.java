@@ -2,7 +2,7 @@ package com.pelmetix.activities;
 
 import util.AppUtils;
 
-import viewbinder.ViewBinder;
+import app.binding.ViewBinder;
 
 import json.JsonUtils;
 
@@ -26,9 +26,9 @@ import java.util.Locale;
 import app.attendance.AttendanceDatePickerListener;
 import app.attendance.CCLAttendanceApplyClickListener;
 
-import databinding.CclAttendanceApplyBinding;
+import app.databinding.FormInputBinding;
 
-import net.ApiAction;
+import app.net.ApiAction;
 import app.net.ApiResultListener;
 
 import app.ui.HolidayDateValidator;
@@ -41,7 +41,7 @@ import tasks.Presenter;
  */
 public class CCLAttendanceApplyActivity extends BaseActivity implements ApiResultListener {
 
-    public CclAttendanceApplyBinding binding;
+    public FormInputBinding binding;
     public CCLAttendanceApplyActivity context;
     public Presenter presenter;
     public Date fromDate;
@@ -118,7 +118,7 @@ public class CCLAttendanceApplyActivity extends BaseActivity implements ApiResul
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CclAttendanceApplyBinding) ViewBinder.bind(this, R.layout.ccl_attendance_apply);
+        binding = (FormInputBinding) ViewBinder.bind(this, R.layout.ccl_attendance_apply);
         context = this;
         presenter = new Presenter(this, this);
         presenter.init();

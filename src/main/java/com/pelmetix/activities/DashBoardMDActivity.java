@@ -1,6 +1,6 @@
 package com.pelmetix.activities;
 
-import viewbinder.ViewBinder;
+import app.binding.ViewBinder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,8 +14,8 @@ import app.databinding.NavBarBindingAlt;
 import app.attendance2.AttendanceFragment;
 import fragments.LeaveFragment;
 
-import management.HodApprovalFragment;
-import management.DashboardFragment;
+import app.ui2.HodApprovalFragment;
+import app.ui2.DashboardFragment;
 
 import app.zentatra.CallbackDispatcher;
 
@@ -42,7 +42,7 @@ public class DashBoardMDActivity extends BaseActivity {
         // tab leaves the activity.
         if (!isHomeTab) {
             isHomeTab = true;
-            binding.bottomNavigationView.setSelectedItemId(R.id.menuDashboard);
+            binding.bottomNavigationView.setSelectedItemId(R.id.navhome);
         } else {
             super.onBackPressed();
         }
@@ -59,7 +59,7 @@ public class DashBoardMDActivity extends BaseActivity {
         binding.bottomNavigationView.setOnItemSelectedListener(new CallbackDispatcher(this, 17));
         // The dashboard tab is selected before the notification is handled, so an "...Applied"
         // type can then switch to the attendance tab.
-        binding.bottomNavigationView.setSelectedItemId(R.id.menuDashboard);
+        binding.bottomNavigationView.setSelectedItemId(R.id.navhome);
         if (intentBundle != null) {
             if (intentBundle.containsKey("type")) {
                 String notificationType = intentBundle.getString("type");
@@ -76,21 +76,21 @@ public class DashBoardMDActivity extends BaseActivity {
                             intent = new Intent(this, EmployeeLeavesActivity.class);
                             break;
                         case "OutdoorApplied":
-                            binding.bottomNavigationView.setSelectedItemId(R.id.menuAttendance);
+                            binding.bottomNavigationView.setSelectedItemId(R.id.navattendance);
                             break;
                         case "OutdoorApproved":
                         case "OutdoorRejected":
                             intent = new Intent(this, OutdoorAttendanceActivity.class);
                             break;
                         case "ManualApplied":
-                            binding.bottomNavigationView.setSelectedItemId(R.id.menuAttendance);
+                            binding.bottomNavigationView.setSelectedItemId(R.id.navattendance);
                             break;
                         case "ManualApproved":
                         case "ManualRejected":
                             intent = new Intent(this, ManualAttendanceActivity.class);
                             break;
                         case "CCLApplied":
-                            binding.bottomNavigationView.setSelectedItemId(R.id.menuAttendance);
+                            binding.bottomNavigationView.setSelectedItemId(R.id.navattendance);
                             break;
                         case "CCLApproved":
                         case "CCLRejected":
@@ -100,7 +100,7 @@ public class DashBoardMDActivity extends BaseActivity {
                             intent = new Intent(this, BirthdaysThisMonthActivity.class);
                             break;
                         case "LeaveApplied":
-                            binding.bottomNavigationView.setSelectedItemId(R.id.menuAttendance);
+                            binding.bottomNavigationView.setSelectedItemId(R.id.navattendance);
                             break;
                     }
                     if (intent != null) {

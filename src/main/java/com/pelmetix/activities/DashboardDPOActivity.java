@@ -16,7 +16,7 @@ import fragments.LeaveFragment;
 
 import team.TeamFragment;
 
-import net.ApiAction;
+import app.net.ApiAction;
 import app.net.ApiResultListener;
 
 import app.ui.SessionManager;
@@ -25,7 +25,7 @@ import tasks.Presenter;
 
 import json.JsonUtils;
 
-import viewbinder.ViewBinder;
+import app.binding.ViewBinder;
 
 import app.zentatra.CallbackDispatcher;
 
@@ -66,7 +66,7 @@ public class DashboardDPOActivity extends BaseActivity implements ApiResultListe
         // only printed.
         if (error.equals("Token Expired")) {
             session.logout();
-            startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         }
     }
@@ -76,7 +76,7 @@ public class DashboardDPOActivity extends BaseActivity implements ApiResultListe
         // tab leaves the activity.
         if (!isHomeTab) {
             isHomeTab = true;
-            binding.bottomNavigationView.setSelectedItemId(R.id.menuDashboard);
+            binding.bottomNavigationView.setSelectedItemId(R.id.navhome);
         } else {
             super.onBackPressed();
         }
@@ -94,7 +94,7 @@ public class DashboardDPOActivity extends BaseActivity implements ApiResultListe
         binding.bottomNavigationView.setOnItemSelectedListener(new CallbackDispatcher(this, 18));
         // Select the dashboard tab before handling the notification, so the home tab is set even
         // when no screen opens.
-        binding.bottomNavigationView.setSelectedItemId(R.id.menuDashboard);
+        binding.bottomNavigationView.setSelectedItemId(R.id.navhome);
         if (intentBundle != null) {
             if (intentBundle.containsKey("type")) {
                 String notificationType = intentBundle.getString("type");

@@ -1,6 +1,6 @@
 package com.pelmetix.activities;
 
-import viewbinder.ViewBinder;
+import app.binding.ViewBinder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import base.BaseActivity;
 import app.databinding.NavBarBinding;
 
 import app.attendance2.AttendanceFragment;
-import fragments.EmployeeDashboardFragment;
+import app.attendance2.DashboardFragment;
 import fragments.LeaveFragment;
 
 import app.zentatra.CallbackDispatcher;
@@ -28,7 +28,7 @@ public class DashboardEmployeeActivity extends BaseActivity {
     public NavBarBinding binding;
     public Bundle intentBundle;
     public Boolean isHomeTab = true;
-    public final EmployeeDashboardFragment dashboardFragment = new EmployeeDashboardFragment();
+    public final DashboardFragment dashboardFragment = new DashboardFragment();
     public final LeaveFragment leaveFragment = new LeaveFragment();
     public final AttendanceFragment attendanceFragment = new AttendanceFragment();
     public static final int DEFAULT_CODE = 0;
@@ -39,7 +39,7 @@ public class DashboardEmployeeActivity extends BaseActivity {
         // tab leaves the activity.
         if (!isHomeTab) {
             isHomeTab = true;
-            binding.bottomNavigationView.setSelectedItemId(R.id.menuDashboard);
+            binding.bottomNavigationView.setSelectedItemId(R.id.navhome);
         } else {
             super.onBackPressed();
         }
@@ -52,7 +52,7 @@ public class DashboardEmployeeActivity extends BaseActivity {
         intentBundle = getIntent().getBundleExtra("Bundle");
         new SessionManager(this, 0);
         binding.bottomNavigationView.setOnItemSelectedListener(new CallbackDispatcher(this, 19));
-        binding.bottomNavigationView.setSelectedItemId(R.id.menuDashboard);
+        binding.bottomNavigationView.setSelectedItemId(R.id.navhome);
         if (intentBundle != null) {
             if (intentBundle.containsKey("type")) {
                 String notificationType = intentBundle.getString("type");

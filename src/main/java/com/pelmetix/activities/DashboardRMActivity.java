@@ -6,12 +6,12 @@ import android.os.Bundle;
 import com.pelmetix.R;
 
 import app.attendance2.AttendanceFragment;
-import attendance.LeavesFragment;
+import fragments.LeaveFragment;
 
 import base.BaseActivity;
 
-import dashboard.DashboardFragment;
-import dashboard.HodApprovalFragment;
+import app.ui2.DashboardFragment;
+import app.ui2.HodApprovalFragment;
 
 import app.databinding.NavBarBindingE;
 
@@ -19,7 +19,7 @@ import app.zentatra.CallbackDispatcher;
 
 import app.ui.SessionManager;
 
-import viewbinding.ViewBinder;
+import app.binding.ViewBinder;
 
 /**
  * Hosts the bottom-navigation tabs. A launch bundle that carries a notification "type" can switch
@@ -33,7 +33,7 @@ public class DashboardRMActivity extends BaseActivity {
     public Boolean homeSelected = Boolean.TRUE;
 
     public final DashboardFragment tabHandlerOne = new DashboardFragment();
-    public final LeavesFragment tabHandlerTwo = new LeavesFragment();
+    public final LeaveFragment tabHandlerTwo = new LeaveFragment();
     public final HodApprovalFragment tabHandlerThree = new HodApprovalFragment();
     public final AttendanceFragment tabHandlerFour = new AttendanceFragment();
 
@@ -43,7 +43,7 @@ public class DashboardRMActivity extends BaseActivity {
         // home is already selected leaves the screen.
         if (!homeSelected) {
             homeSelected = true;
-            binding.bottomNavigationView.setSelectedItemId(R.id.home);
+            binding.bottomNavigationView.setSelectedItemId(R.id.navhome);
         } else {
             super.onBackPressed();
         }
@@ -61,7 +61,7 @@ public class DashboardRMActivity extends BaseActivity {
 
         // Home is selected first, so the approval types below can switch away from it and every
         // other type lands on home.
-        binding.bottomNavigationView.setSelectedItemId(R.id.home);
+        binding.bottomNavigationView.setSelectedItemId(R.id.navhome);
 
         // A notification "type" routes to the matching screen
         if (launchBundle!=null && launchBundle.containsKey("type")) {
@@ -80,7 +80,7 @@ public class DashboardRMActivity extends BaseActivity {
                     case "CCLApplied":
                         // Request types stay on this screen and show the approvals tab. Approved
                         // and rejected types instead open a separate screen on top.
-                        redirectTabId = R.id.approvesnav;
+                        redirectTabId = R.id.navattendance;
                         binding.bottomNavigationView.setSelectedItemId(redirectTabId);
                         break;
                     case "LeaveApproved":

@@ -31,13 +31,13 @@ import java.util.Objects;
 
 import json.JsonUtils;
 
-import listeners.DateInputClickListener;
+import app.attendance.EmployeeLeaveDatePickerListener;
 import app.attendance.LeaveClickListener;
 import app.attendance.LeaveDatePickerListener;
 import app.attendance.LeaveModeSelectListener;
 
 import app.net.ApiResultListener;
-import app.net.RequestType;
+import app.net.ApiAction;
 
 import tasks.Presenter;
 
@@ -45,7 +45,7 @@ import app.ui.DateRangeValidator;
 
 import util.AppUtils;
 
-import viewbinding.ViewBinder;
+import app.binding.ViewBinder;
 
 /**
  * Form for applying one leave. The selectable date window comes from intent extras, and the submit
@@ -57,20 +57,20 @@ public class EmployeeLeaveApplyActivity extends BaseActivity implements ApiResul
     public FormBaseBinding binding;
     public Presenter presenter;
     public EmployeeLeaveApplyActivity activity;
-    public String FromDate= "", toDate = "", mapId = "", leaveCatId = "";
+    public String fromDate= "", toDate = "", mapId = "", leaveCatId = "";
     /**
      * Both ends start at day type "2" until a dropdown choice changes them.
      */
     public String fromDayType = "2", toDayType = "2";
-    public final SimpleDateFormat sdf;
-    public final SimpleDateFormat y;
+    public final SimpleDateFormat apiDateFormat;
+    public final SimpleDateFormat yearFormat;
 
     public EmployeeLeaveApplyActivity() {
         new SimpleDateFormat("dd MMM yyyy");
-        sdf = new SimpleDateFormat("yyyy-MM-dd");
+        apiDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         new SimpleDateFormat("MMM dd, yyyy");
         new SimpleDateFormat("MMM d, yyyy");
-        y = new SimpleDateFormat("yyyy");
+        yearFormat = new SimpleDateFormat("yyyy");
     }
 
     @Override
@@ -142,14 +142,14 @@ public class EmployeeLeaveApplyActivity extends BaseActivity implements ApiResul
         binding.backButton.setOnClickListener(new e_2(this, 2));
 
         binding.fromDateInput.setOnClickListener(
-                new DateInputClickListener(this, materialDatePickerFromDate, 0)
+                new EmployeeLeaveDatePickerListener(this, materialDatePickerFromDate, 0)
         );
         materialDatePickerFromDate.addOnPositiveButtonClickListener(
                 new LeaveDatePickerListener(this, materialDatePickerFromDate, 0)
         );
 
         binding.toDateInput.setOnClickListener(
-                new DateInputClickListener(this, materialDatePickerToDate, 1)
+                new EmployeeLeaveDatePickerListener(this, materialDatePickerToDate, 1)
         );
         materialDatePickerToDate.addOnPositiveButtonClickListener(
                 new LeaveDatePickerListener(this, materialDatePickerToDate, 1)
@@ -201,9 +201,9 @@ public class EmployeeLeaveApplyActivity extends BaseActivity implements ApiResul
     }
 
     @Override
-    public final void onSuccess(ResponseBean responseBean, RequestType from) {
+    public final void onSuccess(ResponseBean responseBean, ApiAction from) {
         // Only the apply request is handled here. A response with no data shows nothing.
-        if(from==RequestType.APPLY_EMPLOYEE_LEAVE){
+        if(from==ApiAction.APPLY_EMPLOYEE_LEAVE){
             if (JsonUtils.hasData(responseBean.getData())) {
                 CommonMessageBean res = JsonUtils.parseJson(CommonMessageBean.class, responseBean.getData());
                 if (res.getData() != null) {
@@ -242,7 +242,7 @@ public class EmployeeLeaveApplyActivity extends BaseActivity implements ApiResul
     }
 
     @Override
-    public final void onError(String error, RequestType from) {
+    public final void onError(String error, ApiAction from) {
         // Every request type reports its error as a toast.
         AppUtils.showToast(activity,error);
     }

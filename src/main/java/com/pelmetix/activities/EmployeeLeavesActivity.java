@@ -27,7 +27,7 @@ import app.net.ApiClient;
 import app.net.ApiResultListener;
 import app.net.Crypto;
 import app.net.DialogResponseCallback;
-import app.net.RequestType;
+import app.net.ApiAction;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ import app.ui.SessionManager;
 
 import util.AppUtils;
 
-import viewbinding.ViewBinder;
+import app.binding.ViewBinder;
 
 /**
  * Lists the employee's leaves. The list is requested again on every onResume, so it refreshes
@@ -95,9 +95,9 @@ public class EmployeeLeavesActivity extends BaseActivity implements ApiResultLis
     }
 
     @Override
-    public final void onSuccess(ResponseBean responseBean, RequestType from) {
+    public final void onSuccess(ResponseBean responseBean, ApiAction from) {
         // Only the list response is handled. An empty payload leaves the current list as it is.
-        if(from==RequestType.LIST_EMPLOYEE_LEAVES){
+        if(from==ApiAction.LIST_EMPLOYEE_LEAVES){
             if (JsonUtils.hasData(responseBean.getData())) {
                 EmployeeLeaveBean res = JsonUtils.parseJson(EmployeeLeaveBean.class, responseBean.getData());
                 if (res.getData() != null) {
@@ -116,7 +116,7 @@ public class EmployeeLeavesActivity extends BaseActivity implements ApiResultLis
     }
 
     @Override
-    public final void onError(String error, RequestType from) {
+    public final void onError(String error, ApiAction from) {
         System.out.println(error);
         // Only the exact text "Token Expired" logs the user out. The task is then cleared and
         // replaced by the login screen, so back cannot return here.
@@ -126,7 +126,7 @@ public class EmployeeLeavesActivity extends BaseActivity implements ApiResultLis
                     new Intent(activity, LoginActivity.class)
                             .addFlags(
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                                            Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                            Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
                             ));
             finish();
         }else {

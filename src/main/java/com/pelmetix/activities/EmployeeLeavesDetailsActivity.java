@@ -33,7 +33,7 @@ import app.attendance.LeaveClickListener;
 import app.net.ApiClient;
 import app.net.ApiResultListener;
 import app.net.DialogResponseCallback;
-import app.net.RequestType;
+import app.net.ApiAction;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ import app.ui.SessionManager;
 
 import util.AppUtils;
 
-import viewbinding.ViewBinder;
+import app.binding.ViewBinder;
 
 /**
  * History for one leave mapping. Restricted days are requested once in onCreate, and the leave
@@ -132,8 +132,8 @@ public class EmployeeLeavesDetailsActivity extends BaseActivity implements ApiRe
     }
 
     @Override
-    public final void onSuccess(ResponseBean responseBean, RequestType from) {
-        if(from==RequestType.LIST_EMPLOYEE_LEAVES_BY_MAP_ID){
+    public final void onSuccess(ResponseBean responseBean, ApiAction from) {
+        if(from==ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID){
             if (JsonUtils.hasData(responseBean.getData())) {
                 LeaveByEmpMapIdBean res = JsonUtils.parseJson(LeaveByEmpMapIdBean.class, responseBean.getData());
                 if (res.getData() != null) {
@@ -159,7 +159,7 @@ public class EmployeeLeavesDetailsActivity extends BaseActivity implements ApiRe
             }
         }
 
-        if(from==RequestType.CANCEL_EMPLOYEE_LEAVE){
+        if(from==ApiAction.CANCEL_EMPLOYEE_LEAVE){
             if (JsonUtils.hasData(responseBean.getData())) {
                 CommonMessageBean res = JsonUtils.parseJson(CommonMessageBean.class, responseBean.getData());
                 // cardView is hidden before the status is checked. The list is reloaded only when
@@ -177,7 +177,7 @@ public class EmployeeLeavesDetailsActivity extends BaseActivity implements ApiRe
             }
         }
 
-        if(from==RequestType.GETCOMPNAYLEAVERESTRICTEDDAYS){
+        if(from==ApiAction.GETCOMPNAYLEAVERESTRICTEDDAYS){
             if (JsonUtils.hasData(responseBean.getData())) {
                 try{
                     GetCompnayLeavereStrictedDaysBeans res = JsonUtils.parseJson(GetCompnayLeavereStrictedDaysBeans.class, responseBean.getData());
@@ -207,7 +207,7 @@ public class EmployeeLeavesDetailsActivity extends BaseActivity implements ApiRe
     }
 
     @Override
-    public final void onError(String error, RequestType from) {
+    public final void onError(String error, ApiAction from) {
         // Only the exact text "Data Not Found!!" counts as an empty result. Any other error shows
         // the list area along with a toast.
         if(error.equals("Data Not Found!!")){

@@ -18,13 +18,13 @@ import java.util.List;
 import json.JsonUtils;
 
 import app.net.ApiResultListener;
-import app.net.RequestType;
+import app.net.ApiAction;
 
 import tasks.Presenter;
 
 import util.AppUtils;
 
-import viewbinding.ViewBinder;
+import app.binding.ViewBinder;
 
 /**
  * OTP step of password recovery. It fetches the security questions and passes the recovery data on
@@ -52,9 +52,9 @@ public class ForgotPasswordOtpActivity extends BaseActivity implements ApiResult
     }
 
     @Override
-    public final void onSuccess(ResponseBean responseBean, RequestType from) {
+    public final void onSuccess(ResponseBean responseBean, ApiAction from) {
         // Only the security-question response is handled here.
-        if(from==RequestType.GET_SECURITY_QUESTIONS){
+        if(from==ApiAction.GET_SECURITY_QUESTIONS){
             if (JsonUtils.hasData(responseBean.getData())) {
                 SecurityQuestionBean res = JsonUtils.parseJson(SecurityQuestionBean.class, responseBean.getData());
                 // A null or empty question list shows the server message and does not navigate.
@@ -73,7 +73,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity implements ApiResult
     }
 
     @Override
-    public final void onError(String error, RequestType from) {
+    public final void onError(String error, ApiAction from) {
         AppUtils.showToast(activity,error);
     }
 }

@@ -24,13 +24,13 @@ import json.JsonUtils;
 import app.attendance.ItemSelectListener;
 
 import app.net.ApiResultListener;
-import app.net.RequestType;
+import app.net.ApiAction;
 
 import tasks.Presenter;
 
 import util.AppUtils;
 
-import viewbinding.ViewBinder;
+import app.binding.ViewBinder;
 
 /**
  * Security-question step of password recovery. A verified answer opens the new-password screen.
@@ -90,8 +90,8 @@ public class ForgotPasswordSecurityQuestionActivity extends BaseActivity impleme
     }
 
     @Override
-    public final void onSuccess(ResponseBean responseBean, RequestType from) {
-        if(from==RequestType.VERIFY_SECURITY_QUESTION){
+    public final void onSuccess(ResponseBean responseBean, ApiAction from) {
+        if(from==ApiAction.VERIFY_SECURITY_QUESTION){
             if (JsonUtils.hasData(responseBean.getData())) {
                 CommonMessageBean res = JsonUtils.parseJson(CommonMessageBean.class, responseBean.getData());
                 // Null data or an empty status shows the server message instead of a verdict.
@@ -114,7 +114,7 @@ public class ForgotPasswordSecurityQuestionActivity extends BaseActivity impleme
     }
 
     @Override
-    public final void onError(String error, RequestType from) {
+    public final void onError(String error, ApiAction from) {
         AppUtils.showToast(activity,error);
     }
 }

@@ -11,10 +11,10 @@ import com.pelmetix.beans.ForgetOTPBean;
 import com.pelmetix.beans.ResponseBean;
 
 import app.databinding.ButtonInputBaseBinding;
-import g.p_2;
+import base.BaseActivity;
 import json.JsonUtils;
 import app.net.ApiResultListener;
-import app.net.RequestType;
+import app.net.ApiAction;
 import tasks.Presenter;
 import util.AppUtils;
 
@@ -22,7 +22,7 @@ import util.AppUtils;
  * Asks for a username and, when the employee OTP lookup succeeds, opens the OTP entry screen with
  * the returned employee record.
  */
-public class ForgotPasswordUsernameActivity extends p_2 implements ApiResultListener {
+public class ForgotPasswordUsernameActivity extends BaseActivity implements ApiResultListener {
 
     // View Binding
     public ButtonInputBaseBinding binding;
@@ -31,11 +31,11 @@ public class ForgotPasswordUsernameActivity extends p_2 implements ApiResultList
     public Presenter presenter;
 
     @Override
-    public final void onSuccess(ResponseBean data, RequestType requestType) {
+    public final void onSuccess(ResponseBean data, ApiAction requestType) {
 
         // Only the employee OTP response is handled. If the payload fails the validity check,
         // nothing happens and no message is shown.
-        if (requestType == RequestType.GET_FORGOT_PASSWORD_EMPLOYEE_OTP) {
+        if (requestType == ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP) {
 
             // Employee OTP for Reset Password
             if (JsonUtils.isValid(data.getData())) {
@@ -60,7 +60,7 @@ public class ForgotPasswordUsernameActivity extends p_2 implements ApiResultList
     }
 
     @Override
-    public final void onError(String message, RequestType requestType) {
+    public final void onError(String message, ApiAction requestType) {
         // Every error is shown as a toast whatever the request type, with no token-expiry logout
         // here.
         AppUtils.showToast(activity, message);

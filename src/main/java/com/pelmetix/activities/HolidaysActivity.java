@@ -12,10 +12,10 @@ import com.pelmetix.beans.ResponseBean;
 
 import app.adapters.HolidayAdapter2;
 import app.databinding.ImageListBinding;
-import g.p_2;
+import base.BaseActivity;
 import json.JsonUtils;
 import app.net.ApiResultListener;
-import app.net.RequestType;
+import app.net.ApiAction;
 import app.ui.SessionManager;
 import tasks.Presenter;
 import util.AppUtils;
@@ -26,7 +26,7 @@ import java.util.List;
  * Shows this month's holidays in a list. The list is fetched only in onCreate, so coming back to
  * the screen does not refresh it.
  */
-public class HolidaysActivity extends p_2 implements ApiResultListener {
+public class HolidaysActivity extends BaseActivity implements ApiResultListener {
 
     // View Binding
     public ImageListBinding binding;
@@ -37,10 +37,10 @@ public class HolidaysActivity extends p_2 implements ApiResultListener {
     public SessionManager session;
 
     @Override
-    public final void onSuccess(ResponseBean data, RequestType requestType) {
+    public final void onSuccess(ResponseBean data, ApiAction requestType) {
 
         // Holiday for This Month API
-        if (requestType == RequestType.LIST_SHOW_HOLIDAY_THIS_MONTHS) {
+        if (requestType == ApiAction.LIST_SHOW_HOLIDAY_THIS_MONTHS) {
             // A payload that fails the validity check is dropped without any message.
             if (JsonUtils.isValid(data.getData())) {
                 HolidayBean holidayBean = JsonUtils.fromJson(HolidayBean.class, data.getData());
@@ -57,7 +57,7 @@ public class HolidaysActivity extends p_2 implements ApiResultListener {
                     // Items and listener are set before setAdapter, so the RecyclerView binds with
                     // the full list already in place.
                     adapter.items = dataClasses;
-                    adapter.listener = clickListener;
+                    adapter.clickListener = clickListener;
                     binding.recyclerView.setAdapter(adapter);
 
                 } else {
@@ -68,7 +68,7 @@ public class HolidaysActivity extends p_2 implements ApiResultListener {
     }
 
     @Override
-    public final void onError(String message, RequestType requestType) {
+    public final void onError(String message, ApiAction requestType) {
         System.out.println(message);
 
         // if token expired than send user to login screen.
@@ -76,7 +76,7 @@ public class HolidaysActivity extends p_2 implements ApiResultListener {
             // The session is cleared before login opens, so the login screen starts with no stored
             // token.
             session.clear();
-            startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         } else {
             AppUtils.showToast(activity, message);

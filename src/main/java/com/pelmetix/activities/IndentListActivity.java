@@ -15,16 +15,16 @@ import com.pelmetix.retrofit.APIInterface;
 
 import app.adapters.IndentAdapter;
 import app.databinding.ImageRecyclerBaseBinding;
-import g.p_2;
+import base.BaseActivity;
 import json.JsonUtils;
 import app.attendance.IndentListHolder;
 import app.net.ApiClient;
 import app.net.ApiResultListener;
 import app.net.Crypto;
 import app.net.DialogResponseCallback;
-import app.net.RequestType;
+import app.net.ApiAction;
 import app.ui.SessionManager;
-import requests.JsonRequestFactory;
+import request.JsonRequestFactory;
 import tasks.Presenter;
 import util.AppUtils;
 
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Lists the employee's indents. The list is re-fetched in onResume, so it reloads every time the
  * screen comes back to the front.
  */
-public class IndentListActivity extends p_2 implements ApiResultListener {
+public class IndentListActivity extends BaseActivity implements ApiResultListener {
 
     // View Binding
     public ImageRecyclerBaseBinding binding;
@@ -50,10 +50,10 @@ public class IndentListActivity extends p_2 implements ApiResultListener {
     public Presenter presenter;
 
     @Override
-    public final void onSuccess(ResponseBean data, RequestType requestType) {
+    public final void onSuccess(ResponseBean data, ApiAction requestType) {
 
         // Employee Indent API
-        if (requestType == RequestType.LIST_EMPLOYEE_INDENT) {
+        if (requestType == ApiAction.LIST_EMPLOYEE_INDENT) {
             if (JsonUtils.isValid(data.getData())) {
                 IndentBean indentBean = JsonUtils.fromJson(IndentBean.class, data.getData());
                 if (indentBean.getData() != null) {
@@ -69,7 +69,7 @@ public class IndentListActivity extends p_2 implements ApiResultListener {
                     // Items and listener are set before setAdapter, so the first bind already has
                     // the list and the click handler.
                     adapter.items = dataClasses;
-                    adapter.listener = clickListener;
+                    adapter.presenter = clickListener;
                     binding.recyclerView.setAdapter(adapter);
 
                 } else {
@@ -80,13 +80,13 @@ public class IndentListActivity extends p_2 implements ApiResultListener {
     }
 
     @Override
-    public final void onError(String message, RequestType requestType) {
+    public final void onError(String message, ApiAction requestType) {
         System.out.println(message);
 
         // if token expired than send user to login screen.
         if (message.equals("Token Expired")) {
             session.clear();
-            startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         } else {
             AppUtils.showToast(activity, message);

@@ -14,15 +14,15 @@ import com.pelmetix.beans.ResponseBean;
 import com.pelmetix.retrofit.APIInterface;
 
 import app.databinding.ImageTextBaseBinding;
-import g.p_2;
+import base.BaseActivity;
 import json.JsonUtils;
 import app.net.ApiClient;
 import app.net.ApiResultListener;
 import app.net.Crypto;
 import app.net.DialogResponseCallback;
-import app.net.RequestType;
+import app.net.ApiAction;
 import app.ui.SessionManager;
-import requests.JsonRequestFactory;
+import request.JsonRequestFactory;
 import tasks.Presenter;
 import util.AppUtils;
 
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Shows the tracking text of one indent, chosen by the "INDENT_ID" extra. It is re-fetched on
  * every resume.
  */
-public class IndentTrackActivity extends p_2 implements ApiResultListener {
+public class IndentTrackActivity extends BaseActivity implements ApiResultListener {
 
     // View Binding
     public ImageTextBaseBinding binding;
@@ -50,10 +50,10 @@ public class IndentTrackActivity extends p_2 implements ApiResultListener {
     public Intent intent;
 
     @Override
-    public final void onSuccess(ResponseBean data, RequestType requestType) {
+    public final void onSuccess(ResponseBean data, ApiAction requestType) {
 
         // Track Indent API
-        if (requestType == RequestType.TRACK_INDENT) {
+        if (requestType == ApiAction.TRACK_INDENT) {
             if (JsonUtils.isValid(data.getData())) {
                 IndentTrackBean indentTrackBean = JsonUtils.fromJson(IndentTrackBean.class, data.getData());
                 // With no data block, the server message is shown and the text view keeps its
@@ -73,13 +73,13 @@ public class IndentTrackActivity extends p_2 implements ApiResultListener {
     }
 
     @Override
-    public final void onError(String message, RequestType requestType) {
+    public final void onError(String message, ApiAction requestType) {
         System.out.println(message);
 
         // if token expired than send user to login screen.
         if (message.equals("Token Expired")) {
             session.clear();
-            startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         } else {
             AppUtils.showToast(activity, message);

@@ -15,15 +15,15 @@ import com.pelmetix.retrofit.APIInterface;
 
 import app.adapters.IndentDetailAdapter;
 import app.databinding.RecyclerTextBaseBinding;
-import g.p_2;
+import base.BaseActivity;
 import json.JsonUtils;
 import app.net.ApiClient;
 import app.net.ApiResultListener;
 import app.net.Crypto;
 import app.net.DialogResponseCallback;
-import app.net.RequestType;
+import app.net.ApiAction;
 import app.ui.SessionManager;
-import requests.JsonRequestFactory;
+import request.JsonRequestFactory;
 import tasks.Presenter;
 import util.AppUtils;
 
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Lists the detail rows of one indent. The title is the "INDENT_NO" extra; the rows come from
  * "INDENT_ID" and reload on each resume.
  */
-public class IntentDetailActivity extends p_2 implements ApiResultListener {
+public class IntentDetailActivity extends BaseActivity implements ApiResultListener {
 
     // View Binding
     public RecyclerTextBaseBinding binding;
@@ -54,10 +54,10 @@ public class IntentDetailActivity extends p_2 implements ApiResultListener {
     public Intent intent;
 
     @Override
-    public final void onSuccess(ResponseBean data, RequestType requestType) {
+    public final void onSuccess(ResponseBean data, ApiAction requestType) {
 
         // Employee Indent Detail API
-        if (requestType == RequestType.LIST_EMPLOYEE_INDENT_DETAIL) {
+        if (requestType == ApiAction.LIST_EMPLOYEE_INDENT_DETAIL) {
             if (JsonUtils.isValid(data.getData())) {
                 IndentDetailBean indentDetailBean = JsonUtils.fromJson(IndentDetailBean.class, data.getData());
                 // With no data block, the server message is shown and any list from an earlier
@@ -75,7 +75,7 @@ public class IntentDetailActivity extends p_2 implements ApiResultListener {
                     // Items and listener are set before setAdapter, so the RecyclerView binds with
                     // the full list.
                     adapter.items = dataClasses;
-                    adapter.listener = clickListener;
+                    adapter.clickListener = clickListener;
                     binding.recyclerView.setAdapter(adapter);
 
                 } else {
@@ -86,13 +86,13 @@ public class IntentDetailActivity extends p_2 implements ApiResultListener {
     }
 
     @Override
-    public final void onError(String message, RequestType requestType) {
+    public final void onError(String message, ApiAction requestType) {
         System.out.println(message);
 
         // if token expired than send user to login screen.
         if (message.equals("Token Expired")) {
             session.clear();
-            startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         } else {
             AppUtils.showToast(activity, message);

@@ -17,11 +17,11 @@ import com.pelmetix.beans.ResponseBean;
 
 import app.zentatra.CallbackDispatcher;
 import app.databinding.ButtonInputBaseBinding2;
-import g.p_2;
+import base.BaseActivity;
 import json.JsonUtils;
 import app.attendance.LoginClickListener;
 import app.net.ApiResultListener;
-import app.net.RequestType;
+import app.net.ApiAction;
 import app.ui.SessionManager;
 import tasks.Presenter;
 import util.AppUtils;
@@ -30,7 +30,7 @@ import util.AppUtils;
  * On success, stores the employee profile and token in the session, then opens the dashboard for
  * the user's HRM role.
  */
-public class LoginActivity extends p_2 implements ApiResultListener {
+public class LoginActivity extends BaseActivity implements ApiResultListener {
 
     // View Binding
     public ButtonInputBaseBinding2 binding;
@@ -48,8 +48,8 @@ public class LoginActivity extends p_2 implements ApiResultListener {
     public final int permissionRequestCode = 112;
 
     @Override
-    public final void onSuccess(ResponseBean data, RequestType requestType) {
-        if (requestType == RequestType.LOGIN) {
+    public final void onSuccess(ResponseBean data, ApiAction requestType) {
+        if (requestType == ApiAction.LOGIN) {
             if (JsonUtils.isValid(data.getData())) {
                 LoginBean loginResponse = JsonUtils.fromJson(LoginBean.class, data.getData());
                 if (loginResponse.getData() != null) {
@@ -187,11 +187,11 @@ public class LoginActivity extends p_2 implements ApiResultListener {
     }
 
     @Override
-    public final void onError(String message, RequestType requestType) {
+    public final void onError(String message, ApiAction requestType) {
         System.out.println(message);
 
         // Only login errors reach the user. Errors from other request types are just printed.
-        if (requestType == RequestType.LOGIN) {
+        if (requestType == ApiAction.LOGIN) {
             AppUtils.showToast(activity, message);
         }
     }

@@ -21,17 +21,18 @@ import com.pelmetix.beans.ResponseBean;
 import com.pelmetix.retrofit.APIInterface;
 import com.pelmetix.utils.SmsBroadcastReceiver;
 
-import g.p_2;
+import base.BaseActivity;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.binding.ViewBinder;
 import app.databinding.ButtonInputTextBaseBinding;
 
 import org.json.JSONObject;
 
 import app.net.ApiClient;
-import net.ApiAction;
+import app.net.ApiAction;
 import app.net.ApiResultListener;
 import app.net.Crypto;
 import app.net.ResponseCallback;
@@ -55,7 +56,7 @@ import sms.SmsResultListener;
  * the user enters or the one read from SMS, stores the session, and opens the dashboard that
  * matches the role.
  */
-public class LoginWithOTPRequired extends p_2 implements ApiResultListener {
+public class LoginWithOTPRequired extends BaseActivity implements ApiResultListener {
     public ButtonInputTextBaseBinding binding;
     public LoginWithOTPRequired activity;
     public Presenter presenter;
@@ -194,7 +195,7 @@ public class LoginWithOTPRequired extends p_2 implements ApiResultListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ButtonInputTextBaseBinding) T.b_2.b(this, R.layout.button_input_text_base);
+        binding = (ButtonInputTextBaseBinding) ViewBinder.bind(this, R.layout.button_input_text_base);
         activity = this;
         // Needs the DATA_KEY extra that LoginWithOTPUsername puts. Without it userData is null and
         // the check below throws.
@@ -264,7 +265,7 @@ public class LoginWithOTPRequired extends p_2 implements ApiResultListener {
                 object.put("User_LoginId", Crypto.encrypt(employeeUsername));
                 object.put("Employee_MobileNumber", Crypto.encrypt(employeeMobileNumber));
                 object.put("employeeOTP", Crypto.encrypt(inputMsg));
-                object.put("User_device_id", Crypto.encrypt(SessionManager.prefs.getString("ConstraintLayout-2.2.0-alpha04firebase_token", "")));
+                object.put("User_device_id", Crypto.encrypt(SessionManager.preferences.getString("ConstraintLayout-2.2.0-alpha04firebase_token", "")));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -13,11 +13,12 @@ import com.pelmetix.R;
 import com.pelmetix.beans.ForgetOTPBean;
 import com.pelmetix.beans.ResponseBean;
 
-import g.p_2;
+import base.BaseActivity;
 
+import app.binding.ViewBinder;
 import app.databinding.ButtonInputRowBaseBinding;
 
-import net.ApiAction;
+import app.net.ApiAction;
 import app.net.ApiResultListener;
 
 import tasks.Presenter;
@@ -25,7 +26,7 @@ import tasks.Presenter;
 /**
  * First step of OTP login. It asks for the username and requests an OTP for it.
  */
-public class LoginWithOTPUsername extends p_2 implements ApiResultListener {
+public class LoginWithOTPUsername extends BaseActivity implements ApiResultListener {
     public ButtonInputRowBaseBinding binding;
     public LoginWithOTPUsername activity;
     public Presenter presenter;
@@ -58,7 +59,7 @@ public class LoginWithOTPUsername extends p_2 implements ApiResultListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ButtonInputRowBaseBinding) T.b_2.b(this, R.layout.button_input_row_base);
+        binding = (ButtonInputRowBaseBinding) ViewBinder.bind(this, R.layout.button_input_row_base);
         activity = this;
         presenter = new Presenter(activity, this);
         binding.button.setOnClickListener((ripple) -> {

@@ -13,18 +13,20 @@ import com.pelmetix.beans.ManualAttendanceBean;
 import com.pelmetix.beans.ResponseBean;
 import com.pelmetix.retrofit.APIInterface;
 
-import g.p_2;
+import base.BaseActivity;
 
 import java.util.List;
 
 import app.adapters.ManualAttendanceAdapter;
 
+import app.attendance.ManualAttendanceClickListener;
+import app.binding.ViewBinder;
 import app.databinding.ButtonListBase;
 
 import org.json.JSONObject;
 
 import app.net.ApiClient;
-import net.ApiAction;
+import app.net.ApiAction;
 import app.net.ApiResultListener;
 import app.net.Crypto;
 import app.net.ResponseCallback;
@@ -42,7 +44,7 @@ import json.JsonUtils;
 /**
  * Lists the employee's manual attendance requests and opens the form for a new request.
  */
-public class ManualAttendanceActivity extends p_2 implements ApiResultListener {
+public class ManualAttendanceActivity extends BaseActivity implements ApiResultListener {
     public ButtonListBase binding;
     public ManualAttendanceActivity activity;
     public SessionManager session;
@@ -63,8 +65,8 @@ public class ManualAttendanceActivity extends p_2 implements ApiResultListener {
                 List<ManualAttendanceBean.DataClass> tmpData = response.getData();
                 androidx.core.view.h itemProvider = new androidx.core.view.h(22);
                 ManualAttendanceAdapter adapter = new ManualAttendanceAdapter();
-                adapter.values = tmpData;
-                adapter.itemProvider = itemProvider;
+                adapter.items = tmpData;
+                adapter.listener = itemProvider;
                 binding.list.setAdapter(adapter);
             } else {
                 AppUtils.showToast(activity, bean.getMessage());
@@ -93,7 +95,7 @@ public class ManualAttendanceActivity extends p_2 implements ApiResultListener {
             // User has been logged out
             session.clear();
             Intent loginIntent = new Intent(activity, LoginActivity.class);
-            loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(loginIntent);
             finish();
         }
@@ -102,32 +104,17 @@ public class ManualAttendanceActivity extends p_2 implements ApiResultListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ButtonListBase) T.b_2.b(this, R.layout.button_list_base);
+        binding = (ButtonListBase) ViewBinder.bind(this, R.layout.button_list_base);
         activity = this;
 
         // Session
         session = new SessionManager(this, 0);
         presenter = new Presenter(activity, this);
 
-        binding.image.setOnClickListener((rippleOne) -> {
+        binding.image.setOnClickListener(new ManualAttendanceClickListener(this, 0));
 
-            Intent iDashboard = new Intent(ManualAttendanceActivity.this, DashboardEmployeeActivity.class);
-            iDashboard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(iDashboard);
-            finish();
-
-        });
-
-        binding.actionButton.setOnClickListener((rippleTwo) -> {
-
-            Intent iManualAttendanceForm = new Intent(ManualAttendanceActivity.this, ManualAttendanceApplyActivity.class);
-            iManualAttendanceForm.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            // Passes "DEFAULT" as the type. Unless that equals value_in or value_out, the form
-            // leaves the type blank for the dropdown to fill.
-            iManualAttendanceForm.putExtra(activity.getString(R.string.extras_msg), "DEFAULT");
-            startActivity(iManualAttendanceForm);
-
-        });
+        // Asks In or Out in its dialog, then opens the form with that mode.
+        binding.actionButton.setOnClickListener(new ManualAttendanceClickListener(this, 1));
 
         binding.list.addOnScrollListener(new z_2(this, 3));
 

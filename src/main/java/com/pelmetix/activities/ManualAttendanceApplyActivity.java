@@ -15,16 +15,20 @@ import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.ManualInTimeOutTimeBean;
 import com.pelmetix.beans.ResponseBean;
 
-import g.p_2;
+import base.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Locale;
 
+import app.attendance.AttendanceDatePickerListener;
+import app.attendance.ItemSelectListener;
+import app.attendance.ManualAttendanceSubmitListener;
+import app.attendance.TimePickClickListener;
+import app.binding.ViewBinder;
 import app.databinding.FormBindingBase;
 
-import net.ApiAction;
+import app.net.ApiAction;
 import app.net.ApiResultListener;
 
 import app.ui.SessionManager;
@@ -39,7 +43,7 @@ import util.AppUtils;
  * Form for a manual attendance request. Picking a date loads that day's recorded and manual in/out
  * times, and submitting sends date, time and remarks.
  */
-public class ManualAttendanceApplyActivity extends p_2 implements ApiResultListener {
+public class ManualAttendanceApplyActivity extends BaseActivity implements ApiResultListener {
     public FormBindingBase binding;
     public ManualAttendanceApplyActivity activity;
     public SessionManager session;
@@ -96,7 +100,7 @@ public class ManualAttendanceApplyActivity extends p_2 implements ApiResultListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FormBindingBase) T.b_2.b(this, R.layout.form_binding_base);
+        binding = (FormBindingBase) ViewBinder.bind(this, R.layout.form_binding_base);
         activity = this;
 
         //  RECEIVE INTENT EXTRAS MSG HERE
@@ -156,68 +160,16 @@ public class ManualAttendanceApplyActivity extends p_2 implements ApiResultListe
         binding.timeField.setInputType(0);
         binding.timeField.setFocusableInTouchMode(false);
 
-        // REMARKS FIELD OPERATION HERE
-        binding.remarksField.setClickable(false);
-        binding.remarksField.setFocusable(false);
-        binding.remarksField.setEnabled(false);
-
-        //  TYPE FIELD OPERATION HERE
-        binding.typeField.setInputType(0);
-        binding.typeField.setFocusableInTouchMode(false);
-        binding.typeField.setEnabled(false);
-
         // Click Listener For Submit Button
-        binding.submitButton.setOnClickListener((view) -> {
-
-            // The single "|" evaluates every check, so each empty field shows its own message
-            // instead of stopping at the first one.
-            if (AppUtils.isEditTextEmpty(activity, binding.dateField, "Please Select Date.") |
-                AppUtils.isEditTextEmpty(activity, binding.timeField, "Please Select Time.") |
-                AppUtils.isEditTextEmpty(activity, binding.typeField, "Please Select Attendance Type.") |
-                AppUtils.isEditTextEmpty(activity, binding.remarksField, "Please provide Reason for Manual Attendance.")) {
-                Log.d("Data Error", "Showing Blank Error.");
-            } else {
-                String date = binding.dateField.getText().toString().trim();
-                String time = binding.timeField.getText().toString().trim();
-                String dateParts[] = date.split("-");
-                String timeParts[] = time.split(":");
-                try {
-                    // Reorders the parts of "DD-MM-YYYY" into "MMYYYYDD" before encryption.
-                    date = dateParts[1] + dateParts[2] + dateParts[0];
-                    Log.d("Apply MAnual Attendance", date);
-                    if (timeParts[1].length() < 5) timeParts[1] = "0" + timeParts[1];
-                    if (timeParts[0].length() < 5) timeParts[0] = "0" + timeParts[0];
-                    time = timeParts[0] + ":" + timeParts[1];
-                    Log.d("Apply Manual Attendance", time);
-
-                    // Only the date is encrypted here. Time and remarks are passed as plain text.
-                    presenter.applyManualAttendance(session.getString("EMPLOYEE_ID"), session.getString("COMPANY_ID"),
-                        AppUtils.encryptAES(date), time, binding.remarksField.getText().toString().trim());
-                } catch (Exception e) {
-                    // Any failure while reshaping date or time is only logged, and nothing is
-                    // submitted.
-                    Log.d("Second Level Error", Log.getStackTraceString(e));
-                }
-            }
-
-
-        });
+        binding.submitButton.setOnClickListener(new ManualAttendanceSubmitListener(this, 1));
 
         // Date Picker Processor Here
         MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
         builder.setTitleText("SELECT A DATE");
         MaterialDatePicker<Long> picker = builder.build();
-        binding.dateField.setOnClickListener((v) -> picker.show(activity.getSupportFragmentManager(), picker.toString()));
-        // Each chosen date fetches that day's in/out times, using the same "DD-MM-YYYY" string
-        // shown in the field.
-        picker.addOnPositiveButtonClickListener(selection -> {
-            Date date = new Date(selection);
-            SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", new Locale("en_IN"));
-            String dateString = df.format(date);
-            binding.dateField.setText(dateString);
-            // Fire Presenter
-            presenter.getManualInTimeOutTime(session.getString("EMPLOYEE_ID"), session.getString("COMPANY_ID"), AppUtils.encryptAES(dateString));
-        });
+        binding.dateField.setOnClickListener(new com.google.android.material.snackbar.a_2(2, this, picker));
+        // Each chosen date fetches that day's in/out times.
+        picker.addOnPositiveButtonClickListener(new AttendanceDatePickerListener(this, picker, 1));
         // Time picker For Application
         MaterialTimePicker newPicker = new MaterialTimePicker.Builder()
             .setTimeFormat(TimeFormat.CLOCK_12H)
@@ -225,17 +177,10 @@ public class ManualAttendanceApplyActivity extends p_2 implements ApiResultListe
             .setMinute(00)
             .setInputMode(INPUT_MODE_CLOCK)
             .build();
-        binding.timeField.setOnClickListener((v) -> newPicker.show(getSupportFragmentManager(), newPicker.toString()));
-        newPicker.addOnPositiveButtonClickListener((v) -> {
-            binding.timeField.setText(newPicker.getHour() + ":" + newPicker.getMinute() + " " +
-                ((((newPicker.getHour() >= 1) && (newPicker.getHour() < 12)) || ((newPicker.getHour() >= 20))) ? "AM" : "PM")
-            );
+        binding.timeField.setOnClickListener(new TimePickClickListener(this, newPicker, 0));
+        newPicker.addOnPositiveButtonClickListener(new TimePickClickListener(this, newPicker, 1));
 
-        });
-
-        binding.cancelButton.setOnClickListener((v) -> {
-            activity.finish();
-        });
+        binding.cancelButton.setOnClickListener(new ManualAttendanceSubmitListener(this, 0));
 
         // Attendance type dropdown
         try {
@@ -244,11 +189,8 @@ public class ManualAttendanceApplyActivity extends p_2 implements ApiResultListe
             alTiming.add("Out Time");
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, alTiming);
             binding.typeField.setAdapter(adapter);
-            // Picking from the dropdown replaces whatever attendanceType the extras set with the
-            // display text "In Time" or "Out Time".
-            binding.typeField.setOnItemClickListener((parent, view, position, id) -> {
-                attendanceType = (String) parent.getItemAtPosition(position);
-            });
+            // Picking from the dropdown replaces whatever attendanceType the extras set.
+            binding.typeField.setOnItemClickListener(new ItemSelectListener(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }

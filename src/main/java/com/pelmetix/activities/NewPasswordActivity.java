@@ -13,11 +13,12 @@ import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.ForgetOTPBean;
 import com.pelmetix.beans.ResponseBean;
 
-import g.p_2;
+import base.BaseActivity;
 
+import app.binding.ViewBinder;
 import app.databinding.InputFormBase;
 
-import net.ApiAction;
+import app.net.ApiAction;
 import app.net.ApiResultListener;
 
 import tasks.Presenter;
@@ -25,7 +26,7 @@ import tasks.Presenter;
 /**
  * Sets a new password after OTP verification, then goes back to login.
  */
-public class NewPasswordActivity extends p_2 implements ApiResultListener {
+public class NewPasswordActivity extends BaseActivity implements ApiResultListener {
 
     public InputFormBase binding;
     public NewPasswordActivity activity;
@@ -46,7 +47,7 @@ public class NewPasswordActivity extends p_2 implements ApiResultListener {
                     AppUtils.showToast(activity, response.getData().getMessageStatus());
                     // Back to login
                     Intent iBackToLogin = new Intent(activity, LoginActivity.class);
-                    iBackToLogin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    iBackToLogin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(iBackToLogin);
                     finish();
                 } else {
@@ -66,7 +67,7 @@ public class NewPasswordActivity extends p_2 implements ApiResultListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (InputFormBase) T.b_2.b(this, R.layout.input_form_base);
+        binding = (InputFormBase) ViewBinder.bind(this, R.layout.input_form_base);
         activity = this;
         // Needs the DATA_KEY extra. If it is missing, userData is null and the first submit
         // throws.

@@ -4,7 +4,7 @@ import util.AppUtils;
 
 import json.JsonUtils;
 
-import binder.ViewBinder;
+import app.binding.ViewBinder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.view.View;
 
 import app.adapters.PushNotificationAdapter;
 import app.databinding.CardListBase;
-import net.ApiAction;
+import app.net.ApiAction;
 import app.net.ApiClient;
 import app.net.ApiResultListener;
 import app.net.Crypto;

@@ -4,7 +4,7 @@ import util.AppUtils;
 
 import json.JsonUtils;
 
-import binder.ViewBinder;
+import app.binding.ViewBinder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import app.adapters.HolidayAdapter;
 import app.databinding.ImageListBinding3;
-import net.ApiAction;
+import app.net.ApiAction;
 import app.net.ApiClient;
 import app.net.ApiResultListener;
 import app.net.Crypto;
@@ -117,7 +117,7 @@ public class OptionalHolidayActivity extends BaseActivity implements ApiResultLi
             // The login screen opens with clear-top and clear-task set, and this activity finishes
             // itself so Back does not return to it.
             openMainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    |Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(openMainActivity);
             finish();
         }else{

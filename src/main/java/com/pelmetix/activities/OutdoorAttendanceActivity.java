@@ -4,7 +4,7 @@ import util.AppUtils;
 
 import json.JsonUtils;
 
-import binder.ViewBinder;
+import app.binding.ViewBinder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -18,7 +18,7 @@ import app.adapters.OutdoorAttendanceAdapter;
 import app.attendance.OutdoorAttendanceClickListener;
 import app.databinding.CardButtonBindingAlt;
 import app.zentatra.CallbackDispatcher;
-import net.ApiAction;
+import app.net.ApiAction;
 import app.net.ApiClient;
 import app.net.ApiResultListener;
 import app.net.Crypto;
@@ -116,7 +116,7 @@ public class OutdoorAttendanceActivity extends BaseActivity implements ApiResult
             session.logout();
             Intent openMainActivity= new Intent(activity, LoginActivity.class);
             openMainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    |Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(openMainActivity);
             finish();
         }

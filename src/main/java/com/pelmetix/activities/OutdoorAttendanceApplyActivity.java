@@ -4,7 +4,7 @@ import util.AppUtils;
 
 import json.JsonUtils;
 
-import binder.ViewBinder;
+import app.binding.ViewBinder;
 
 import android.os.Bundle;
 
@@ -14,8 +14,8 @@ import com.pelmetix.beans.ResponseBean;
 
 import app.attendance.AttendanceDatePickerListener;
 import app.attendance.OutdoorApplyClickListener;
-import databinding.OutdoorAttendanceApplyBinding;
-import net.ApiAction;
+import app.databinding.FormInputV2Binding;
+import app.net.ApiAction;
 import app.net.ApiResultListener;
 
 import base.BaseActivity;
@@ -34,7 +34,7 @@ public class OutdoorAttendanceApplyActivity extends BaseActivity implements ApiR
 
     public OutdoorAttendanceApplyActivity activity;
 
-    public OutdoorAttendanceApplyBinding binding;
+    public FormInputV2Binding binding;
 
     public Presenter helper;
 

@@ -4,9 +4,8 @@ import util.AppUtils;
 
 import json.JsonUtils;
 
-import binder.ViewBinder;
+import app.binding.ViewBinder;
 
-import android.content.ClipData;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -19,8 +18,9 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import coreapp.PermissionRequester;
-import corecontent.Permissions;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -28,19 +28,16 @@ import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.ResponseBean;
 
 import dialogs.DialogClickDispatcher;
-import imagepick.PickResultHandler;
-import imagesource.PickSource;
 import app.attendance.AddressResultReceiver;
 import app.attendance.PunchInClickListener;
 import app.attendance.PunchInDialogCancelListener;
 import app.attendance.PunchInLocationCallback;
 import app.databinding.AvatarButtonsBinding;
-import net.ApiAction;
+import app.net.ApiAction;
 import app.net.ApiResultListener;
 import app.support.CallbackAdapter;
 import app.ui.SessionManager;
 
-import base.AlertDialogBuilder;
 import base.BaseActivity;
 
 import java.io.File;
@@ -50,8 +47,8 @@ import java.util.List;
 import tasks.Presenter;
 
 /**
- * Captures location and a photo for punch-in. It routes media-picker results back through
- * onActivityResult, and on success toasts the message and closes.
+ * Captures location and a photo for punch-in. The camera's photo comes back through
+ * onActivityResult, and on success the screen toasts the message and closes.
  */
 public class PunchInActivity extends BaseActivity implements ApiResultListener {
 
@@ -100,7 +97,7 @@ public class PunchInActivity extends BaseActivity implements ApiResultListener {
         // The GPS prompt cannot be dismissed by tapping outside. It does not block the permission
         // check below, which runs right away either way.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Please enable GPS.");
             builder.setCancelable(false);
             builder.setPositiveButton("Enable", new DialogClickDispatcher(this, 1));
@@ -110,8 +107,8 @@ public class PunchInActivity extends BaseActivity implements ApiResultListener {
 
         // Only fine location is requested, with code 1, which must match the check in
         // onRequestPermissionsResult.
-        if (Permissions.checkSelfPermission(getApplicationContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             startLocationUpdates();
         }
@@ -128,8 +125,8 @@ public class PunchInActivity extends BaseActivity implements ApiResultListener {
         locationRequest.setFastestInterval(3000); // Fastest update interval in milliseconds
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-        if (Permissions.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                Permissions.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
@@ -189,118 +186,29 @@ public class PunchInActivity extends BaseActivity implements ApiResultListener {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        CallbackAdapter listener = new CallbackAdapter(this);
-        // Only request codes issued by the media picker carry these bits
-        if ((requestCode & 0x36c) > 0) {
-            // Clearing bit 0x8000 makes a flagged code match its plain form; for example, 37740
-            // becomes 4972. All four accepted codes share the bits 0x36c, so they pass the check
-            // above.
-            int pickCode = requestCode & ~0x8000;
-            if (pickCode == 4972 || pickCode == 9068 || pickCode == 17260 || pickCode == 2924) {
-
-                if (resultCode == RESULT_OK) {
-
-                    // A 2924 result carrying data goes to the gallery handler. A 2924 or 4972
-                    // result with no data falls through to the camera handler at the end.
-                    if (pickCode == 2924 && data != null && (data.getData() != null || data.getClipData() != null)) {
-                        PickResultHandler.handleGalleryResult(data, this, listener);
-                    } else if (pickCode == 4972 && data != null && (data.getData() != null || data.getClipData() != null)) {
-                        // Each URI is copied into a cache file: the single data URI when there is
-                        // no ClipData, otherwise every clip item in order.
-                        try {
-                            ClipData clipData = data.getClipData();
-                            List<File> mediaFiles = new ArrayList<>();
-                            if (clipData == null) {
-                                mediaFiles.add(AppUtils.copyUriToCacheFile(this, data.getData()));
-                            } else {
-                                for (int i = 0; i < clipData.getItemCount(); i++) {
-                                    mediaFiles.add(AppUtils.copyUriToCacheFile(this, clipData.getItemAt(i).getUri()));
-                                }
-                            }
-                            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
-                            // Files are also copied only when this preference is true; it defaults
-                            // to false.
-                            if (pref.getBoolean("pl.aprilapps.easyimage.copy_picked_images", false)) {
-                                AppUtils.startThreadRun(this, mediaFiles);
-                            }
-                            PickSource pickSource = PickSource.GALLERY;
-                            // Picking is finished before the files are shown. The catch block
-                            // finishes it as well, so a failed copy still ends the pick, just with
-                            // nothing shown.
-                            PickResultHandler.finishPicking(this);
-                            listener.showCompressedPhoto(mediaFiles);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            PickSource pickSource = PickSource.GALLERY;
-                            PickResultHandler.finishPicking(this);
-                        }
-                    } else {
-                        if (pickCode == 9068) {
-                            PickResultHandler.handleCameraResult(this, listener);
-                        } else if (pickCode == 17260) {
-                            try {
-                                SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
-                                // The saved video URI's read and write grants are revoked before
-                                // the stored path is read.
-                                String videoUri = pref.getString("pl.aprilapps.easyphotopicker.video_uri", null);
-                                if (!TextUtils.isEmpty(videoUri)) {
-                                    revokeUriPermission(Uri.parse(videoUri),
-                                            Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                }
-
-                                String videoPath = PreferenceManager.getDefaultSharedPreferences(this).getString("pl.aprilapps.easyphotopicker.last_video", null);
-                                File video = videoPath != null ? new File(videoPath) : null;
-                                List<File> videoFiles = new ArrayList<>();
-                                videoFiles.add(video);
-                                // With no stored video path, picking ends and nothing is shown.
-                                if (video == null) {
-                                    new IllegalStateException("Unable to get the video returned from camera");
-                                    PickSource pickSource = PickSource.GALLERY;
-                                    PickResultHandler.finishPicking(this);
-                                } else {
-                                    SharedPreferences pref2 = PreferenceManager.getDefaultSharedPreferences(this);
-                                    if (pref2.getBoolean("pl.aprilapps.easyimage.copy_taken_photos", false)) {
-                                        List<File> mediaFiles = new ArrayList<>();
-                                        mediaFiles.add(video);
-                                        AppUtils.startThreadRun(this, mediaFiles);
-                                    }
-                                    PickSource pickSource = PickSource.GALLERY;
-                                    PickResultHandler.finishPicking(this);
-                                    listener.showCompressedPhoto(videoFiles);
-                                }
-                                // Both stored keys are cleared once the video is handled, so a
-                                // later result cannot pick up the same path again. The catch path
-                                // leaves them in place.
-                                PreferenceManager.getDefaultSharedPreferences(this).edit()
-                                        .remove("pl.aprilapps.easyphotopicker.last_video")
-                                        .remove("pl.aprilapps.easyphotopicker.video_uri")
-                                        .apply();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                PickSource pickSource = PickSource.GALLERY;
-                                PickResultHandler.finishPicking(this);
-                            }
-                        } else if (data != null && (data.getData() != null || data.getClipData() != null)) {
-                            PickResultHandler.handleGalleryResult(data, this, listener);
-                        } else {
-                            PickResultHandler.handleCameraResult(this, listener);
-                        }
-                    }
-                } else {
-                    // Any result other than OK ends picking the same way for every code, and
-                    // nothing is shown.
-                    if (pickCode == 2924) {
-                        PickSource pickSource = PickSource.GALLERY;
-                        PickResultHandler.finishPicking(this);
-                    } else if (pickCode == 4972) {
-                        PickSource pickSource = PickSource.GALLERY;
-                        PickResultHandler.finishPicking(this);
-                    } else {
-                        PickSource pickSource = PickSource.GALLERY;
-                        PickResultHandler.finishPicking(this);
-                    }
-                }
+        // Only the camera request of PunchInPermissionListener (9068) is handled. A cancelled
+        // capture shows nothing.
+        if (requestCode == 9068 && resultCode == RESULT_OK) {
+            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
+            // The grants given to the camera apps on the photo's uri are revoked before the file
+            // that app.media.CameraFiles created is read.
+            String photoUri = pref.getString("pl.aprilapps.easyphotopicker.photo_uri", null);
+            if (!TextUtils.isEmpty(photoUri)) {
+                revokeUriPermission(Uri.parse(photoUri),
+                        Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
+            String photoPath = pref.getString("pl.aprilapps.easyphotopicker.last_photo", null);
+            if (photoPath != null) {
+                List<File> photoFiles = new ArrayList<>();
+                photoFiles.add(new File(photoPath));
+                new CallbackAdapter(this).showCompressedPhoto(photoFiles);
+            }
+            // Both stored keys are cleared once the photo is handled, so a later result cannot
+            // pick up the same path again.
+            pref.edit()
+                    .remove("pl.aprilapps.easyphotopicker.last_photo")
+                    .remove("pl.aprilapps.easyphotopicker.photo_uri")
+                    .apply();
         }
     }
 }

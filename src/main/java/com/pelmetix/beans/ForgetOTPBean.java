@@ -64,6 +64,8 @@ public class ForgetOTPBean extends LiveDataBean {
         public String employeeMobileNumber;
         public String employeeUsername;
         public String statusMessage;
+        public String employeeID;
+        public String companyID;
 
         /**
          * Each call decrypts again, because nothing is cached.
@@ -78,6 +80,14 @@ public class ForgetOTPBean extends LiveDataBean {
 
         public String getStatusMessage() {
             return Crypto.decrypt(statusMessage);
+        }
+
+        public String getEmployeeID() {
+            return Crypto.decrypt(employeeID);
+        }
+
+        public String getCompanyID() {
+            return Crypto.decrypt(companyID);
         }
 
         public void setEmployeeMobileNumber(String employeeMobileNumber) {

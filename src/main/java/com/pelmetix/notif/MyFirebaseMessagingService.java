@@ -1,6 +1,5 @@
 package com.pelmetix.notif;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -8,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -15,12 +15,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
-import com.google.common.io.b_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.pelmetix.MainActivity;
 import com.pelmetix.R;
 import com.pelmetix.activities.DashBoardMDActivity;
@@ -40,10 +38,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ui.SessionManager;
-
-import notification.AudioAttributesHelper;
-import notification.BigPictureStyle;
-import notification.NotificationBuilder;
 
 /**
  * Receives push messages and shows each one as a notification that opens the dashboard matching
@@ -187,38 +181,31 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             resultPendingIntent = PendingIntent.getActivity(this, MyFirebaseMessagingService.randomNotificationId(), mIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
         }
 
-        NotificationBuilder mNotificationBuilder = new NotificationBuilder(this, getResources().getString(R.string.default_notification_channel_id));
-
-        Notification notification = mNotificationBuilder.notification;
+        NotificationCompat.Builder mNotificationBuilder = new NotificationCompat.Builder(this, getResources().getString(R.string.default_notification_channel_id));
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Creating a channel that already exists does not change its behaviour settings, so edits
         // here reach only fresh installs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            b_2.w();
-            NotificationChannel channel = b_2.f(getResources().getString(R.string.default_notification_channel_id),
-                    getResources().getString(R.string.channel_name));
+            NotificationChannel channel = new NotificationChannel(getResources().getString(R.string.default_notification_channel_id),
+                    getResources().getString(R.string.channel_name), NotificationManager.IMPORTANCE_HIGH);
 
             // Configure the notification channel.
 
-            b_2.x(channel);
-            b_2.C(channel);
-            b_2.D(channel);
+            channel.enableLights(true);
+            channel.setLightColor(Color.RED);
             channel.setVibrationPattern(new long[]{100, 200, 300});
             notificationManager.createNotificationChannel(channel);
         }
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        mNotificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
-        mNotificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(body);
-        notification.sound = defaultSoundUri;
-        notification.audioStreamType = -1;
-        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
-        // maximum priority
-        mNotificationBuilder.priority = 2;
+        mNotificationBuilder.setContentTitle(title);
+        mNotificationBuilder.setContentText(body);
+        mNotificationBuilder.setSound(defaultSoundUri);
+        mNotificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         mNotificationBuilder.setAutoCancel(true);
-        notification.icon = R.drawable.ic_launcher;
+        mNotificationBuilder.setSmallIcon(R.drawable.ic_launcher);
         // An empty url makes new URL throw, so the bitmap stays null and the style is set without
         // a picture.
         if (url != null)
@@ -228,7 +215,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 URL urlConnection = new URL(url);
                 // The download blocks the thread that delivered the message until it finishes or
                 // fails.
-                HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(urlConnection.openConnection());
+                HttpURLConnection connection = (HttpURLConnection) urlConnection.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
                 InputStream input = connection.getInputStream();
@@ -238,18 +225,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             // With a null bitmap the large icon and big picture are both left unset.
             mNotificationBuilder.setLargeIcon(NotiBitmap);
-            BigPictureStyle s = new BigPictureStyle();
-            IconCompat bigPictureIcon = null;
-            if (NotiBitmap != null) {
-                // bitmap-type icon
-                bigPictureIcon = new IconCompat(1);
-                bigPictureIcon.mObj1 = NotiBitmap;
-            }
-            s.bigPicture = bigPictureIcon;
-            mNotificationBuilder.setStyle(s);
+            mNotificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(NotiBitmap));
         }
-        mNotificationBuilder.color = getResources().getColor(R.color.colorAccent);
-        mNotificationBuilder.contentIntent = resultPendingIntent;
+        mNotificationBuilder.setColor(getResources().getColor(R.color.colorAccent));
+        mNotificationBuilder.setContentIntent(resultPendingIntent);
         // A random id makes each message a separate notification. Two messages that draw the same
         // id, a 1 in 9999 chance, replace each other.
         notificationManager.notify(MyFirebaseMessagingService.randomNotificationId(), mNotificationBuilder.build());

@@ -1,20 +1,16 @@
 package com.pelmetix.utils;
 
-import E1.e_2;
-
-import H1.h;
-
 import android.app.Application;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.pelmetix.R;
 
-import g.v_2;
-
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 import java.security.Security;
-import java.util.ArrayList;
 
 import org.conscrypt.Conscrypt;
 
@@ -28,7 +24,7 @@ public class HRMApplication extends Application {
             // Conscrypt goes in at position 1 so it is preferred over all other providers for
             // later TLS and crypto lookups.
             Security.insertProviderAt(Conscrypt.newProvider(), 1);
-            v_2.k();
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
             // Any exception above skips this call, since all three steps share one try.
             HRMApplication.initFonts();
@@ -42,15 +38,15 @@ public class HRMApplication extends Application {
     public static void initFonts(){
         try {
             // Default font for inflated views
-            ArrayList list = new ArrayList<>();
             // Inflated views default to Montserrat Regular. A view can name a different font
             // through the fontPath attribute.
-            list.add(new CalligraphyInterceptor(
-                    new CalligraphyConfig.Builder()
+            ViewPump.init(ViewPump.builder()
+                    .addInterceptor(new CalligraphyInterceptor(
+                            new CalligraphyConfig.Builder()
                                     .setDefaultFontPath("fonts/Montserrat-Regular.ttf")
                                     .setFontAttrId(R.attr.fontPath)
-                                    .build()));
-            new e_2(h.C(list));
+                                    .build()))
+                    .build());
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -1,26 +1,21 @@
 package com.pelmetix.utils;
 
-import G0.e_2;
-import G0.f_2;
-
 import android.content.Context;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class MyGlideModule extends c_2 {
+@GlideModule
+public class MyGlideModule extends AppGlideModule {
     @Override
-    public void a(Context context, g_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // Apply options to the builder here.
-        int memoryCacheSizeBytes = 1024 * 1024 * 900;
+        int diskCacheSizeBytes = 1024 * 1024 * 900;
         // Cache size is 1024 * 1024 * 900 = 943,718,400 bytes (900 MiB), which is still below the
         // int maximum.
-        builder.i = new f_2(new e_2(context, 0), memoryCacheSizeBytes);
-    }
-
-    @Override
-    public void u(l_2 registry) {
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCacheSizeBytes));
     }
 
 }

@@ -13,7 +13,7 @@ import com.pelmetix.activities.LoginWithOTPRequired;
 import app.support.CallbackAdapter;
 
 /**
- * consentLauncher must be set before a broadcast arrives. Its activity must be a
+ * consentLauncher must be set before a broadcast arrives. Its target must be a
  * LoginWithOTPRequired, or the cast in onReceive fails.
  */
 public class SmsBroadcastReceiver extends BroadcastReceiver {
@@ -32,7 +32,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
                 case CommonStatusCodes.SUCCESS:
                     // Get consent intent
                     Intent consentIntent = extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT);
-                    ((LoginWithOTPRequired) consentLauncher.activity).startActivityForResult(consentIntent, 200);
+                    ((LoginWithOTPRequired) consentLauncher.target).startActivityForResult(consentIntent, 200);
                     // Start activity to show consent dialog to user
                     break;
                 // Any status other than SUCCESS and TIMEOUT is ignored as well.

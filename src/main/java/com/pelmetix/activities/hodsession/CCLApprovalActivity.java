@@ -15,7 +15,7 @@ import app.hod.listeners.CclApprovalClickListener;
 import app.hod.listeners.CclApprovalHolder;
 import app.net.ApiResultListener;
 import app.net.Crypto;
-import app.net.RequestType;
+import app.net.ApiAction;
 import app.ui.SessionManager;
 
 import com.pelmetix.activities.LoginActivity;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import tasks.Presenter;
 
-import views.ViewBinder;
+import app.binding.ViewBinder;
 
 import util.AppUtils;
 
@@ -71,10 +71,10 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
 
 
     @Override
-    public final void onSuccess(final ResponseBean responseBean, final RequestType requestType) {
+    public final void onSuccess(final ResponseBean responseBean, final ApiAction requestType) {
         // Each request type is checked separately, and only the matching branch acts. A payload
         // that fails JsonUtils.isValid is dropped with no toast and no view change.
-        if (requestType == RequestType.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID) {
+        if (requestType == ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID) {
             binding.countText.setVisibility(View.GONE);
             if (JsonUtils.isValid(responseBean.getData())) {
                 final EmployeeAttendanceCCLByROIDBean data2 = (EmployeeAttendanceCCLByROIDBean) JsonUtils.fromJson(EmployeeAttendanceCCLByROIDBean.class, responseBean.getData());
@@ -121,7 +121,7 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
 
         // The toast and reload need a non-empty status. A missing or empty status leaves the list
         // as it was.
-        if (requestType == RequestType.REJECT_EMPLOYEE_CCL_ATTENDANCE) {
+        if (requestType == ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
                 final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
@@ -130,7 +130,7 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
                 }
             }
         }
-        if (requestType == RequestType.APPROVE_EMPLOYEE_CCL_ATTENDANCE) {
+        if (requestType == ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
                 final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
@@ -140,7 +140,7 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
             }
         }
         // Approve-all follows the same rule: it reloads only after a non-empty status.
-        if (requestType == RequestType.APPROVEEMPLOYEEALLCCLATTENDANCE) {
+        if (requestType == ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
                 final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
@@ -152,7 +152,7 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
     }
 
     @Override
-    public final void onError(final String errorMsg, final RequestType requestType
+    public final void onError(final String errorMsg, final ApiAction requestType
     ) {
         System.out.println(errorMsg);
         binding.countText.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
             Intent intent = new Intent(context,
                     LoginActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             // Closes this screen so it does not stay behind the login screen.
             finish();

@@ -15,7 +15,7 @@ import app.hod.listeners.LeaveApprovalClickListener;
 import app.hod.listeners.LeaveApprovalHolder;
 import app.net.ApiResultListener;
 import app.net.Crypto;
-import app.net.RequestType;
+import app.net.ApiAction;
 import app.ui.SessionManager;
 
 import com.pelmetix.activities.LoginActivity;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import tasks.Presenter;
 
-import views.ViewBinder;
+import app.binding.ViewBinder;
 
 import util.AppUtils;
 
@@ -70,8 +70,8 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
 
 
     @Override
-    public final void onSuccess(final ResponseBean responseBean, final RequestType requestType) {
-        if (requestType == RequestType.LIST_EMPLOYEE_LEAVES_BY_ROID) {
+    public final void onSuccess(final ResponseBean responseBean, final ApiAction requestType) {
+        if (requestType == ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID) {
             binding.countText.setVisibility(View.GONE);
             if (JsonUtils.isValid(responseBean.getData())) {
                 final EmployeeLeavesByROIDBean data2 = (EmployeeLeavesByROIDBean) JsonUtils.fromJson(EmployeeLeavesByROIDBean.class, responseBean.getData());
@@ -85,7 +85,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
                         // Each response gets a fresh adapter, so earlier rows are dropped, not
                         // merged.
                         adapter.items = temp;
-                        adapter.listener = listener;
+                        adapter.presenter = listener;
                         recyclerView.setAdapter(adapter);
                         binding.countText.setVisibility(View.VISIBLE);
                         // Converted to text because setText(int) would treat the number as a
@@ -114,7 +114,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
         }
         // The toast and reload happen only when the status message is present and non-empty.
         // Otherwise the list is left unchanged.
-        if (requestType == RequestType.REJECT_EMPLOYEE_LEAVE) {
+        if (requestType == ApiAction.REJECT_EMPLOYEE_LEAVE) {
             if (JsonUtils.isValid(responseBean.getData())) {
                 final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
@@ -123,7 +123,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
                 }
             }
         }
-        if (requestType == RequestType.APPROVE_EMPLOYEE_LEAVE) {
+        if (requestType == ApiAction.APPROVE_EMPLOYEE_LEAVE) {
             if (JsonUtils.isValid(responseBean.getData())) {
                 final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
@@ -133,7 +133,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
             }
         }
         // Approve-all reloads under the same non-empty status rule.
-        if (requestType == RequestType.APPROVE_EMPLOYEE_ALL_LEAVE) {
+        if (requestType == ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE) {
             if (JsonUtils.isValid(responseBean.getData())) {
                 final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
@@ -146,7 +146,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
     }
 
     @Override
-    public final void onError(final String errorMsg, final RequestType requestType
+    public final void onError(final String errorMsg, final ApiAction requestType
     ) {
         System.out.println(errorMsg);
         binding.countText.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
             Intent intent = new Intent(context,
                     LoginActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             // Closes this screen so the login screen is not left with it behind.
             finish();

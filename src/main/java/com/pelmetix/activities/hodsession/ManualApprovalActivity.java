@@ -15,7 +15,7 @@ import app.hod.listeners.ManualApprovalClickListener;
 import app.hod.listeners.ManualApprovalHolder;
 import app.net.ApiResultListener;
 import app.net.Crypto;
-import app.net.RequestType;
+import app.net.ApiAction;
 import app.ui.SessionManager;
 
 import com.pelmetix.activities.LoginActivity;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import tasks.Presenter;
 
-import views.ViewBinder;
+import app.binding.ViewBinder;
 
 import util.AppUtils;
 
@@ -72,10 +72,10 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
 
 
     @Override
-    public final void onSuccess(final ResponseBean responseBean, final RequestType requestType) {
+    public final void onSuccess(final ResponseBean responseBean, final ApiAction requestType) {
         // Request types are checked one by one, and only the matching branch acts. An invalid
         // payload produces no toast and no view change.
-        if (requestType == RequestType.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID) {
+        if (requestType == ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID) {
             binding.countText.setVisibility(View.GONE);
             if (JsonUtils.isValid(responseBean.getData())) {
                 final EmployeeAttendanceManualByROIDBean data2 = (EmployeeAttendanceManualByROIDBean) JsonUtils.fromJson(EmployeeAttendanceManualByROIDBean.class, responseBean.getData());
@@ -120,7 +120,7 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
 
         // A toast and reload need a non-empty status. Without one, the shown rows stay as they
         // are.
-        if (requestType == RequestType.REJECT_EMPLOYEE_MANUAL_ATTENDANCE) {
+        if (requestType == ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
                 final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
@@ -129,7 +129,7 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
                 }
             }
         }
-        if (requestType == RequestType.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE) {
+        if (requestType == ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
                 final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
@@ -139,7 +139,7 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
             }
         }
         // Approve-all uses the same non-empty status rule before reloading.
-        if (requestType == RequestType.APPROVEEMPLOYEEALLMANUALATTENDANCE) {
+        if (requestType == ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
                 final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
@@ -151,7 +151,7 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
     }
 
     @Override
-    public final void onError(final String errorMsg, final RequestType requestType
+    public final void onError(final String errorMsg, final ApiAction requestType
     ) {
         System.out.println(errorMsg);
         binding.countText.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
             Intent intent = new Intent(context,
                     LoginActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             // Closes this screen so it is not kept behind the login screen.
             finish();

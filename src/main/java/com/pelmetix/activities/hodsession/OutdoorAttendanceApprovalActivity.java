@@ -15,7 +15,7 @@ import app.hod.listeners.OutdoorAttendanceApprovalHolder;
 import app.hod.listeners.OutdoorAttendanceClickListener;
 import app.net.ApiResultListener;
 import app.net.Crypto;
-import app.net.RequestType;
+import app.net.ApiAction;
 import app.ui.SessionManager;
 
 import com.pelmetix.activities.LoginActivity;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import tasks.Presenter;
 
-import views.ViewBinder;
+import app.binding.ViewBinder;
 
 import util.AppUtils;
 
@@ -73,10 +73,10 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
 
 
     @Override
-    public final void onSuccess(final ResponseBean responseBean, final RequestType requestType) {
+    public final void onSuccess(final ResponseBean responseBean, final ApiAction requestType) {
         // Each request type has its own block, and only the matching one acts. A payload that
         // fails JsonUtils.isValid is ignored without a toast.
-        if (requestType == RequestType.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID) {
+        if (requestType == ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID) {
             binding.countText.setVisibility(View.GONE);
             if (JsonUtils.isValid(responseBean.getData())) {
                 final EmployeeAttendanceOutdoorByROIDBean data2 = (EmployeeAttendanceOutdoorByROIDBean) JsonUtils.fromJson(EmployeeAttendanceOutdoorByROIDBean.class, responseBean.getData());
@@ -122,7 +122,7 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
 
         // Needs a non-empty status to toast and reload. Otherwise the current rows are left
         // untouched.
-        if (requestType == RequestType.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE) {
+        if (requestType == ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
                 final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
@@ -131,7 +131,7 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
                 }
             }
         }
-        if (requestType == RequestType.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE) {
+        if (requestType == ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
                 final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
@@ -141,7 +141,7 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
             }
         }
         // Approve-all reloads under the same non-empty status rule.
-        if (requestType == RequestType.APPROVEEMPLOYEEALLOUTDOORATTENDANCE) {
+        if (requestType == ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
                 final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
@@ -153,7 +153,7 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
     }
 
     @Override
-    public final void onError(final String errorMsg, final RequestType requestType
+    public final void onError(final String errorMsg, final ApiAction requestType
     ) {
         System.out.println(errorMsg);
         binding.countText.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
             Intent intent = new Intent(context,
                     LoginActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             // Closes this screen so it does not stay behind the login screen.
             finish();
