@@ -2,7 +2,13 @@ package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.pelmetix.activities.LoginActivity;
+
+import org.robolectric.Robolectric;
 
 import java.net.URI;
 import java.util.function.BooleanSupplier;
@@ -28,5 +34,29 @@ public final class StandIn {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen that from started last, as the system would, once it has started one. */
+    public static Activity follow(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Signs in on LoginActivity as a user does, so the session is stored as the app stores it,
+     * and gives the screen the sign-in opened (the role's dashboard).
+     */
+    public static Activity signIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.usernameInput.setText(user);
+        login.binding.passwordInput.setText(password);
+        login.binding.button.performClick();
+        return follow(login);
     }
 }

@@ -3,7 +3,6 @@ package com.pelmetix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +26,7 @@ import testing.StandIn;
 public class StartApp {
 
     @Test
-    public void start() throws Exception {
+    public void start() {
         StandInServer server = StandIn.start();
         try {
             Activity screen = follow(Robolectric.buildActivity(MainActivity.class).setup().get());
@@ -44,15 +43,12 @@ public class StartApp {
         }
     }
 
-    /** Opens the screen that from started, once the server has answered, and prints it. */
-    private static Activity follow(Activity from) throws Exception {
-        StandIn.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity screen = Robolectric.buildActivity(type, next).setup().get();
+    /** Opens the screen that from started and, once the server has answered, prints it. */
+    private static Activity follow(Activity from) {
+        Activity screen = StandIn.follow(from);
         long settled = System.currentTimeMillis() + 2000;
         StandIn.await(() -> System.currentTimeMillis() > settled);
-        System.out.println("== " + type.getSimpleName());
+        System.out.println("== " + screen.getClass().getSimpleName());
         print(screen.getWindow().getDecorView());
         return screen;
     }
