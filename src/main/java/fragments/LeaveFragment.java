@@ -54,13 +54,13 @@ public class LeaveFragment extends Fragment implements ApiResultListener {
         if (apiAction == ApiAction.LIST_EMPLOYEE_LEAVES && JsonUtils.isValid(responseBean.getData())) {
             LeaveAdapter adapter = new LeaveAdapter();
             adapter.items = JsonUtils.fromJson(EmployeeLeaveBean.class, responseBean.getData()).getData();
-            adapter.listener = new CallbackDispatcher(requireActivity(), 22);
+            adapter.listener = new CallbackDispatcher(presenter.context, 22);
             binding.recyclerView.setAdapter(adapter);
         }
     }
 
     @Override
     public void onError(String message, ApiAction apiAction) {
-        AppUtils.showToast(requireContext(), message);
+        AppUtils.showToast(presenter.context, message);
     }
 }

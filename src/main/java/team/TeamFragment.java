@@ -78,7 +78,7 @@ public class TeamFragment extends Fragment implements ApiResultListener {
             startActivity(new Intent(getContext(), LoginActivity.class).addFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         } else {
-            AppUtils.showToast(getContext(), message);
+            AppUtils.showToast(presenter.context, message);
         }
     }
 }

@@ -38,7 +38,8 @@ public final class StandIn {
 
     /** Opens the screen that from started last, as the system would, once it has started one. */
     public static Activity follow(Activity from) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        await(() -> shadowOf(from).peekNextStartedActivity() != null
+                && shadowOf(from).peekNextStartedActivity().getComponent() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

@@ -350,7 +350,9 @@ public final class StandInServer {
         });
         on("getCompnayLeaveRestrictedDays", true, c ->
                 ok("Record Found", Map.of("DaysRestriction", List.of(pick(s.company, "PastDaysRestriction FutureDaysRestriction")))));
-        on("applyEmployeeLeave", true, this::applyLeave);
+        on("applyEmployeeLeave", true, c -> {   // a refused leave is answered with its reason as the status, which the app shows
+            try { return applyLeave(c); } catch (Fail f) { if (f.status != 400) throw f; return done("Leave Not Applied", f.getMessage()); }
+        });
         on("cancelEmployeeLeave", true, c -> {
             Map<String, String> l = find(s.leaves, null, c.get("Emp_Leave_ID"));
             if (!l.get("emp").equals(c.id())) throw new Fail(403, "This leave is not yours");
@@ -428,7 +430,8 @@ public final class StandInServer {
             s.notify(u.get("Employee_ID"), c.id(), "Happy Birthday!", c.me().get("Employee_Fullname") + " wished you a very happy birthday.", "BIRTHDAY");
             return done("Birthday Wish Sent Successfully", "Wish Sent");
         });
-        on("listPushNotification", true, c -> list(page(sorted(s.notes, n -> n.get("to").equals(c.id()) || n.get("to").equals("*"), false), c)
+        // The app asks with the same SelectedRow "10" and NextPage "20" each time and pages no further: the list is answered whole.
+        on("listPushNotification", true, c -> list(sorted(s.notes, n -> n.get("to").equals(c.id()) || n.get("to").equals("*"), false)
                 .stream().map(n -> map("creationDate", n.get("at"), "employeeIDSender", n.get("from"), "notiPUSH_ID", n.get("id"),
                         "pushMessage", n.get("message"), "pushNotificationType", n.get("type"), "pushReadStatus", "0",
                         "pushTitle", n.get("title"), "pushUrl", n.get("url"), "receiver", c.me().get("Employee_Fullname"),

@@ -47,7 +47,7 @@ public final class CclActionClickListener implements View.OnClickListener {
             case 0: {
                 Presenter presenter = holder.listener.activity.presenter;
                 String cclAttendId = data.getEmp_CCLAttend_ID();
-                String reason = data.getWork_Place_Reason();
+                String reason = data.work_Place_Reason;
                 Context context = (Context) presenter.context;
                 // When offline, a message is shown and no request is sent.
                 if (!AppUtils.isNetworkAvailable(context)) {
@@ -78,7 +78,7 @@ public final class CclActionClickListener implements View.OnClickListener {
             default: {
                 Presenter presenter = holder.listener.activity.presenter;
                 String cclAttendId = data.getEmp_CCLAttend_ID();
-                String reason = data.getWork_Place_Reason();
+                String reason = data.work_Place_Reason;
                 Context context = (Context) presenter.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
                     AppUtils.showMessage(context, context.getString(2132017487));

@@ -41,7 +41,7 @@ public final class LeaveActionListener implements View.OnClickListener {
                 Presenter presenter = this.owner.presenter.activity.presenter;
                 EmployeeLeavesByROIDBean.DataClass dataClass = this.item;
                 String empLeaveId = dataClass.getEmp_Leave_ID();
-                String remark = dataClass.getLeave_Approved_Remark();
+                String remark = dataClass.leave_Approved_Remark;
                 Context context = (Context)presenter.context;
                 // Without a network only a message is shown. No dialog is opened and no request is
                 // sent.
@@ -72,7 +72,7 @@ public final class LeaveActionListener implements View.OnClickListener {
                 Presenter presenter2 = this.owner.presenter.activity.presenter;
                 EmployeeLeavesByROIDBean.DataClass dataClass2 = this.item;
                 String empLeaveId = dataClass2.getEmp_Leave_ID();
-                String remark = dataClass2.getLeave_Approved_Remark();
+                String remark = dataClass2.leave_Approved_Remark;
                 Context context = (Context)presenter2.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
                     AppUtils.showMessage(context, context.getString(2132017487));

@@ -44,7 +44,7 @@ public final class ManualAttendanceClickListener implements View.OnClickListener
             case 0: {
                 Presenter presenter = owner.listener.activity.presenter;
                 String emp_MAttend_ID = attendance.getEmp_MAttend_ID();
-                String work_Place_Reason = attendance.getWork_Place_Reason();
+                String work_Place_Reason = attendance.work_Place_Reason;
                 // The presenter's context is used for the network check, the message and the
                 // progress dialog alike.
                 Context context = (Context) presenter.context;
@@ -77,7 +77,7 @@ public final class ManualAttendanceClickListener implements View.OnClickListener
             default: {
                 Presenter presenter = owner.listener.activity.presenter;
                 String emp_MAttend_ID = attendance.getEmp_MAttend_ID();
-                String work_Place_Reason = attendance.getWork_Place_Reason();
+                String work_Place_Reason = attendance.work_Place_Reason;
                 Context context = (Context) presenter.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
                     AppUtils.showMessage(context, context.getString(2132017487));

@@ -42,7 +42,7 @@ public final class OutdoorApprovalClickListener implements View.OnClickListener 
                 Presenter presenter = adapter.listener.activity.presenter;
                 String attendanceId = data.getEmp_ODAttend_ID();
                 // Read at click time, so the latest stored reason is sent.
-                String reason = data.getWork_Place_Reason();
+                String reason = data.work_Place_Reason;
                 Context context = (Context) presenter.context;
                 // Offline, only a message appears: no dialog opens and nothing is sent.
                 if (!AppUtils.isNetworkAvailable(context)) {
@@ -72,7 +72,7 @@ public final class OutdoorApprovalClickListener implements View.OnClickListener 
             default: {
                 Presenter presenter = adapter.listener.activity.presenter;
                 String attendanceId = data.getEmp_ODAttend_ID();
-                String reason = data.getWork_Place_Reason();
+                String reason = data.work_Place_Reason;
                 Context context = (Context) presenter.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
                     AppUtils.showMessage(context, context.getString(2132017487));

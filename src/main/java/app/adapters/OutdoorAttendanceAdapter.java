@@ -77,7 +77,7 @@ public final class OutdoorAttendanceAdapter extends RecyclerView.Adapter<Outdoor
 
         // Colour follows the status text: Approved is green, Rejected and Cancelled are red,
         // Pending is orange. Any other value keeps the view's current colour.
-        if (!TextUtils.isEmpty(data.getAttendanceStatus())) {
+        if (!TextUtils.isEmpty(data.getButtonAttendanceStatus())) {
 
             if (data.getButtonAttendanceStatus().equals("Approved")) {
                 holder.binding.statusText.setTextColor(ContextCompat.getColor(holder.binding.statusText.getContext(), R.color.green));
@@ -97,7 +97,7 @@ public final class OutdoorAttendanceAdapter extends RecyclerView.Adapter<Outdoor
             holder.binding.workPlaceText.setText(workPlace);
         }
 
-        if (!TextUtils.isEmpty(data.getWorkPlace())) {
+        if (!TextUtils.isEmpty(data.getWorkPlace_Reason())) {
             String remarkText = "Remark : " + data.getWorkPlace_Reason();
             holder.binding.remarkText.setText(remarkText);
         }

@@ -48,7 +48,7 @@ public final class LeaveDatePickerListener implements MaterialPickerOnPositiveBu
                     Date yearDate = activity.yearFormat.parse(formattedDate);
                     // A start date is accepted only when no end date is recorded yet, or when the
                     // end's key matches this one.
-                    if ((activity.leaveCatId == "") || activity.mapId == activity.leaveCatId) {
+                    if (activity.leaveCatId.equals("") || activity.leaveCatId.equals(yearDate.toString())) {
                         // Together these reduce to "an end date is set and the start is strictly
                         // after it". A start equal to the end date falls through and is accepted.
                         if (!activity.toDate.equals("") && obj.compareTo

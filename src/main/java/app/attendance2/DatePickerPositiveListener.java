@@ -42,17 +42,17 @@ public final class DatePickerPositiveListener implements MaterialPickerOnPositiv
                     // dates parsed from the stored MM/dd/yyyy strings.
                     Date cDate = newParamDateFormat.parse(startString);
 
-                    // Together the two compareTo tests mean strictly after the applied end date.
+                    // Together the two compareTo tests mean strictly after the picked end date.
                     // With no end yet, or an equal or earlier start, the start is accepted. A
                     // rejected start changes no field.
-                    if (!(f.appliedEndDate.equals("")) && cDate.compareTo(dbDateFormat.parse(f.appliedEndDate)) >= 0 && cDate.compareTo(dbDateFormat.parse(f.appliedEndDate)) != 0) {
+                    if (!(f.pendingEndDate.equals("")) && cDate.compareTo(dbDateFormat.parse(f.pendingEndDate)) >= 0 && cDate.compareTo(dbDateFormat.parse(f.pendingEndDate)) != 0) {
                         if (cDate.compareTo(dbDateFormat.parse(f.pendingEndDate)) > 0) {
                             AppUtils.showToast(f.context, "Please Select the Valid Date");
                         }
                     } else {
-                        // Stores MM/dd/yyyy for requests and dd MMM yyyy for display. The start is
-                        // applied at once, so the end check compares against it.
-                        f.appliedStartDate = f.pendingStartDate = AppUtils.reformatDate(startString, "dd MMM yyyy", "MM/dd/yyyy");
+                        // Stores MM/dd/yyyy for requests and dd MMM yyyy for display. The start
+                        // waits for Apply; the end check compares against it.
+                        f.pendingStartDate = AppUtils.reformatDate(startString, "dd MMM yyyy", "MM/dd/yyyy");
                         f.pendingStartText = startString;
                         f.binding.startDateInput.setText(startString);
                     }
@@ -75,17 +75,17 @@ public final class DatePickerPositiveListener implements MaterialPickerOnPositiv
                     Date tDate = d.parse(endString);
 
                     // An end needs a start first, because the range check below parses
-                    // appliedStartDate.
-                    if (f.appliedStartDate.equals("")) {
+                    // pendingStartDate.
+                    if (f.pendingStartDate.equals("")) {
                         AppUtils.showToast(f.context, "Please Select the Start Date First");
-                    } else if (tDate.compareTo(defaultDateFormat.parse(f.appliedStartDate)) <= 0 && tDate.compareTo(defaultDateFormat.parse(f.appliedStartDate)) != 0) {
+                    } else if (tDate.compareTo(defaultDateFormat.parse(f.pendingStartDate)) <= 0 && tDate.compareTo(defaultDateFormat.parse(f.pendingStartDate)) != 0) {
                         if (tDate.compareTo(defaultDateFormat.parse(f.pendingStartDate)) < 0) {
                             AppUtils.showToast(f.context, "Please Select the Valid Date");
                         }
                     } else {
                         // Same dual storage as the start date: MM/dd/yyyy for requests, display
                         // text for the field.
-                        f.appliedEndDate = f.pendingEndDate = AppUtils.reformatDate(endString, "dd MMM yyyy", "MM/dd/yyyy");
+                        f.pendingEndDate = AppUtils.reformatDate(endString, "dd MMM yyyy", "MM/dd/yyyy");
                         f.pendingEndText = endString;
                         f.binding.endDateInput.setText(endString);
                     }

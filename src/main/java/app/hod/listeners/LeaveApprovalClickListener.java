@@ -2,6 +2,7 @@ package app.hod.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import app.zentatra.CallbackDispatcher;
 
@@ -47,13 +48,12 @@ public final class LeaveApprovalClickListener implements View.OnClickListener {
             case 2:
                 act.isBusy = false;
                 act.binding.menuLayout.setVisibility(View.GONE);
-                // This dialog sets no message text on its text view, unlike the other approval
-                // dialogs.
                 LeaveApprovalActivity context = act.context;
                 CallbackDispatcher dispatcher = new CallbackDispatcher(act, 28);
                 Dialog dialog = new Dialog(context,2132083006);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(2131624017);
+                ((TextView) dialog.findViewById(2131428109)).setText(act.getResources().getString(2132017228));
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 MaterialButton confirmButton = (MaterialButton) dialog.getWindow().findViewById(2131427469);
                 MaterialButton cancelButton = (MaterialButton) dialog.getWindow().findViewById(2131427466);

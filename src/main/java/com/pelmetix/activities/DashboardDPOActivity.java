@@ -102,8 +102,8 @@ public class DashboardDPOActivity extends BaseActivity implements ApiResultListe
                 intentBundle.clear();
                 if (notificationType != null) {
                     Intent intent = null;
-                    // No "...Applied" type is handled here. Those and unknown types leave the
-                    // dashboard tab showing.
+                    // No "...Applied" type is handled here. Those and unknown types open the
+                    // notification list.
                     if (notificationType.equals("LeaveApproved") || notificationType.equals("LeaveRejected")) {
                         intent = new Intent(this, EmployeeLeavesActivity.class);
                     } else if (notificationType.equals("OutdoorApproved") || notificationType.equals("OutdoorRejected")) {
@@ -114,6 +114,8 @@ public class DashboardDPOActivity extends BaseActivity implements ApiResultListe
                         intent = new Intent(this, CCLAttendanceActivity.class);
                     } else if (notificationType.equals("BirthdayWishes")) {
                         intent = new Intent(this, BirthdaysThisMonthActivity.class);
+                    } else {
+                        intent = new Intent(this, NotificationListActivity.class);
                     }
                     if (intent != null) {
                         startActivity(intent);

@@ -60,8 +60,8 @@ public class DashboardEmployeeActivity extends BaseActivity {
                 intentBundle.clear();
                 if (notificationType != null) {
                     Intent intent = null;
-                    // Only approved, rejected and birthday types open a screen. "...Applied" and
-                    // unknown types stay on the dashboard tab.
+                    // Approved, rejected and birthday types open their screen. "...Applied" and
+                    // unknown types open the notification list.
                     if (notificationType.equals("LeaveApproved") || notificationType.equals("LeaveRejected")) {
                         intent = new Intent(this, EmployeeLeavesActivity.class);
                     } else if (notificationType.equals("OutdoorApproved") || notificationType.equals("OutdoorRejected")) {
@@ -72,6 +72,8 @@ public class DashboardEmployeeActivity extends BaseActivity {
                         intent = new Intent(this, CCLAttendanceActivity.class);
                     } else if (notificationType.equals("BirthdayWishes")) {
                         intent = new Intent(this, BirthdaysThisMonthActivity.class);
+                    } else {
+                        intent = new Intent(this, NotificationListActivity.class);
                     }
                     if (intent != null) {
                         startActivity(intent);

@@ -56,7 +56,7 @@ public class DashboardHODActivity extends BaseActivity {
         new SessionManager(this, 0);
         binding.bottomNavigationView.setOnItemSelectedListener(new CallbackDispatcher(this, 20));
         // The dashboard tab is selected before the notification is handled, so an "...Applied"
-        // type can then switch to the attendance tab.
+        // type can then switch to the approval tab.
         binding.bottomNavigationView.setSelectedItemId(R.id.navhome);
         if (intentBundle != null) {
             if (intentBundle.containsKey("type")) {
@@ -65,8 +65,8 @@ public class DashboardHODActivity extends BaseActivity {
                 intentBundle.clear();
                 if (notificationType != null) {
                     Intent intent = null;
-                    // "...Applied" types switch to the attendance tab. Approved and rejected types
-                    // open the matching screen on top. Unknown types leave the dashboard showing.
+                    // "...Applied" types switch to the approval tab. Approved and rejected types
+                    // open the matching screen on top. Unknown types open the notification list.
                     switch (notificationType) {
                         case "LeaveApproved":
                         case "LeaveRejected":
@@ -99,6 +99,8 @@ public class DashboardHODActivity extends BaseActivity {
                         case "LeaveApplied":
                             binding.bottomNavigationView.setSelectedItemId(R.id.navattendance);
                             break;
+                        default:
+                            intent = new Intent(this, NotificationListActivity.class);
                     }
                     if (intent != null) {
                         startActivity(intent);

@@ -102,6 +102,8 @@ public class DashboardRMActivity extends BaseActivity {
                     case "BirthdayWishes":
                         launchIntent = new Intent(this, BirthdaysThisMonthActivity.class);
                         break;
+                    default:
+                        launchIntent = new Intent(this, NotificationListActivity.class);
                 }
                 if(launchIntent!=null) {
                     startActivity(launchIntent);

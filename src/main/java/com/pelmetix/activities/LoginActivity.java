@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity implements ApiResultListener {
         // POST_NOTIFICATIONS is a runtime permission only above S_V2, which is API 32, so older
         // versions skip the request.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            if (!this.shouldShowRequestPermissionRationale(String.valueOf(permissionRequestCode))) {
+            if (!this.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     try {
                         // Any exception from the request is swallowed, so the login screen still

@@ -176,7 +176,7 @@ public class PunchInActivity extends BaseActivity implements ApiResultListener {
             SessionManager session = new SessionManager(activity, 0);
             session.logout();
             Intent openMainActivity= new Intent(activity, LoginActivity.class);
-            openMainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+            openMainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                     |Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(openMainActivity);
             finish();

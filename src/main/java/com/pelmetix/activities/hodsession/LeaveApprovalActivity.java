@@ -103,11 +103,12 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
                 } else if (responseBean.getMessage().contains("Not") || responseBean.getMessage().contains("No")) {
                     // "Not"/"No" in the message means there is nothing to list
                     binding.noDataView.setVisibility(View.VISIBLE);
+                    binding.approveButton.setVisibility(View.GONE);
                 } else {
                     // Reached when the list is null or empty and the message lacks both "Not" and
-                    // "No" (case-sensitive). The branch above handles "Not"/"No" without a toast
-                    // and leaves the approve button visible. getMessage() must not be null.
-                    AppUtils.showToast(context, Crypto.decrypt(responseBean.getData()));
+                    // "No" (case-sensitive). The branch above handles "Not"/"No" without a toast.
+                    // getMessage() must not be null.
+                    AppUtils.showToast(context, Crypto.decrypt(responseBean.getMessage()));
                     binding.noDataView.setVisibility(View.GONE);
                 }
             }

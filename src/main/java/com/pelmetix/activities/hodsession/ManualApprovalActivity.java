@@ -104,14 +104,14 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
                     binding.noDataView.setVisibility(View.GONE);
                 } else if (responseBean.getMessage().contains("Not") || responseBean.getMessage().contains("No")) {
                     // "Not"/"No" in the message means there is nothing to list
-                    AppUtils.showToast(context, Crypto.decrypt(responseBean.getData()));
+                    AppUtils.showToast(context, Crypto.decrypt(responseBean.getMessage()));
                     // Reached when the list is null or empty and the message holds "Not" or "No",
                     // matched case-sensitively. Other wording goes to the last branch.
                     // getMessage() must not be null.
                     binding.noDataView.setVisibility(View.VISIBLE);
                     binding.approveButton.setVisibility(View.GONE);
                 } else {
-                    AppUtils.showToast(context, Crypto.decrypt(responseBean.getData()));
+                    AppUtils.showToast(context, Crypto.decrypt(responseBean.getMessage()));
                     binding.noDataView.setVisibility(View.GONE);
                 }
 

@@ -106,14 +106,14 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
                     binding.noDataView.setVisibility(View.GONE);
                 } else if (responseBean.getMessage().contains("Not") || responseBean.getMessage().contains("No")) {
                     // "Not"/"No" in the message means there is nothing to list
-                    AppUtils.showToast(context, Crypto.decrypt(responseBean.getData()));
+                    AppUtils.showToast(context, Crypto.decrypt(responseBean.getMessage()));
                     // Reached when the list is null or empty and the message holds "Not" or "No"
                     // (case-sensitive). Other messages take the last branch. getMessage() must not
                     // be null.
                     binding.noDataView.setVisibility(View.VISIBLE);
                     binding.approveButton.setVisibility(View.GONE);
                 } else {
-                    AppUtils.showToast(context, Crypto.decrypt(responseBean.getData()));
+                    AppUtils.showToast(context, Crypto.decrypt(responseBean.getMessage()));
                     binding.noDataView.setVisibility(View.GONE);
                 }
 

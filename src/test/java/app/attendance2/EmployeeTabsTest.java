@@ -1,0 +1,144 @@
+package app.attendance2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+import com.pelmetix.R;
+import com.pelmetix.activities.BirthdaysThisMonthActivity;
+import com.pelmetix.activities.DashboardEmployeeActivity;
+import com.pelmetix.beans.EmployeeMonthlyAttendanceByDateBean.DataClass.AttendanceClass;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.util.Date;
+import java.util.function.Consumer;
+
+import app.adapters.MonthlyAttendanceHolder;
+import hrmstub.StandInServer;
+import testing.StandIn;
+
+/** The employee's home tab and the monthly attendance tab every dashboard has. */
+@RunWith(RobolectricTestRunner.class)
+public class EmployeeTabsTest {
+    private StandInServer server;
+    private DashboardEmployeeActivity dashboard;
+    private AttendanceFragment attendance;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        dashboard = (DashboardEmployeeActivity) StandIn.signIn("emp1", "emp1@123");
+        attendance = dashboard.attendanceFragment;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String shown(LocalDate day) {
+        return new SimpleDateFormat("dd MMM yyyy").format(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()));
+    }
+
+    /** Opens a date field's picker and gives what its positive button calls, with a day as the user picks it. */
+    private Consumer<LocalDate> picker(View field, String tag) throws Exception {
+        field.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) dashboard.getSupportFragmentManager().findFragmentByTag(tag);
+        Field listeners = MaterialDatePicker.class.getDeclaredField("onPositiveButtonClickListeners");
+        listeners.setAccessible(true);
+        MaterialPickerOnPositiveButtonClickListener<Object> positive =
+                (MaterialPickerOnPositiveButtonClickListener<Object>) ((Iterable<?>) listeners.get(picker)).iterator().next();
+        picker.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        return day -> positive.onPositiveButtonClick(day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+    }
+
+    private void openAttendance() {
+        dashboard.findViewById(R.id.navprofile).performClick();
+        StandIn.await(() -> attendance.adapter != null);
+    }
+
+    @Test
+    public void homeShowsTheUserAndTodaysReportingTime() {
+        DashboardFragment home = dashboard.dashboardFragment;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        StandIn.await(() -> home.binding.reportingTimeText.length() > 0);
+        assertEquals("Reporting Time : 09:27 AM", home.binding.reportingTimeText.getText().toString());
+        assertEquals("Esha Verma", home.binding.employeeNameText.getText().toString());
+        home.binding.birthdaysButton.performClick();
+        assertEquals(BirthdaysThisMonthActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMonthsAttendanceIsListedWithItsTotals() {
+        openAttendance();
+        LocalDate today = LocalDate.now();
+        assertEquals(today.getDayOfMonth(), attendance.adapter.items.size());
+        long worked = attendance.attendanceList.stream().filter(a -> !a.getTimeDifference().isEmpty()).count();
+        assertEquals(worked + " Days", attendance.binding.workingDaysText.getText().toString());
+        MonthlyAttendanceHolder first = (MonthlyAttendanceHolder) attendance.binding.attendanceRecycler.findViewHolderForAdapterPosition(0);
+        assertEquals(shown(today.withDayOfMonth(1)), first.binding.dateText.getText().toString());
+    }
+
+    @Test
+    public void aPickedRangeIsListedPageByPageAsTheListScrolls() throws Exception {
+        openAttendance();
+        LocalDate from = LocalDate.now().minusDays(44);
+        attendance.binding.filterButton.performClick();
+        picker(attendance.binding.startDateInput, "MATERIAL_START_DATE_PICKER").accept(from);
+        picker(attendance.binding.endDateInput, "MATERIAL_END_DATE_PICKER").accept(LocalDate.now());
+        attendance.binding.applyButton.performClick();
+        StandIn.await(() -> attendance.adapter != null);
+
+        assertEquals(shown(from) + " - " + shown(LocalDate.now()), attendance.binding.titleText.getText().toString());
+        assertEquals(View.GONE, attendance.binding.totalsCard.getVisibility());
+        assertEquals(31, attendance.adapter.items.size());
+        assertEquals(32, attendance.adapter.getItemCount());
+
+        attendance.binding.attendanceRecycler.scrollBy(0, 100000);
+        StandIn.await(() -> attendance.adapter.items.size() > 31);
+        assertEquals(45, attendance.adapter.items.size());
+        assertEquals(45, attendance.adapter.getItemCount());
+    }
+
+    @Test
+    public void pickedDatesWaitForApplyAndAreCheckedAgainstEachOther() throws Exception {
+        openAttendance();
+        LocalDate today = LocalDate.now();
+        Consumer<LocalDate> start = picker(attendance.binding.startDateInput, "MATERIAL_START_DATE_PICKER");
+        Consumer<LocalDate> end = picker(attendance.binding.endDateInput, "MATERIAL_END_DATE_PICKER");
+        end.accept(today);
+        assertEquals("Please Select the Start Date First", ShadowToast.getTextOfLatestToast());
+        start.accept(today.minusDays(20));
+        assertEquals("", attendance.appliedStartDate);
+        end.accept(today.minusDays(21));
+        assertEquals("Please Select the Valid Date", ShadowToast.getTextOfLatestToast());
+        end.accept(today.minusDays(10));
+        attendance.binding.applyButton.performClick();
+        StandIn.await(() -> attendance.adapter != null);
+        assertEquals(11, attendance.adapter.items.size());
+
+        // A new range after the applied one.
+        start.accept(today.minusDays(5));
+        assertEquals(shown(today.minusDays(5)), attendance.binding.startDateInput.getText().toString());
+        assertFalse("Error Picking Start Date".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.pelmetix.R;
+import com.pelmetix.activities.DashboardHODActivity;
+import com.pelmetix.activities.HolidaysActivity;
+import com.pelmetix.activities.IndentListActivity;
+import com.pelmetix.activities.hodsession.LeaveApprovalActivity;
+import com.pelmetix.beans.ResponseBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+import app.adapters.BindingViewHolder;
+import app.net.ApiAction;
+import app.ui.JwtSigningKeys;
+import hrmstub.StandInServer;
+import io.jsonwebtoken.Jwts;
+import testing.StandIn;
+
+/** The managers' home and approvals tabs (MD, HOD and RM share them). */
+@RunWith(RobolectricTestRunner.class)
+public class ManagementTabsTest {
+    private StandInServer server;
+    private DashboardHODActivity hod;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        hod = (DashboardHODActivity) StandIn.signIn("hod1", "hod1@123");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void homeShowsTheUserAndItsCardsOpenTheirScreens() {
+        DashboardFragment home = hod.dashboardFragment;
+        // hod1 has not punched in today, so the server has no reporting time for today.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        StandIn.await(() -> "No Record Found!!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("No Record Found!!", ShadowToast.getTextOfLatestToast());
+        assertEquals("Harpreet Kaur", home.binding.employeeName.getText().toString());
+        StandIn.await(() -> home.binding.loader.getVisibility() == View.GONE);
+        assertEquals(View.GONE, home.binding.loader.getVisibility());
+
+        home.binding.holidaysCard.performClick();
+        assertEquals(HolidaysActivity.class.getName(), shadowOf(hod).getNextStartedActivity().getComponent().getClassName());
+        home.binding.indentCard.performClick();
+        assertEquals(IndentListActivity.class.getName(), shadowOf(hod).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aReportingTimeFromTheServerIsShown() {
+        ResponseBean answer = new ResponseBean();
+        answer.status = 200;
+        answer.data = Jwts.builder().claim("data", Map.of("Attendance_In_Time", "09:15"))
+                .signWith(JwtSigningKeys.signingKey).compact();
+        hod.dashboardFragment.onSuccess(answer, ApiAction.GET_REPORTING_TIME_TODAY);
+        assertEquals("Reporting Time : 09:15", hod.dashboardFragment.binding.reportingTime.getText().toString());
+    }
+
+    @Test
+    public void approvalsShowThePendingCountsOfTheReporteesAndARowOpensItsScreen() {
+        hod.findViewById(R.id.navattendance).performClick();
+        HodApprovalFragment approvals = hod.approvalFragment;
+        StandIn.await(() -> approvals.binding != null && approvals.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        String[][] rows = {{"Leave's", "2"}, {"Manual Attendance", "1"}, {"Outdoor Attendance", "1"}, {"CCL Attendance", "1"}};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(rows[i][0], approvals.aprovalList.get(i).getTitle());
+            assertEquals(rows[i][1], approvals.aprovalList.get(i).getRemaningCount());
+        }
+        BindingViewHolder leaves = (BindingViewHolder) approvals.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Leave's", leaves.binding.statusText.getText().toString());
+        assertEquals("2", leaves.binding.titleText.getText().toString());
+        leaves.itemView.performClick();
+        assertEquals(LeaveApprovalActivity.class.getName(), shadowOf(hod).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,165 @@
+package com.pelmetix.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.pelmetix.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
+import app.adapters.LeaveHistoryViewHolder;
+import app.adapters.LeaveViewHolder;
+import app.attendance.EmployeeLeaveDatePickerListener;
+import app.attendance.LeaveFormRulesTest;
+import hrmstub.StandInServer;
+import testing.StandIn;
+
+/** Leave balances, the history of one leave type with its cancel, and applying for a leave (emp1). */
+@RunWith(RobolectricTestRunner.class)
+public class EmployeeLeavesTest {
+    private StandInServer server;
+    private DashboardEmployeeActivity dashboard;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        dashboard = (DashboardEmployeeActivity) StandIn.signIn("emp1", "emp1@123");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        StandIn.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The history of one of emp1's leave types (map id 106 + category), opened as a balance row does. */
+    private static ActivityController<EmployeeLeavesDetailsActivity> history(String category, String title) {
+        Intent intent = new Intent().putExtra("MAP_ID", "106" + category).putExtra("TOPTITLE", title).putExtra("LEAVE_CATID", category);
+        ActivityController<EmployeeLeavesDetailsActivity> controller = Robolectric.buildActivity(EmployeeLeavesDetailsActivity.class, intent).setup();
+        StandIn.await(() -> controller.get().binding.recyclerView.getAdapter() != null || controller.get().binding.cardView.isShown());
+        return controller;
+    }
+
+    private static LeaveHistoryViewHolder historyRow(EmployeeLeavesDetailsActivity details) {
+        return (LeaveHistoryViewHolder) row(details.binding.recyclerView, 0);
+    }
+
+    /** Taps Apply on the history and gives the form it opens. */
+    private static EmployeeLeaveApplyActivity apply(EmployeeLeavesDetailsActivity details) {
+        details.binding.button.performClick();
+        return (EmployeeLeaveApplyActivity) StandIn.follow(details);
+    }
+
+    private static void fill(EmployeeLeaveApplyActivity form, LocalDate from, LocalDate to) {
+        LeaveFormRulesTest.pick(form.binding.fromDateInput, from);
+        LeaveFormRulesTest.pick(form.binding.toDateInput, to);
+        form.binding.subjectInput.setText("Medical check-up");
+        form.binding.reasonInput.setText("Annual health check at the city hospital");
+    }
+
+    @Test
+    public void leaveCardListsBalancesAndARowOpensThatTypesHistory() {
+        StandIn.await(() -> dashboard.dashboardFragment.binding != null);
+        dashboard.dashboardFragment.binding.leavesButton.performClick();
+        EmployeeLeavesActivity leaves = (EmployeeLeavesActivity) StandIn.follow(dashboard);
+        LeaveViewHolder sick = (LeaveViewHolder) row(leaves.binding.recyclerView, 1);
+        assertEquals("Sick Leave", sick.binding.amountText.getText().toString());
+        assertEquals("Total Leave Entitled: 7", sick.binding.dateText.getText().toString());
+
+        sick.itemView.performClick();
+        EmployeeLeavesDetailsActivity details = (EmployeeLeavesDetailsActivity) StandIn.follow(leaves);
+        assertEquals("1062", details.mapId);
+        assertEquals("Sick Leave", details.binding.label.getText().toString());
+        assertEquals("Pending", historyRow(details).binding.statusText.getText().toString());
+    }
+
+    @Test
+    public void cancelOnAPendingLeaveCancelsItAndTheListReloads() {
+        EmployeeLeavesDetailsActivity details = history("2", "Sick Leave").get();
+        historyRow(details).binding.cancelButton.performClick();
+        StandIn.await(() -> "Cancelled".equals(historyRow(details).binding.statusText.getText().toString()));
+        assertEquals("Cancelled", ShadowToast.getTextOfLatestToast());
+        assertEquals("Cancelled", historyRow(details).binding.statusText.getText().toString());
+        assertEquals(View.GONE, historyRow(details).binding.cancelButton.getVisibility());
+    }
+
+    @Test
+    public void applyFromAnEmptyHistorySubmitsAndTheLeaveIsListed() {
+        ActivityController<EmployeeLeavesDetailsActivity> history = history("3", "Earned Leave");
+        assertTrue(history.get().binding.cardView.isShown());
+        EmployeeLeaveApplyActivity form = apply(history.get());
+        LocalDate day = LocalDate.now().plusDays(30);
+        fill(form, day, day);
+        form.binding.fromDayDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        form.binding.submitButton.performClick();
+        StandIn.await(form::isFinishing);
+        assertEquals("Your Request has been Submitted", ShadowToast.getTextOfLatestToast());
+
+        history.pause().resume();
+        StandIn.await(() -> history.get().binding.recyclerView.isShown());
+        assertFalse(history.get().binding.cardView.isShown());
+        assertTrue(historyRow(history.get()).binding.fromDateText.getText().toString().endsWith("Half Day"));
+        assertEquals("Pending", historyRow(history.get()).binding.statusText.getText().toString());
+    }
+
+    @Test
+    public void theFormsPickersKeepInsideTheCompanysDayLimits() {
+        EmployeeLeavesDetailsActivity details = history("3", "Earned Leave").get();
+        StandIn.await(() -> details.minDayRestirction != -2);
+        details.binding.button.performClick();
+        Intent intent = shadowOf(details).peekNextStartedActivity();
+        assertEquals(-7, intent.getIntExtra("minDayRestirction", 0));
+        assertEquals(97, intent.getIntExtra("MaxDayRestirction", 0));
+
+        EmployeeLeaveApplyActivity form = (EmployeeLeaveApplyActivity) StandIn.follow(details);
+        View[] inputs = {form.binding.fromDateInput, form.binding.toDateInput};
+        for (View input : inputs) {
+            CalendarConstraints limits = ((EmployeeLeaveDatePickerListener) shadowOf(input).getOnClickListener())
+                    .picker.requireArguments().getParcelable("CALENDAR_CONSTRAINTS_KEY");
+            LocalDate today = LocalDate.now();
+            for (int days : new int[] {-8, -6, 0, 90, 91}) {
+                long day = today.plusDays(days).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+                assertEquals(days + " days", days > -8 && days < 91, limits.getDateValidator().isValid(day));
+            }
+        }
+    }
+
+    @Test
+    public void aRefusedRequestShowsItsStatusInThePopup() {
+        EmployeeLeaveApplyActivity form = apply(history("2", "Sick Leave").get());
+        LocalDate pending = LocalDate.now().plusDays(5);
+        fill(form, pending, pending);
+        form.binding.submitButton.performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message) != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("Leave already applied for these dates", ((TextView) popup.findViewById(R.id.dialog_message)).getText().toString());
+        assertFalse(form.isFinishing());
+        popup.findViewById(R.id.dialog_ok_button).performClick();
+        assertFalse(popup.isShowing());
+    }
+}

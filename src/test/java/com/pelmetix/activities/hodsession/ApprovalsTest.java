@@ -1,0 +1,183 @@
+package com.pelmetix.activities.hodsession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmetix.R;
+import com.pelmetix.activities.CCLAttendanceActivity;
+import com.pelmetix.activities.DashboardHODActivity;
+import com.pelmetix.activities.LoginActivity;
+import com.pelmetix.activities.OutdoorAttendanceActivity;
+import com.pelmetix.beans.EmployeeAttendanceOutdoorByROIDBean;
+import com.pelmetix.beans.EmployeeLeavesByROIDBean;
+import com.pelmetix.beans.ResponseBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.adapters.CclAttendanceAdapter;
+import app.adapters.LeaveAdapter2;
+import app.adapters.OutdoorApprovalAdapter;
+import app.adapters.OutdoorAttendanceAdapter;
+import app.net.ApiAction;
+import app.ui.JwtSigningKeys;
+import hrmstub.StandInServer;
+import io.jsonwebtoken.Jwts;
+import testing.StandIn;
+
+/** A head's approvals (hod1: emp1 and emp2 report to him): approve one, reject one, approve all. */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalsTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        StandIn.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) s.append(texts(((ViewGroup) view).getChildAt(i)));
+        return s.toString();
+    }
+
+    private static RecyclerView listed(RecyclerView list) {
+        StandIn.await(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    /** Types remark on the first row, taps its approve or reject card, waits for the reloaded list. */
+    private static void decide(RecyclerView list, int card, String remark) {
+        View first = row(list, 0);
+        ((TextView) first.findViewById(R.id.row_remark_input)).setText(remark);
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        first.findViewById(card).performClick();
+        StandIn.await(() -> list.getAdapter() != before);
+    }
+
+    @Test
+    public void headApprovesACclRequestFromTheApprovalsTabAndTheEmployeeSeesIt() {
+        DashboardHODActivity dashboard = (DashboardHODActivity) StandIn.signIn("hod1", "hod1@123");
+        dashboard.binding.bottomNavigationView.setSelectedItemId(R.id.navattendance);
+        StandIn.await(() -> dashboard.approvalFragment.binding != null && dashboard.approvalFragment.aprovalList.size() == 4);
+        RecyclerView kinds = dashboard.approvalFragment.binding.recyclerView;
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 1000, 2000);
+        row(kinds, 3).performClick();
+        CCLApprovalActivity screen = (CCLApprovalActivity) StandIn.follow(dashboard);
+        RecyclerView list = listed(screen.binding.recyclerView);
+        assertEquals("1", screen.binding.countText.getText().toString());
+        assertTrue(texts(row(list, 0)).startsWith("Esha Verma|"));
+
+        decide(list, R.id.approve_card, "Good work");
+        assertEquals("APPROVED", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(row(list, 0)).contains("Status:- Approved|"));
+
+        StandIn.signIn("emp1", "emp1@123");
+        CCLAttendanceActivity own = Robolectric.buildActivity(CCLAttendanceActivity.class).setup().get();
+        assertEquals("Approved", ((CclAttendanceAdapter) listed(own.binding.recyclerView).getAdapter()).items.get(0).getcCL_Attendance_Status());
+    }
+
+    @Test
+    public void rejectedOutdoorRequestCarriesTheTypedRemarkAndTheEmployeeSeesIt() {
+        StandIn.signIn("hod1", "hod1@123");
+        OutdoorAttendanceApprovalActivity screen = Robolectric.buildActivity(OutdoorAttendanceApprovalActivity.class).setup().get();
+        RecyclerView list = listed(screen.binding.recyclerView);
+        // Read back through the bean's decrypting getter, this remark would turn into other text.
+        decide(list, R.id.reject_card, "Rejected, apply again on 60");
+        assertEquals("REJECTED", ShadowToast.getTextOfLatestToast());
+        EmployeeAttendanceOutdoorByROIDBean.DataClass request = ((OutdoorApprovalAdapter) list.getAdapter()).items.get(0);
+        assertEquals("Rejected", request.getButton_Leave_Status());
+        assertEquals("Rejected, apply again on 60", request.getWork_Rejection_Reason());
+
+        StandIn.signIn("emp2", "emp2@123");
+        OutdoorAttendanceActivity own = Robolectric.buildActivity(OutdoorAttendanceActivity.class).setup().get();
+        assertEquals("Rejected", ((OutdoorAttendanceAdapter) listed(own.binding.recyclerView).getAdapter()).items.get(0).getButtonAttendanceStatus());
+    }
+
+    @Test
+    public void approveAllAsksWithTheLeaveMessageThenApprovesEveryPendingLeave() {
+        StandIn.signIn("hod1", "hod1@123");
+        LeaveApprovalActivity screen = Robolectric.buildActivity(LeaveApprovalActivity.class).setup().get();
+        RecyclerView list = listed(screen.binding.recyclerView);
+        assertEquals("4", screen.binding.countText.getText().toString());
+        screen.binding.approveButton.performClick();
+        assertEquals(View.VISIBLE, screen.binding.menuLayout.getVisibility());
+        screen.binding.approveAllButton.performClick();
+        assertEquals(View.GONE, screen.binding.menuLayout.getVisibility());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.approve_all_leave_message), ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        dialog.findViewById(R.id.dialog_confirm_button).performClick();
+        StandIn.await(() -> list.getAdapter() != before);
+        assertEquals("APPROVED", ShadowToast.getTextOfLatestToast());
+        for (Object leave : ((LeaveAdapter2) list.getAdapter()).items) {
+            assertNotEquals("Pending", ((EmployeeLeavesByROIDBean.DataClass) leave).getButton_Leave_Status());
+        }
+    }
+
+    @Test
+    public void headWithNoReporteeRequestsSeesTheNoDataViewWithoutTheMenu() {
+        StandIn.signIn("md1", "md1@123");
+        for (Class<? extends Activity> type : List.of(LeaveApprovalActivity.class, ManualApprovalActivity.class,
+                OutdoorAttendanceApprovalActivity.class, CCLApprovalActivity.class)) {
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            StandIn.await(() -> screen.findViewById(R.id.no_data_card).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, screen.findViewById(R.id.menu_button).getVisibility());
+            assertEquals("No Record Found!!", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** A list answer with status 200 but no rows, handled before the screen's own request returns. */
+    @Test
+    public void emptyListAnswerShowsTheNoDataViewOrTheServersMessage() {
+        ResponseBean answer = new ResponseBean();
+        answer.data = Jwts.builder().claim("data", List.of()).signWith(JwtSigningKeys.signingKey).compact();
+        answer.message = "No Record Found!!";
+        LeaveApprovalActivity leave = Robolectric.buildActivity(LeaveApprovalActivity.class).setup().get();
+        leave.onSuccess(answer, ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
+        assertEquals(View.VISIBLE, leave.binding.noDataView.getVisibility());
+        assertEquals(View.GONE, leave.binding.approveButton.getVisibility());
+
+        answer.message = "Record Found";
+        Robolectric.buildActivity(CCLApprovalActivity.class).setup().get().onSuccess(answer, ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+        assertEquals("Record Found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedTokenSendsTheUserToTheLoginScreen() {
+        LeaveApprovalActivity screen = Robolectric.buildActivity(LeaveApprovalActivity.class).setup().get();
+        StandIn.await(screen::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
