@@ -12,8 +12,7 @@ import com.pelmetix.R;
 import com.pelmetix.activities.DashboardEmployeeActivity;
 import com.pelmetix.activities.EmployeeLeavesDetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,23 +21,13 @@ import org.robolectric.shadows.ShadowToast;
 import app.adapters.LeaveAdapter;
 import app.adapters.LeaveViewHolder;
 import app.net.ApiAction;
-import hrmstub.StandInServer;
 import testing.StandIn;
 
 /** The dashboards' leave tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveFragmentTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = StandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
 
     @Test
     public void theLeaveTabListsTheUsersBalancesAndARowOpensItsHistory() {

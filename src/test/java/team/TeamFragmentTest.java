@@ -9,32 +9,26 @@ import com.pelmetix.R;
 import com.pelmetix.activities.AttendancePunchActivity;
 import com.pelmetix.activities.DashboardDPOActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.net.ApiAction;
-import hrmstub.StandInServer;
 import testing.StandIn;
 
 /** The DPO's home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamFragmentTest {
-    private StandInServer server;
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
     private DashboardDPOActivity dashboard;
 
     @Before
     public void setUp() {
-        server = StandIn.start();
         dashboard = (DashboardDPOActivity) StandIn.signIn("dpo1", "dpo1@123");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.pelmetix.activities.LoginActivity;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import java.net.URI;
@@ -18,6 +19,21 @@ import hrmstub.StandInServer;
 
 /** Starts the stand-in server where the app's base URL points, and waits for answers. */
 public final class StandIn {
+
+    /** Runs the stand-in around each test of a class that holds it as a {@code @Rule}. */
+    public static final class Running extends ExternalResource {
+        public StandInServer server;
+
+        @Override
+        protected void before() {
+            server = start();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+    }
 
     public static StandInServer start() {
         return StandInServer.start(URI.create(ApiConfig.baseUrl).getPort());

@@ -16,8 +16,8 @@ import com.pelmetix.activities.CCLAttendanceApplyActivity;
 import com.pelmetix.activities.ManualAttendanceApplyActivity;
 import com.pelmetix.activities.OutdoorAttendanceApplyActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +29,17 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 
-import hrmstub.StandInServer;
 import testing.StandIn;
 
 /** The checks of the CCL, outdoor and manual attendance forms: their order, time order and time limits. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceRequestFormsTest {
-    private StandInServer server;
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
 
     @Before
     public void setUp() {
-        server = StandIn.start();
         AttendanceRequestsTest.signIn("emp1");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static void toast(String text) {

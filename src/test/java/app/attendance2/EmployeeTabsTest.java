@@ -14,8 +14,8 @@ import com.pelmetix.activities.BirthdaysThisMonthActivity;
 import com.pelmetix.activities.DashboardEmployeeActivity;
 import com.pelmetix.beans.EmployeeMonthlyAttendanceByDateBean.DataClass.AttendanceClass;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,26 +31,20 @@ import java.util.Date;
 import java.util.function.Consumer;
 
 import app.adapters.MonthlyAttendanceHolder;
-import hrmstub.StandInServer;
 import testing.StandIn;
 
 /** The employee's home tab and the monthly attendance tab every dashboard has. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeTabsTest {
-    private StandInServer server;
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
     private DashboardEmployeeActivity dashboard;
     private AttendanceFragment attendance;
 
     @Before
     public void setUp() {
-        server = StandIn.start();
         dashboard = (DashboardEmployeeActivity) StandIn.signIn("emp1", "emp1@123");
         attendance = dashboard.attendanceFragment;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static String shown(LocalDate day) {

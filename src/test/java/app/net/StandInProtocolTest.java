@@ -11,15 +11,14 @@ import com.pelmetix.beans.ResponseBean;
 import com.pelmetix.retrofit.APIInterface;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.SessionManager;
-import hrmstub.StandInServer;
 import json.JsonUtils;
 import request.JsonRequestFactory;
 import tasks.Presenter;
@@ -29,7 +28,8 @@ import util.AppUtils;
 /** The app's request path (Presenter, ApiClient, ResponseCallback) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StandInProtocolTest implements ApiResultListener {
-    private StandInServer server;
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
     private Activity activity;
     private ResponseBean success;
     private String error;
@@ -49,13 +49,7 @@ public class StandInProtocolTest implements ApiResultListener {
 
     @Before
     public void setUp() {
-        server = StandIn.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Sends login.php as LoginClickListener does and waits for its answer. */
@@ -91,7 +85,7 @@ public class StandInProtocolTest implements ApiResultListener {
 
     @Test
     public void callWithAnExpiredTokenIsRefused() throws Exception {
-        server.setTokenLifetimeSeconds(-60);
+        standIn.server.setTokenLifetimeSeconds(-60);
         login("emp1", "emp1@123");
         SessionManager.getInstance(activity).put("AUTH_TOKEN", success.getData());
         SessionManager.getInstance(activity).put("EMPLOYEE_ID", "106");

@@ -13,8 +13,8 @@ import com.pelmetix.activities.IndentListActivity;
 import com.pelmetix.activities.hodsession.LeaveApprovalActivity;
 import com.pelmetix.beans.ResponseBean;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,25 +26,19 @@ import java.util.Map;
 import app.adapters.BindingViewHolder;
 import app.net.ApiAction;
 import app.ui.JwtSigningKeys;
-import hrmstub.StandInServer;
 import io.jsonwebtoken.Jwts;
 import testing.StandIn;
 
 /** The managers' home and approvals tabs (MD, HOD and RM share them). */
 @RunWith(RobolectricTestRunner.class)
 public class ManagementTabsTest {
-    private StandInServer server;
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
     private DashboardHODActivity hod;
 
     @Before
     public void setUp() {
-        server = StandIn.start();
         hod = (DashboardHODActivity) StandIn.signIn("hod1", "hod1@123");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -9,8 +9,7 @@ import android.os.Bundle;
 import com.pelmetix.activities.DashboardEmployeeActivity;
 import com.pelmetix.activities.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,23 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.ui.SessionManager;
-import hrmstub.StandInServer;
 import testing.StandIn;
 
 /** The program's start: the version check with the server, then the screen the session calls for. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = StandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
 
     private Intent start(Intent intent) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();

@@ -14,8 +14,8 @@ import com.pelmetix.activities.hodsession.CCLApprovalActivity;
 import com.pelmetix.activities.hodsession.ManualApprovalActivity;
 import com.pelmetix.activities.hodsession.OutdoorAttendanceApprovalActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +26,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import app.adapters.OutdoorApprovalAdapter;
-import hrmstub.StandInServer;
 import testing.StandIn;
 
 /** The approve-all confirmation of the manual, outdoor and CCL approval screens (hod1). */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveAllDialogTest {
-    private StandInServer server;
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
 
     @Before
     public void setUp() {
-        server = StandIn.start();
         StandIn.signIn("hod1", "hod1@123");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -17,8 +17,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.pelmetix.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,23 +35,13 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.Locale;
 
 import app.adapters.OutdoorAttendanceViewHolder;
-import hrmstub.StandInServer;
 import testing.StandIn;
 
 /** The CCL, outdoor and manual attendance jobs: apply on the form, then see the request listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceRequestsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = StandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
 
     /** Signs in on LoginActivity as a user does (password user@123) and waits until it has finished. */
     public static void signIn(String user) {

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pelmetix.notif.MyFirebaseMessagingService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,23 +33,13 @@ import app.adapters.BirthdayViewHolder;
 import app.adapters.IndentViewHolder;
 import app.ui.SessionManager;
 import app.ui2.DashboardFragment;
-import hrmstub.StandInServer;
 import testing.StandIn;
 
 /** The dashboard's list screens: holidays, optional holidays, birthdays and wishes, notifications, indents. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardListScreensTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = StandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
 
     /** The texts a view shows, in order. */
     private static List<String> texts(View view) {

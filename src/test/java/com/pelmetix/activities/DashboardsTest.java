@@ -15,8 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelmetix.R;
 import com.pelmetix.beans.ResponseBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,6 @@ import app.net.ApiAction;
 import app.ui.JwtSigningKeys;
 import app.ui2.HodApprovalFragment;
 import fragments.LeaveFragment;
-import hrmstub.StandInServer;
 import io.jsonwebtoken.Jwts;
 import team.TeamFragment;
 import testing.StandIn;
@@ -38,17 +36,8 @@ import testing.StandIn;
 /** The five role dashboards: tabs, Back, and the push types they route. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = StandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
 
     private static Class<?> shown(AppCompatActivity a) {
         shadowOf(Looper.getMainLooper()).idle();

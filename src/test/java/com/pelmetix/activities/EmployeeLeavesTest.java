@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.pelmetix.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,24 +32,18 @@ import app.adapters.LeaveHistoryViewHolder;
 import app.adapters.LeaveViewHolder;
 import app.attendance.EmployeeLeaveDatePickerListener;
 import app.attendance.LeaveFormRulesTest;
-import hrmstub.StandInServer;
 import testing.StandIn;
 
 /** Leave balances, the history of one leave type with its cancel, and applying for a leave (emp1). */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeLeavesTest {
-    private StandInServer server;
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
     private DashboardEmployeeActivity dashboard;
 
     @Before
     public void setUp() {
-        server = StandIn.start();
         dashboard = (DashboardEmployeeActivity) StandIn.signIn("emp1", "emp1@123");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {

@@ -28,8 +28,8 @@ import com.google.android.gms.location.LocationResult;
 import com.pelmetix.R;
 import com.pelmetix.service.FetchAddressIntentServices;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +48,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.attendance.PunchInLocationCallback;
-import hrmstub.StandInServer;
 import team.TeamFragment;
 import testing.StandIn;
 
@@ -71,19 +70,14 @@ public class PunchInActivityTest {
     private static final String[] PERMISSIONS = {Manifest.permission.CAMERA,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private final Application app = RuntimeEnvironment.getApplication();
-    private StandInServer server;
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
 
     @Before
     public void setUp() {
-        server = StandIn.start();
         shadowOf(app).grantPermissions(PERMISSIONS);
         // FileProvider keeps the cache root of the first test's app; each test has its own.
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private DashboardDPOActivity signInDpo() {

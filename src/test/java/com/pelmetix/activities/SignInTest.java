@@ -14,8 +14,7 @@ import com.pelmetix.MainActivity;
 import com.pelmetix.beans.ForgetOTPBean;
 import com.pelmetix.beans.ResponseBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,6 @@ import app.net.ApiAction;
 import app.net.Crypto;
 import app.ui.JwtSigningKeys;
 import app.ui.SessionManager;
-import hrmstub.StandInServer;
 import io.jsonwebtoken.Jwts;
 import testing.StandIn;
 
@@ -37,17 +35,8 @@ import testing.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private static final int CLEARED = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = StandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
 
     /** A login screen with its notification-permission request taken off the started screens. */
     private static LoginActivity login() {
@@ -99,7 +88,7 @@ public class SignInTest {
         StandIn.await(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
 
-        otp.binding.inputField.setText(server.lastOtp("emp2"));
+        otp.binding.inputField.setText(standIn.server.lastOtp("emp2"));
         otp.binding.button.performClick();
         assertTrue(StandIn.follow(otp) instanceof DashboardEmployeeActivity);
         assertEquals("107", session("EMPLOYEE_ID"));
@@ -113,7 +102,7 @@ public class SignInTest {
         username.binding.input.setText("emp1");
         username.binding.button.performClick();
         ForgotPasswordOtpActivity otp = (ForgotPasswordOtpActivity) StandIn.follow(username);
-        otp.binding.input.setText(server.lastOtp("emp1"));
+        otp.binding.input.setText(standIn.server.lastOtp("emp1"));
         otp.binding.button.performClick();
         ForgotPasswordSecurityQuestionActivity question = (ForgotPasswordSecurityQuestionActivity) StandIn.follow(otp);
         question.binding.dropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
@@ -136,7 +125,7 @@ public class SignInTest {
 
     @Test
     public void expiredTokenSignsOutToLoginAlone() throws Exception {
-        server.setTokenLifetimeSeconds(2);
+        standIn.server.setTokenLifetimeSeconds(2);
         submit(login(), "emp1", "emp1@123");
         Thread.sleep(3000);
         EmployeeLeavesActivity leaves = Robolectric.buildActivity(EmployeeLeavesActivity.class).setup().get();

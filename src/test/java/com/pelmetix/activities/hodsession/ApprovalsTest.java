@@ -22,8 +22,7 @@ import com.pelmetix.beans.EmployeeAttendanceOutdoorByROIDBean;
 import com.pelmetix.beans.EmployeeLeavesByROIDBean;
 import com.pelmetix.beans.ResponseBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,24 +38,14 @@ import app.adapters.OutdoorApprovalAdapter;
 import app.adapters.OutdoorAttendanceAdapter;
 import app.net.ApiAction;
 import app.ui.JwtSigningKeys;
-import hrmstub.StandInServer;
 import io.jsonwebtoken.Jwts;
 import testing.StandIn;
 
 /** A head's approvals (hod1: emp1 and emp2 report to him): approve one, reject one, approve all. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = StandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn.Running standIn = new StandIn.Running();
 
     private static View row(RecyclerView list, int position) {
         StandIn.await(() -> list.findViewHolderForAdapterPosition(position) != null);
