@@ -10,37 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBindingBase;
-
 /**
- * An approval list: the toolbar's two icons, the menu with its approve-all button, the list, its
- * count and the no-data card.
+ * An approval list, with the same views as CCLApprovalBinding.
  */
-public abstract class OutdoorApprovalBinding extends ViewBindingBase {
-
-    public final ImageView rejectButton;
-    public final ImageView approveButton;
-    public final MaterialButton approveAllButton;
-    public final CardView noDataView;
-    public final RelativeLayout menuLayout;
-    public final RecyclerView recyclerView;
-    public final TextView countText;
-
-    // The root: the layout has no back button, and a tap outside the menu closes it.
-    public final View backButton;
+public abstract class OutdoorApprovalBinding extends CCLApprovalBinding {
 
     public OutdoorApprovalBinding(View _root,
         ImageView rejectButton, ImageView approveButton, MaterialButton approveAllButton,
         CardView noDataView, RelativeLayout menuLayout, RecyclerView recyclerView,
         TextView countText) {
-        super(null, _root, 0);
-        this.rejectButton = rejectButton;
-        this.approveButton = approveButton;
-        this.approveAllButton = approveAllButton;
-        this.noDataView = noDataView;
-        this.menuLayout = menuLayout;
-        this.recyclerView = recyclerView;
-        this.countText = countText;
-        this.backButton = _root;
+        super(_root, rejectButton, approveButton, approveAllButton, noDataView, menuLayout, recyclerView, countText);
     }
 }
