@@ -338,7 +338,7 @@ public final class StandInServer {
             Map<String, String> t = s.leaveType(m.get("cat"));
             double[] b = s.balance(m.get("map"), LocalDate.now().getYear());
             return map("empLeaveMapID", m.get("map"), "leaveCatID", m.get("cat"), "leaveCategoryName", t.get("leaveCategoryName"),
-                    "leaveDays", t.get("leaveDays"), "leavePending", num(b[2]), "leaveScheduled", num(b[1]), "leaveUsed", num(b[0]),
+                    "leaveDays", t.get("leaveDays"), "leavePending", num(b[3]), "leaveScheduled", num(b[1] + b[2]), "leaveUsed", num(b[0]),
                     "leaveYear", String.valueOf(LocalDate.now().getYear()));
         }).toList()));
         on("listEmployeeLeavesByMapId", true, c -> {
@@ -409,9 +409,9 @@ public final class StandInServer {
         });
 
         // Company calendar, birthdays, notifications.
-        on("listShowHolidayThisMonths", true, c -> holidays("0"));
-        on("listOptionalHolidayThisMonth", true, c -> holidays("1"));
-        on("listBirthdayThisMonthByCompany", true, c -> list(s.users.values().stream()
+        on("listShowHolidayThisMonths", true, c -> listOrNone(holidays("0")));
+        on("listOptionalHolidayThisMonth", true, c -> list(holidays("1")));
+        on("listBirthdayThisMonthByCompany", true, c -> listOrNone(s.users.values().stream()
                 .filter(u -> u.get("Company_ID").equals(c.me().get("Company_ID")) && birthdayThisMonth(u))
                 .sorted(Comparator.comparing(u -> u.get("Employee_DOB").substring(8)))
                 .map(u -> {
@@ -431,7 +431,7 @@ public final class StandInServer {
             return done("Birthday Wish Sent Successfully", "Wish Sent");
         });
         // The app asks with the same SelectedRow "10" and NextPage "20" each time and pages no further: the list is answered whole.
-        on("listPushNotification", true, c -> list(sorted(s.notes, n -> n.get("to").equals(c.id()) || n.get("to").equals("*"), false)
+        on("listPushNotification", true, c -> listOrNone(sorted(s.notes, n -> n.get("to").equals(c.id()) || n.get("to").equals("*"), false)
                 .stream().map(n -> map("creationDate", n.get("at"), "employeeIDSender", n.get("from"), "notiPUSH_ID", n.get("id"),
                         "pushMessage", n.get("message"), "pushNotificationType", n.get("type"), "pushReadStatus", "0",
                         "pushTitle", n.get("title"), "pushUrl", n.get("url"), "receiver", c.me().get("Employee_Fullname"),
@@ -522,8 +522,7 @@ public final class StandInServer {
                 "t2", c.get("Leave_Type_ID_2").trim(), "status", "Pending", "created", now(), "subject", c.get("Leave_Subject"),
                 "reason", c.get("Leave_Reason"), "name", c.opt("Leave_Name").isEmpty() ? type.get("leaveCategoryName") : c.opt("Leave_Name"));
         double[] b = store.balance(m.get("map"), start.getYear());
-        double left = Double.parseDouble(type.get("leaveDays")) - b[0] - b[1] - b[2];
-        if (Store.days(l) > left) throw new Fail(400, "Insufficient Leave Balance (" + num(left) + " day(s) left)");
+        if (Store.days(l) > b[3]) throw new Fail(400, "Insufficient Leave Balance (" + num(b[3]) + " day(s) left)");
         store.leaves.add(l);
         notifyRo(c, "Leave Request", l.get("name") + " from " + start + " to " + end, "LEAVE");
         return done("Leave Applied Successfully", "Success");
@@ -620,7 +619,7 @@ public final class StandInServer {
                 total += worked;
                 balance += worked - shift;
             }
-            days.add(map("dailyWorkingDay", t.size() > 1 ? "1" : "0", "extraTime", t.size() > 1 ? signed(worked - shift) : "",
+            days.add(map("dailyWorkingDay", t.size() > 1 ? "1" : "0", "extraTime", t.size() > 1 ? "(" + signed(worked - shift) + ")" : "",
                     "inTime", t.isEmpty() ? none : Store.HM.format(t.get(0)), "outTime", t.isEmpty() ? none : t.size() > 1 ? Store.HM.format(t.get(t.size() - 1)) : "",
                     "processDate", Store.LONG.format(d), "sNo", String.valueOf(days.size() + 1), "timeDifference", t.size() > 1 ? hhmm(worked) : ""));
         }
@@ -630,17 +629,17 @@ public final class StandInServer {
                 "shortHours", signed(balance), "totalDailyWorkingDay", String.valueOf(present), "totalWorkingHours", hhmm(total))));
     }
 
-    private Reply holidays(String optional) throws Fail {
+    private List<Map<String, String>> holidays(String optional) {
         List<Map<String, String>> rows = store.holidays.stream().filter(h -> optional.equals(h.get("IsOptionalHoliday"))
                 && YearMonth.from(LocalDate.parse(h.get("Holiday_Date"))).equals(YearMonth.now()))
                 .sorted(Comparator.comparing(h -> h.get("Holiday_Date"))).toList();
-        return list(IntStream.range(0, rows.size()).mapToObj(i -> {
+        return IntStream.range(0, rows.size()).mapToObj(i -> {
             Map<String, String> h = new HashMap<>(rows.get(i));
             h.put("Holiday_Day", LocalDate.parse(h.get("Holiday_Date")).getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
             h.put("sno", String.valueOf(i + 1));
             h.putIfAbsent("Holiday_Status", "1");
             return pick(h, K_HOLIDAY);
-        }).toList());
+        }).toList();
     }
 
     private Map<String, String> indentOf(Call c) throws Fail {
@@ -732,6 +731,11 @@ public final class StandInServer {
     private static Reply list(List<?> rows) throws Fail {
         if (rows.isEmpty()) throw new Fail(404, "No Record Found!!");
         return ok("Record Found", rows);
+    }
+
+    /** A list whose callers read an empty one in onSuccess: that is a success too, with the message of none. */
+    private static Reply listOrNone(List<?> rows) {
+        return ok(rows.isEmpty() ? "No Record Found!!" : "Record Found", rows);
     }
 
     private static <T> List<T> page(List<T> rows, Call c) throws Fail {

@@ -136,9 +136,9 @@ final class Store {
         return n;
     }
 
-    /** {used, scheduled, pending} days of a leave account in a year (a leave counts in the year it starts). */
+    /** {used, scheduled, pending, left} days of a leave account in a year (a leave counts in the year it starts). */
     double[] balance(String map, int year) {
-        double[] b = new double[3];
+        double[] b = new double[4];
         LocalDate today = LocalDate.now();
         for (Map<String, String> l : leaves) {
             LocalDate start = LocalDate.parse(l.get("start"));
@@ -146,6 +146,7 @@ final class Store {
             if ("Pending".equals(l.get("status"))) b[2] += days(l);
             else if ("Approved".equals(l.get("status"))) b[start.isAfter(today) ? 1 : 0] += days(l);
         }
+        b[3] = Double.parseDouble(leaveType(leaveMap(map).get("cat")).get("leaveDays")) - b[0] - b[1] - b[2];
         return b;
     }
 
