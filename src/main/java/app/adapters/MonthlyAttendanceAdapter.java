@@ -100,16 +100,12 @@ public final class MonthlyAttendanceAdapter extends RecyclerView.Adapter<Recycle
                         holder.binding.dayText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131099739));
                     }
                 }
-                if (!TextUtils.isEmpty(data.getOutTime())) {
-                    holder.binding.outTimeText.setText(" - " + data.getOutTime());
-                }
-                if (!TextUtils.isEmpty(data.getTimeDifference())) {
-                    holder.binding.durationText.setText("Duration: " + data.getTimeDifference());
-                }
-                // Without extra time the row returns early, keeping extraTimeText's previous text
-                // and colour.
-                if (TextUtils.isEmpty(data.getExtraTime())) return;
+                // A day without out time, duration or extra time shows none, whatever the recycled
+                // holder showed before.
+                holder.binding.outTimeText.setText(TextUtils.isEmpty(data.getOutTime()) ? "" : " - " + data.getOutTime());
+                holder.binding.durationText.setText(TextUtils.isEmpty(data.getTimeDifference()) ? "" : "Duration: " + data.getTimeDifference());
                 holder.binding.extraTimeText.setText(data.getExtraTime());
+                if (TextUtils.isEmpty(data.getExtraTime())) return;
                 String extraTime = data.getExtraTime();
                 // Only the first two characters pick the colour: "(+00:30)" yields "(+"; shorter
                 // strings and anything else get the other colour.

@@ -92,7 +92,10 @@ public class EmployeeLeaveApplyActivity extends BaseActivity implements ApiResul
 
 
 
-        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        // The window counts from the start of today, as the picker counts days (UTC midnights), so
+        // both of its ends can be picked.
+        java.util.Calendar calendar = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        calendar.setTimeInMillis(MaterialDatePicker.todayInUtcMilliseconds());
 
         // The calendar is moved to today plus the minimum first. The maximum is then added on top
         // of that, not counted from today. With the defaults: minDate is today-2, and maxDate is
