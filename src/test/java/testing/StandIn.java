@@ -6,13 +6,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.pelmetix.activities.LoginActivity;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import app.net.ApiConfig;
 import hrmstub.StandInServer;
@@ -33,6 +42,23 @@ public final class StandIn {
         protected void after() {
             server.stop();
         }
+
+        /** Starts the stand-in anew on a copy of its seed data that edit has changed. */
+        public void reseed(Consumer<JsonObject> edit) {
+            try {
+                JsonObject seed = new JsonParser().parse(Files.readString(Path.of("stubs/server/seed.json"))).getAsJsonObject();
+                edit.accept(seed);
+                Path copy = Files.createTempFile("seed", ".json");
+                Files.writeString(copy, seed.toString());
+                server.stop();
+                System.setProperty("hrm.seed", copy.toString());
+                server = start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            } finally {
+                System.clearProperty("hrm.seed");
+            }
+        }
     }
 
     public static StandInServer start() {
@@ -50,6 +76,12 @@ public final class StandIn {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Asserts that text was toasted, once it is: other screens' loads toast too, so the latest toast may be theirs. */
+    public static void assertToasted(String text) {
+        await(() -> ShadowToast.showedToast(text));
+        if (!ShadowToast.showedToast(text)) throw new AssertionError("no toast \"" + text + "\"");
     }
 
     /** Opens the screen that from started last, as the system would, once it has started one. */

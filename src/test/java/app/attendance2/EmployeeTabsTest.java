@@ -2,10 +2,13 @@ package app.attendance2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
@@ -107,10 +110,28 @@ public class EmployeeTabsTest {
         assertEquals(31, attendance.adapter.items.size());
         assertEquals(32, attendance.adapter.getItemCount());
 
-        attendance.binding.attendanceRecycler.scrollBy(0, 100000);
+        RecyclerView list = attendance.binding.attendanceRecycler;
+        list.scrollBy(0, 100000);
         StandIn.await(() -> attendance.adapter.items.size() > 31);
         assertEquals(45, attendance.adapter.items.size());
         assertEquals(45, attendance.adapter.getItemCount());
+
+        // The last rows, bound to holders that earlier days used: each shows only what its own day has.
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean today = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            MonthlyAttendanceHolder row = (MonthlyAttendanceHolder) list.getChildViewHolder(list.getChildAt(i));
+            boolean worked = "09:24 AM".contentEquals(row.binding.inTimeText.getText());
+            assertEquals(worked ? "Duration: 08:48" : "", row.binding.durationText.getText().toString());
+            assertEquals(worked ? "(+00:48)" : "", row.binding.extraTimeText.getText().toString());
+            if (worked) assertEquals(dashboard.getColor(R.color.green), row.binding.extraTimeText.getCurrentTextColor());
+            if ("09:27 AM".contentEquals(row.binding.inTimeText.getText())) {
+                today = true;
+                assertEquals("", row.binding.outTimeText.getText().toString());
+            }
+        }
+        assertTrue(today);
     }
 
     @Test

@@ -1,12 +1,10 @@
 package app.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.pelmetix.beans.LoginBean;
 import com.pelmetix.beans.ResponseBean;
 import com.pelmetix.retrofit.APIInterface;
 
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.SessionManager;
-import json.JsonUtils;
 import request.JsonRequestFactory;
 import tasks.Presenter;
 import testing.StandIn;
@@ -63,24 +60,6 @@ public class StandInProtocolTest implements ApiResultListener {
         ApiClient.getClient().create(APIInterface.class).login(AppUtils.jwtRequestBody(request.toString()))
                 .enqueue(new ResponseCallback(presenter, dialog, 10));
         StandIn.await(() -> success != null || error != null);
-    }
-
-    @Test
-    public void loginWithTheRightPasswordGivesTheUsersProfile() throws Exception {
-        login("hod1", "hod1@123");
-        assertEquals(ApiAction.LOGIN, action);
-        assertNull(error);
-        LoginBean bean = JsonUtils.fromJson(LoginBean.class, success.getData());
-        assertEquals("HOD-HRM", bean.getData().getHRMRoll_Name());
-        assertEquals("hod1", bean.getData().getEmployee_LoginId());
-    }
-
-    @Test
-    public void loginWithAWrongPasswordGivesTheServersMessage() throws Exception {
-        login("hod1", "wrong");
-        assertEquals(ApiAction.LOGIN, action);
-        assertNull(success);
-        assertEquals("Invalid Username or Password", error);
     }
 
     @Test

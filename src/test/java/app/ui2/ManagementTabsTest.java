@@ -6,27 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonParser;
 import com.pelmetix.R;
 import com.pelmetix.activities.DashboardHODActivity;
 import com.pelmetix.activities.HolidaysActivity;
 import com.pelmetix.activities.IndentListActivity;
 import com.pelmetix.activities.hodsession.LeaveApprovalActivity;
-import com.pelmetix.beans.ResponseBean;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Map;
 
 import app.adapters.BindingViewHolder;
-import app.net.ApiAction;
-import app.ui.JwtSigningKeys;
-import io.jsonwebtoken.Jwts;
 import testing.StandIn;
 
 /** The managers' home and approvals tabs (MD, HOD and RM share them). */
@@ -34,20 +28,18 @@ import testing.StandIn;
 public class ManagementTabsTest {
     @Rule
     public final StandIn.Running standIn = new StandIn.Running();
-    private DashboardHODActivity hod;
 
-    @Before
-    public void setUp() {
-        hod = (DashboardHODActivity) StandIn.signIn("hod1", "hod1@123");
+    private static DashboardHODActivity signIn() {
+        return (DashboardHODActivity) StandIn.signIn("hod1", "hod1@123");
     }
 
     @Test
     public void homeShowsTheUserAndItsCardsOpenTheirScreens() {
+        DashboardHODActivity hod = signIn();
         DashboardFragment home = hod.dashboardFragment;
         // hod1 has not punched in today, so the server has no reporting time for today.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        StandIn.await(() -> "No Record Found!!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("No Record Found!!", ShadowToast.getTextOfLatestToast());
+        StandIn.assertToasted("No Record Found!!");
         assertEquals("Harpreet Kaur", home.binding.employeeName.getText().toString());
         StandIn.await(() -> home.binding.loader.getVisibility() == View.GONE);
         assertEquals(View.GONE, home.binding.loader.getVisibility());
@@ -59,17 +51,17 @@ public class ManagementTabsTest {
     }
 
     @Test
-    public void aReportingTimeFromTheServerIsShown() {
-        ResponseBean answer = new ResponseBean();
-        answer.status = 200;
-        answer.data = Jwts.builder().claim("data", Map.of("Attendance_In_Time", "09:15"))
-                .signWith(JwtSigningKeys.signingKey).compact();
-        hod.dashboardFragment.onSuccess(answer, ApiAction.GET_REPORTING_TIME_TODAY);
-        assertEquals("Reporting Time : 09:15", hod.dashboardFragment.binding.reportingTime.getText().toString());
+    public void todaysReportingTimeIsShown() {
+        standIn.reseed(seed -> seed.getAsJsonArray("punches").add(new JsonParser().parse("{\"emp\": \"103\", \"date\": \"+0\", \"in\": \"09:15\"}")));
+        DashboardFragment home = signIn().dashboardFragment;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        StandIn.await(() -> home.binding.reportingTime.length() > 0);
+        assertEquals("Reporting Time : 09:15 AM", home.binding.reportingTime.getText().toString());
     }
 
     @Test
     public void approvalsShowThePendingCountsOfTheReporteesAndARowOpensItsScreen() {
+        DashboardHODActivity hod = signIn();
         hod.findViewById(R.id.navattendance).performClick();
         HodApprovalFragment approvals = hod.approvalFragment;
         StandIn.await(() -> approvals.binding != null && approvals.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);

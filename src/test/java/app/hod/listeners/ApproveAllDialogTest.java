@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -63,7 +62,7 @@ public class ApproveAllDialogTest {
         RecyclerView.Adapter<?> before = list.getAdapter();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button).performClick();
         StandIn.await(() -> list.getAdapter() != before);
-        assertEquals("APPROVED", ShadowToast.getTextOfLatestToast());
+        StandIn.assertToasted("APPROVED");
         assertEquals("Approved", ((OutdoorApprovalAdapter) list.getAdapter()).items.get(0).getButton_Leave_Status());
     }
 }

@@ -2,6 +2,7 @@ package com.pelmetix.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateSelector;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.timepicker.MaterialTimePicker;
@@ -24,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.DayOfWeek;
@@ -78,7 +79,7 @@ public class AttendanceRequestsTest {
 
     private static void submitted(Activity form) {
         StandIn.await(form::isFinishing);
-        assertEquals("Your Request has been Submitted", ShadowToast.getTextOfLatestToast());
+        StandIn.assertToasted("Your Request has been Submitted");
     }
 
     /** Comes back to the list screen and waits until it shows rows rows. */
@@ -89,7 +90,8 @@ public class AttendanceRequestsTest {
     }
 
     @Test
-    public void cclRequestOnASundayIsListed() {
+    public void cclRequestOnASundayIsListedInAMonthWithoutCompanyHolidays() {
+        standIn.reseed(seed -> seed.remove("holidays"));
         signIn("emp2");
         ActivityController<CCLAttendanceActivity> list = Robolectric.buildActivity(CCLAttendanceActivity.class).setup();
         CCLAttendanceActivity screen = list.get();
@@ -99,7 +101,11 @@ public class AttendanceRequestsTest {
         StandIn.await(() -> form.holidays != null);
 
         form.binding.fromDateField.performClick();
-        pickDate(form, LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)));
+        form.getSupportFragmentManager().executePendingTransactions();
+        CalendarConstraints limits = form.getSupportFragmentManager().findFragmentByTag("DATE_PICKER").requireArguments().getParcelable("CALENDAR_CONSTRAINTS_KEY");
+        LocalDate sunday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY));
+        assertTrue(limits.getDateValidator().isValid(sunday.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()));
+        pickDate(form, sunday);
         form.binding.toDateField.performClick();
         pickTime(form, "Start Time", 10, 0);
         form.binding.timeField.performClick();
@@ -136,6 +142,8 @@ public class AttendanceRequestsTest {
         listed(list, screen.binding.recyclerView, 1);
         OutdoorAttendanceViewHolder row = (OutdoorAttendanceViewHolder) screen.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals(day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())), row.binding.dateText.getText().toString());
+        assertEquals("Status : Pending", row.binding.statusText.getText().toString());
+        assertEquals("Remark : Network installation", row.binding.remarkText.getText().toString());
         row.itemView.performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
     }

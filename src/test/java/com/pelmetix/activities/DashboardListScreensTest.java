@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +100,7 @@ public class DashboardListScreensTest {
 
         wish.performClick();
         StandIn.await(() -> list.getAdapter() != first && list.getChildCount() > 0);
-        assertEquals("Birthday Wish Sent Successfully", ShadowToast.getTextOfLatestToast());
+        StandIn.assertToasted("Birthday Wish Sent Successfully");
         BirthdayViewHolder row = birthday(list, "Kavya Menon");
         assertEquals(View.GONE, row.binding.subtitleText.getVisibility());
         assertTrue(row.binding.footerText.getText().toString().startsWith("Birthday on \n1997-"));
@@ -122,6 +121,16 @@ public class DashboardListScreensTest {
         List<String> shown = texts(rows(notifications.binding.list));
         assertTrue(shown.toString(), shown.containsAll(List.of("Town hall", "Meera Dutta", "Leave Request", "Esha Verma applied for Sick Leave.")));
         assertClosedBy(notifications, notifications.binding.image);
+    }
+
+    @Test
+    public void aUserWithNoNotificationsSeesTheEmptyCard() {
+        standIn.reseed(seed -> seed.remove("notifications"));
+        StandIn.signIn("hod1", "hod1@123");
+        NotificationListActivity notifications = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        StandIn.await(() -> notifications.binding.card.isShown());
+        assertEquals(View.VISIBLE, notifications.binding.card.getVisibility());
+        assertEquals(0, notifications.binding.list.getChildCount());
     }
 
     @Test

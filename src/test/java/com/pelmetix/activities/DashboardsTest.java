@@ -12,24 +12,18 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
 import com.pelmetix.R;
-import com.pelmetix.beans.ResponseBean;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import app.attendance2.AttendanceFragment;
-import app.net.ApiAction;
-import app.ui.JwtSigningKeys;
 import app.ui2.HodApprovalFragment;
 import fragments.LeaveFragment;
-import io.jsonwebtoken.Jwts;
 import team.TeamFragment;
 import testing.StandIn;
 
@@ -102,12 +96,14 @@ public class DashboardsTest {
 
     @Test
     public void theDpoDashboardShowsTheServersMessageWhenNoOneHasABirthday() {
-        StandIn.signIn("dpo1", "dpo1@123");
-        DashboardDPOActivity dpo = Robolectric.buildActivity(DashboardDPOActivity.class).setup().get();
-        ResponseBean none = new ResponseBean();
-        none.message = "No birthdays this month";
-        none.data = Jwts.builder().claim("data", List.of()).signWith(JwtSigningKeys.signingKey).compact();
-        dpo.onSuccess(none, ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY);
-        assertEquals("No birthdays this month", ShadowToast.getTextOfLatestToast());
+        standIn.reseed(seed -> {
+            seed.getAsJsonArray("users").forEach(u -> u.getAsJsonObject().remove("Employee_DOB"));
+            // dpo1 has punched in today, so the home tab's reporting time toasts nothing.
+            seed.getAsJsonArray("punches").add(new JsonParser().parse("{\"emp\": \"105\", \"date\": \"+0\", \"in\": \"09:10\"}"));
+        });
+        DashboardDPOActivity dpo = (DashboardDPOActivity) StandIn.signIn("dpo1", "dpo1@123");
+        StandIn.await(() -> dpo.teamFragment.binding.reportingTimeText.length() > 0);
+        assertEquals("Reporting Time : 09:10 AM", dpo.teamFragment.binding.reportingTimeText.getText().toString());
+        StandIn.assertToasted("No Record Found!!");
     }
 }

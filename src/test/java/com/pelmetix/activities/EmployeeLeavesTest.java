@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -40,6 +39,7 @@ public class EmployeeLeavesTest {
     @Rule
     public final StandIn.Running standIn = new StandIn.Running();
     private DashboardEmployeeActivity dashboard;
+    private EmployeeLeavesActivity leaves;
 
     @Before
     public void setUp() {
@@ -76,12 +76,27 @@ public class EmployeeLeavesTest {
         form.binding.reasonInput.setText("Annual health check at the city hospital");
     }
 
-    @Test
-    public void leaveCardListsBalancesAndARowOpensThatTypesHistory() {
+    /** Opens the leave list from the home tab's Leaves card and gives its row at position. */
+    private LeaveViewHolder balance(int position) {
         StandIn.await(() -> dashboard.dashboardFragment.binding != null);
         dashboard.dashboardFragment.binding.leavesButton.performClick();
-        EmployeeLeavesActivity leaves = (EmployeeLeavesActivity) StandIn.follow(dashboard);
-        LeaveViewHolder sick = (LeaveViewHolder) row(leaves.binding.recyclerView, 1);
+        leaves = (EmployeeLeavesActivity) StandIn.follow(dashboard);
+        RecyclerView list = leaves.binding.recyclerView;
+        StandIn.await(() -> list.getAdapter() != null);
+        list.scrollToPosition(position);
+        return (LeaveViewHolder) row(list, position);
+    }
+
+    /** The texts of emp1's Earned Leave row: entitled, availed, scheduled / applied, balance. */
+    private String earnedLeave() {
+        LeaveViewHolder row = balance(2);
+        return row.binding.dateText.getText() + " | " + row.binding.subtitleText.getText() + " | "
+                + row.binding.titleText.getText() + " | " + row.binding.statusText.getText();
+    }
+
+    @Test
+    public void leaveCardListsBalancesAndARowOpensThatTypesHistory() {
+        LeaveViewHolder sick = balance(1);
         assertEquals("Sick Leave", sick.binding.amountText.getText().toString());
         assertEquals("Total Leave Entitled: 7", sick.binding.dateText.getText().toString());
 
@@ -93,32 +108,30 @@ public class EmployeeLeavesTest {
     }
 
     @Test
-    public void cancelOnAPendingLeaveCancelsItAndTheListReloads() {
-        EmployeeLeavesDetailsActivity details = history("2", "Sick Leave").get();
-        historyRow(details).binding.cancelButton.performClick();
-        StandIn.await(() -> "Cancelled".equals(historyRow(details).binding.statusText.getText().toString()));
-        assertEquals("Cancelled", ShadowToast.getTextOfLatestToast());
-        assertEquals("Cancelled", historyRow(details).binding.statusText.getText().toString());
-        assertEquals(View.GONE, historyRow(details).binding.cancelButton.getVisibility());
-    }
-
-    @Test
-    public void applyFromAnEmptyHistorySubmitsAndTheLeaveIsListed() {
+    public void anAppliedLeaveIsListedAndTakenFromTheBalanceUntilItIsCancelled() {
+        String none = "Total Leave Entitled: 15 | Availed Leave: 0 | Scheduled / Applied Leave: 0 | Leave Balance: 15";
+        assertEquals(none, earnedLeave());
         ActivityController<EmployeeLeavesDetailsActivity> history = history("3", "Earned Leave");
         assertTrue(history.get().binding.cardView.isShown());
         EmployeeLeaveApplyActivity form = apply(history.get());
-        LocalDate day = LocalDate.now().plusDays(30);
-        fill(form, day, day);
+        fill(form, LocalDate.now(), LocalDate.now());
         form.binding.fromDayDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
         form.binding.submitButton.performClick();
         StandIn.await(form::isFinishing);
-        assertEquals("Your Request has been Submitted", ShadowToast.getTextOfLatestToast());
+        StandIn.assertToasted("Your Request has been Submitted");
 
         history.pause().resume();
         StandIn.await(() -> history.get().binding.recyclerView.isShown());
         assertFalse(history.get().binding.cardView.isShown());
         assertTrue(historyRow(history.get()).binding.fromDateText.getText().toString().endsWith("Half Day"));
         assertEquals("Pending", historyRow(history.get()).binding.statusText.getText().toString());
+        assertEquals("Total Leave Entitled: 15 | Availed Leave: 0 | Scheduled / Applied Leave: 0.5 | Leave Balance: 14.5", earnedLeave());
+
+        historyRow(history.get()).binding.cancelButton.performClick();
+        StandIn.await(() -> "Cancelled".equals(historyRow(history.get()).binding.statusText.getText().toString()));
+        StandIn.assertToasted("Cancelled");
+        assertEquals(View.GONE, historyRow(history.get()).binding.cancelButton.getVisibility());
+        assertEquals(none, earnedLeave());
     }
 
     @Test
@@ -136,7 +149,7 @@ public class EmployeeLeavesTest {
             CalendarConstraints limits = ((EmployeeLeaveDatePickerListener) shadowOf(input).getOnClickListener())
                     .picker.requireArguments().getParcelable("CALENDAR_CONSTRAINTS_KEY");
             LocalDate today = LocalDate.now();
-            for (int days : new int[] {-8, -6, 0, 90, 91}) {
+            for (int days : new int[] {-8, -7, 0, 90, 91}) {
                 long day = today.plusDays(days).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
                 assertEquals(days + " days", days > -8 && days < 91, limits.getDateValidator().isValid(day));
             }

@@ -108,10 +108,10 @@ public class PunchInActivityTest {
         shadowOf(punch).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
-    private PunchInActivity submit(PunchInActivity punch) {
-        int shown = ShadowToast.shownToastCount();
+    /** Taps Submit and waits for the server's answer, shown as toast. */
+    private PunchInActivity submit(PunchInActivity punch, String toast) {
         punch.binding.rightButton.performClick();
-        StandIn.await(() -> ShadowToast.shownToastCount() > shown);
+        StandIn.assertToasted(toast);
         return punch;
     }
 
@@ -122,8 +122,9 @@ public class PunchInActivityTest {
     @Test
     public void dpoPunchesInThenOutFromTheTeamTab() throws Exception {
         DashboardDPOActivity dashboard = signInDpo();
-        ((TeamFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container))
-                .binding.card543.performClick();
+        TeamFragment home = (TeamFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        assertEquals("Deepak Rao", home.binding.employeeNameText.getText().toString());
+        home.binding.card543.performClick();
         AttendancePunchActivity cards = (AttendancePunchActivity) StandIn.follow(dashboard);
         cards.binding.firstCard.performClick();
         PunchInActivity in = (PunchInActivity) StandIn.follow(cards);
@@ -132,15 +133,13 @@ public class PunchInActivityTest {
         assertEquals("Rajpath", in.latitude);
         assertEquals("New Delhi", in.longitude);
         assertNotNull(in.binding.avatarImage.getDrawable());
-        assertTrue(submit(in).isFinishing());
-        assertEquals("Punch In Marked Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(submit(in, "Punch In Marked Successfully").isFinishing());
 
         cards.binding.secondCard.performClick();
         PunchInActivity out = (PunchInActivity) StandIn.follow(cards);
         locate(out);
         photograph(out);
-        assertTrue(submit(out).isFinishing());
-        assertEquals("Punch Out Marked Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(submit(out, "Punch Out Marked Successfully").isFinishing());
     }
 
     @Test
@@ -159,8 +158,7 @@ public class PunchInActivityTest {
         PunchInActivity in = open("1");
         locate(in);
         photograph(in);
-        assertTrue(submit(in).isFinishing());
-        assertEquals("Token Expired", ShadowToast.getTextOfLatestToast());
+        assertTrue(submit(in, "Token Expired").isFinishing());
         Intent login = shadowOf(in).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
@@ -169,8 +167,7 @@ public class PunchInActivityTest {
         PunchInActivity out = open("2");
         locate(out);
         photograph(out);
-        assertFalse(submit(out).isFinishing());
-        assertEquals("Please Punch In first", ShadowToast.getTextOfLatestToast());
+        assertFalse(submit(out, "Please Punch In first").isFinishing());
     }
 
     @Test

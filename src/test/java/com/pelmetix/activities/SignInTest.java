@@ -10,9 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.JsonParser;
 import com.pelmetix.MainActivity;
 import com.pelmetix.beans.ForgetOTPBean;
-import com.pelmetix.beans.ResponseBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,11 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import app.net.ApiAction;
-import app.net.Crypto;
-import app.ui.JwtSigningKeys;
 import app.ui.SessionManager;
-import io.jsonwebtoken.Jwts;
 import testing.StandIn;
 
 /** Start, sign-in with a password or an OTP, password recovery and sign-out on an expired token. */
@@ -145,12 +141,9 @@ public class SignInTest {
         dashboards.forEach((user, dashboard) ->
                 assertEquals(user, dashboard.getName(), submit(login(), user, user + "@123").getComponent().getClassName()));
 
-        LoginActivity login = login();
-        ResponseBean answer = new ResponseBean();
-        answer.data = Jwts.builder().claim("data", Map.of("HRMRoll_Name", Crypto.encrypt("GUEST-HRM")))
-                .signWith(JwtSigningKeys.signingKey).compact();
-        login.onSuccess(answer, ApiAction.LOGIN);
-        assertNull(shadowOf(login).getNextStartedActivity());
+        standIn.reseed(seed -> seed.getAsJsonArray("users").add(new JsonParser().parse("{\"Employee_ID\": \"109\", "
+                + "\"Employee_LoginId\": \"guest1\", \"password\": \"guest1@123\", \"HRMRoll_Name\": \"GUEST-HRM\", \"Employee_Fullname\": \"Guest User\"}")));
+        assertNull(submit(login(), "guest1", "guest1@123"));
         assertEquals("Appropriate user roll not found.", ShadowToast.getTextOfLatestToast());
     }
 

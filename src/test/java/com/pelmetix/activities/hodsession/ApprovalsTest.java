@@ -20,7 +20,6 @@ import com.pelmetix.activities.LoginActivity;
 import com.pelmetix.activities.OutdoorAttendanceActivity;
 import com.pelmetix.beans.EmployeeAttendanceOutdoorByROIDBean;
 import com.pelmetix.beans.EmployeeLeavesByROIDBean;
-import com.pelmetix.beans.ResponseBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,9 +35,6 @@ import app.adapters.CclAttendanceAdapter;
 import app.adapters.LeaveAdapter2;
 import app.adapters.OutdoorApprovalAdapter;
 import app.adapters.OutdoorAttendanceAdapter;
-import app.net.ApiAction;
-import app.ui.JwtSigningKeys;
-import io.jsonwebtoken.Jwts;
 import testing.StandIn;
 
 /** A head's approvals (hod1: emp1 and emp2 report to him): approve one, reject one, approve all. */
@@ -88,7 +84,7 @@ public class ApprovalsTest {
         assertTrue(texts(row(list, 0)).startsWith("Esha Verma|"));
 
         decide(list, R.id.approve_card, "Good work");
-        assertEquals("APPROVED", ShadowToast.getTextOfLatestToast());
+        StandIn.assertToasted("APPROVED");
         assertTrue(texts(row(list, 0)).contains("Status:- Approved|"));
 
         StandIn.signIn("emp1", "emp1@123");
@@ -103,7 +99,7 @@ public class ApprovalsTest {
         RecyclerView list = listed(screen.binding.recyclerView);
         // Read back through the bean's decrypting getter, this remark would turn into other text.
         decide(list, R.id.reject_card, "Rejected, apply again on 60");
-        assertEquals("REJECTED", ShadowToast.getTextOfLatestToast());
+        StandIn.assertToasted("REJECTED");
         EmployeeAttendanceOutdoorByROIDBean.DataClass request = ((OutdoorApprovalAdapter) list.getAdapter()).items.get(0);
         assertEquals("Rejected", request.getButton_Leave_Status());
         assertEquals("Rejected, apply again on 60", request.getWork_Rejection_Reason());
@@ -129,7 +125,7 @@ public class ApprovalsTest {
         RecyclerView.Adapter<?> before = list.getAdapter();
         dialog.findViewById(R.id.dialog_confirm_button).performClick();
         StandIn.await(() -> list.getAdapter() != before);
-        assertEquals("APPROVED", ShadowToast.getTextOfLatestToast());
+        StandIn.assertToasted("APPROVED");
         for (Object leave : ((LeaveAdapter2) list.getAdapter()).items) {
             assertNotEquals("Pending", ((EmployeeLeavesByROIDBean.DataClass) leave).getButton_Leave_Status());
         }
@@ -145,22 +141,6 @@ public class ApprovalsTest {
             assertEquals(View.GONE, screen.findViewById(R.id.menu_button).getVisibility());
             assertEquals("No Record Found!!", ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    /** A list answer with status 200 but no rows, handled before the screen's own request returns. */
-    @Test
-    public void emptyListAnswerShowsTheNoDataViewOrTheServersMessage() {
-        ResponseBean answer = new ResponseBean();
-        answer.data = Jwts.builder().claim("data", List.of()).signWith(JwtSigningKeys.signingKey).compact();
-        answer.message = "No Record Found!!";
-        LeaveApprovalActivity leave = Robolectric.buildActivity(LeaveApprovalActivity.class).setup().get();
-        leave.onSuccess(answer, ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
-        assertEquals(View.VISIBLE, leave.binding.noDataView.getVisibility());
-        assertEquals(View.GONE, leave.binding.approveButton.getVisibility());
-
-        answer.message = "Record Found";
-        Robolectric.buildActivity(CCLApprovalActivity.class).setup().get().onSuccess(answer, ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
-        assertEquals("Record Found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
