@@ -31,16 +31,17 @@ class TaskRunnable(val target: Any, val taskKind: Int) : Runnable {
                 (target as Runnable).run()
             }
 
-            // Blocks forever, handing every cleared reference back to its owner
+            // Blocks until interrupted, handing every cleared reference back to its owner
             1 -> {
                 val agent = target as ApiAction
                 while (true) {
                     try {
-                        // remove() blocks until a reference is enqueued. An interrupt does not end
-                        // the loop; it only restores the interrupt flag before the next wait.
+                        // remove() blocks until a reference is enqueued. An interrupt ends the loop,
+                        // with the interrupt flag restored for the thread's owner.
                         agent.onReferenceCleared((agent.referenceQueue as ReferenceQueue<*>).remove() as ApiReference)
                     } catch (unused: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
@@ -172,9 +173,9 @@ class TaskRunnable(val target: Any, val taskKind: Int) : Runnable {
                         if (loggable) {
                             val elapsed = com.bumptech.glide.f_2.l(System.nanoTime() - startNanos)
                             if (completedNormally) {
-                                com.bumptech.glide.f_2.b(request, source, elapsed + "finished run in ")
+                                com.bumptech.glide.f_2.b(request, source, "finished run in " + elapsed)
                             } else {
-                                com.bumptech.glide.f_2.b(request, source, elapsed + "failed a run in ")
+                                com.bumptech.glide.f_2.b(request, source, "failed a run in " + elapsed)
                             }
                         }
                     }

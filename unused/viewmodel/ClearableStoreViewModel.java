@@ -28,10 +28,6 @@ public class ClearableStoreViewModel extends ViewModel {
 	public final void onCleared() {
 		super.onCleared();
 		SparseObjectArray array = this.store;
-		if ((array.size) > 0) {
-			array.values[0].getClass();
-			throw new ClassCastException();
-		}
 		Object[] values = array.values;
 		int count = (array.size);
 

@@ -64,6 +64,9 @@ fun String.capitalizeWords(): String {
                 .dropLastWhile { it.isEmpty() }.toTypedArray()
             for (i in split.indices) {
                 var lowerCase = split[i]
+                // An empty word (from two spaces in a row, or a leading space) has nothing to
+                // capitalise.
+                if (lowerCase.isEmpty()) continue
                 if (i > 0 && lowerCase.isNotEmpty()) {
                     sb.append(" ")
                 }

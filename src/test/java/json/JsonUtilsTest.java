@@ -11,6 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.HashMap;
@@ -43,6 +47,11 @@ public class JsonUtilsTest {
         assertEquals("Asha Verma", bean.getData().getEmployee_Fullname());
         assertEquals("EMP-HRM", bean.getData().getHRMRoll_Name());
         assertEquals("hrm", bean.getIss());
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(bean);
+        LoginBean copy = (LoginBean) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("Asha Verma", copy.getData().getEmployee_Fullname());
     }
 
     @Test

@@ -11,6 +11,9 @@ import com.google.gson.JsonParser;
 
 import com.pelmetix.activities.LoginActivity;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +26,7 @@ import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import app.net.ApiClient;
 import app.net.ApiConfig;
 import hrmstub.StandInServer;
 
@@ -40,6 +44,10 @@ public final class StandIn {
 
         @Override
         protected void after() {
+            // Answers still on their way belong to this test: they are handed over before the
+            // server stops, so none reaches the next test's screens.
+            Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+            await(() -> calls.runningCallsCount() == 0);
             server.stop();
         }
 

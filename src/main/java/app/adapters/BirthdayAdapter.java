@@ -92,9 +92,12 @@ public final class BirthdayAdapter extends RecyclerView.Adapter<BirthdayViewHold
 
         }
 
-        // When the flag is "1", the subtitle becomes the wish action. Any other value hides the
-        // subtitle and shows the birth date in the footer instead.
+        // When the flag is "1", the subtitle becomes the wish action and the footer stays empty. Any
+        // other value hides the subtitle and shows the birth date in the footer instead. Both are
+        // set either way, since holders are reused.
         if (data.getWishhimbutton().equals("1")){
+            holder.binding.subtitleText.setVisibility(View.VISIBLE);
+            holder.binding.footerText.setText("");
             holder.binding.subtitleText.setOnClickListener(new com.google.android.material.snackbar.a_2(this, position, data, 8));
         }
         else {

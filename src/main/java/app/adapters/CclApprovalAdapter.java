@@ -75,12 +75,15 @@ public final class CclApprovalAdapter extends RecyclerView.Adapter<CclApprovalVi
             holder.binding.statusText.setText("Status:- " + data.getButton_Leave_Status());
         }
 
+        // The previous entry's watcher goes first, so the text set here does not reach that entry.
+        holder.binding.reasonText.removeTextChangedListener(holder.watcher);
         if (!TextUtils.isEmpty(data.getWork_Place_Reason())) {
             holder.binding.reasonText.setText(data.getWork_Place_Reason());
         }
 
         // The watcher writes typed text back into this entry, which the buttons read when tapped.
-        holder.binding.reasonText.addTextChangedListener(new CclReasonTextWatcher(data, holder));
+        holder.watcher = new CclReasonTextWatcher(data, holder);
+        holder.binding.reasonText.addTextChangedListener(holder.watcher);
 
         // Action code 0 approves and 1 rejects; see CclActionClickListener.
         holder.binding.approveButton.setOnClickListener(new CclActionClickListener(this, position, data, 0));

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,8 @@ import app.databinding.InputCardBaseBinding;
  */
 public final class CclApprovalViewHolder extends RecyclerView.ViewHolder {
     public InputCardBaseBinding binding;
+    /** The watcher of the entry bound last; the next bind removes it, so typing reaches only that entry. */
+    public TextWatcher watcher;
 
     public CclApprovalViewHolder(@NonNull View itemView) {
         super(itemView);

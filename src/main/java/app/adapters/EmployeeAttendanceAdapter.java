@@ -43,8 +43,7 @@ public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<Recycl
     public final void onBindViewHolder(RecyclerView.ViewHolder parentHolder, int position) {
         EmployeeAttendanceHolder holder = (EmployeeAttendanceHolder) parentHolder;
         EmployeeAttendanceManualByROIDBean.DataClass data = (EmployeeAttendanceManualByROIDBean.DataClass) items.get(position);
-        // Clears the stored reason on every bind, so the reason check below never refills the
-        // field from data.
+        // Clears the stored reason on every bind, so the field below is cleared too.
         data.setWork_Place_Reason("");
 
         // Empty values are skipped, so a recycled card keeps the previous row's text in that view.
@@ -67,10 +66,11 @@ public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<Recycl
         if(!TextUtils.isEmpty(data.getButton_Leave_Status())){
             holder.binding.statusText.setText("Status:- "+data.getButton_Leave_Status());
         }
-        if(!TextUtils.isEmpty(data.getWork_Place_Reason())){
-            holder.binding.reasonInput.setText(data.getWork_Place_Reason());
-        }
-        holder.binding.reasonInput.addTextChangedListener(new WorkPlaceReasonWatcher(data, holder));
+        // The previous row's watcher goes first, so clearing the field does not reach that row.
+        holder.binding.reasonInput.removeTextChangedListener(holder.watcher);
+        holder.binding.reasonInput.setText(data.getWork_Place_Reason());
+        holder.watcher = new WorkPlaceReasonWatcher(data, holder);
+        holder.binding.reasonInput.addTextChangedListener(holder.watcher);
         // Position is captured at bind time and goes stale if rows shift without a rebind.
         holder.binding.approveButton.setOnClickListener(new ManualAttendanceClickListener(this,position,data,0));
         holder.binding.rejectButton.setOnClickListener(new ManualAttendanceClickListener(this,position,data,1));

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,8 @@ import app.databinding.InputCardBaseBinding;
  */
 public final class EmployeeAttendanceHolder extends RecyclerView.ViewHolder {
     public InputCardBaseBinding binding;
+    /** The watcher of the entry bound last; the next bind removes it, so typing reaches only that entry. */
+    public TextWatcher watcher;
 
     public EmployeeAttendanceHolder(View view) {
         super(view);

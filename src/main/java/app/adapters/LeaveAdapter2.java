@@ -55,13 +55,16 @@ public final class LeaveAdapter2 extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(dataClass.getLeave_Subject())) {
             leaveViewHolder2.binding.leaveSubject.setText(dataClass.getLeave_Subject());
         }
-        if (!TextUtils.isEmpty(dataClass.getEmp_Leave_Status())) {
+        if (!TextUtils.isEmpty(dataClass.getButton_Leave_Status())) {
             leaveViewHolder2.binding.status.setText("Status:- " + dataClass.getButton_Leave_Status());
         }
+        // The previous row's watcher goes first, so the text set here does not reach that row.
+        leaveViewHolder2.binding.remarkText.removeTextChangedListener(leaveViewHolder2.watcher);
         if (!TextUtils.isEmpty(dataClass.getLeave_Approved_Remark())) {
             leaveViewHolder2.binding.remarkText.setText(dataClass.getLeave_Approved_Remark());
         }
-        leaveViewHolder2.binding.remarkText.addTextChangedListener(new RemarkTextWatcher(dataClass, leaveViewHolder2));
+        leaveViewHolder2.watcher = new RemarkTextWatcher(dataClass, leaveViewHolder2);
+        leaveViewHolder2.binding.remarkText.addTextChangedListener(leaveViewHolder2.watcher);
         // Action 0 approves and action 1 rejects. Both send the remark held on this row's item.
         leaveViewHolder2.binding.approveButton.setOnClickListener(new LeaveActionListener(this, i, dataClass, 0));
         leaveViewHolder2.binding.rejectButton.setOnClickListener(new LeaveActionListener(this, i, dataClass, 1));

@@ -76,6 +76,9 @@ public final class MonthlyAttendanceAdapter extends RecyclerView.Adapter<Recycle
                         holder.binding.dayText.setText(day);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        // The day is shown as received rather than a reused row's date.
+                        holder.binding.dateText.setText(data.getProcessDate());
+                        holder.binding.dayText.setText("");
                     }
                 }
                 if (!TextUtils.isEmpty(data.getInTime())) {

@@ -74,13 +74,15 @@ public final class OutdoorApprovalAdapter extends RecyclerView.Adapter<OutdoorAp
             holder.binding.statusText.setText("Status:- " + data.getButton_Leave_Status());
         }
 
-        if (!TextUtils.isEmpty(data.getWork_Place_Reason())) {
-            holder.binding.reasonText.setText(data.getWork_Place_Reason());
-        }
+        // The previous entry's watcher goes first, so clearing the field here does not reach that
+        // entry; the field then shows this entry's (empty) reason instead of a recycled card's text.
+        holder.binding.reasonText.removeTextChangedListener(holder.watcher);
+        holder.binding.reasonText.setText(data.getWork_Place_Reason());
 
 
         // The watcher writes typed text back into this entry, which the buttons read when tapped.
-        holder.binding.reasonText.addTextChangedListener(new ReasonTextWatcher(data, holder));
+        holder.watcher = new ReasonTextWatcher(data, holder);
+        holder.binding.reasonText.addTextChangedListener(holder.watcher);
 
         // The last argument tells the approve action (0) apart from the reject action (1); the
         // same entry and position go to both.

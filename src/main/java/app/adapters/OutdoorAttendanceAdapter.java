@@ -69,10 +69,13 @@ public final class OutdoorAttendanceAdapter extends RecyclerView.Adapter<Outdoor
         // The extra view is hidden on every outdoor attendance card.
         holder.binding.extraView.setVisibility(View.GONE);
 
-        // The times are shown as received, with no reformatting, and only when both are present.
+        // The times are shown as received, with no reformatting, and only when both are present;
+        // otherwise the line is empty, whatever the reused card showed before.
         if (!TextUtils.isEmpty(data.getInTime()) && !TextUtils.isEmpty(data.getOutTime())) {
             String inOutTime = "In Time : " + data.getInTime() + " - Out Time : " + data.getOutTime();
             holder.binding.inOutText.setText(inOutTime);
+        } else {
+            holder.binding.inOutText.setText("");
         }
 
         // Colour follows the status text: Approved is green, Rejected and Cancelled are red,

@@ -243,7 +243,9 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
         hasMore = true;
         isLoading = false;
         attendanceList.clear();
-        // Nulling the adapter makes the next first-page response build a fresh one.
+        // The adapter still attached shows this list until the refetch answers, so it is told the
+        // list is empty. Nulling it then makes the next first-page response build a fresh one.
+        if (adapter != null) adapter.notifyDataSetChanged();
         adapter = null;
         pendingStartDate = "";
         pendingEndDate = "";

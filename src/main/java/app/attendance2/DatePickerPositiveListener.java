@@ -37,6 +37,8 @@ public final class DatePickerPositiveListener implements MaterialPickerOnPositiv
                     Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     utc.setTimeInMillis(startLong);
                     SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy");
+                    // The picker's millis are the day's UTC midnight, so they are read in UTC.
+                    format.setTimeZone(utc.getTimeZone());
                     String startString = format.format(utc.getTime());
                     // Parsing the display text gives cDate at local midnight, comparable with
                     // dates parsed from the stored MM/dd/yyyy strings.
@@ -71,6 +73,7 @@ public final class DatePickerPositiveListener implements MaterialPickerOnPositiv
                     Calendar utcDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     utcDate.setTimeInMillis(endLong);
                     SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
+                    sdf.setTimeZone(utcDate.getTimeZone());
                     String endString = sdf.format(utcDate.getTime());
                     Date tDate = d.parse(endString);
 

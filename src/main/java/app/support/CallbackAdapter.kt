@@ -116,10 +116,10 @@ class CallbackAdapter {
             }
 
             try {
-                val out = FileOutputStream(sourceFile)
-                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(sourceFile).use { out ->
+                    bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    out.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

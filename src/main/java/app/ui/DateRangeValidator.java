@@ -1,12 +1,25 @@
 package app.ui;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 
 public final class DateRangeValidator implements CalendarConstraints.DateValidator {
     public final long end;
     public final long start;
+    /** Reads start then end, the order writeToParcel writes them in. */
+    public static final Parcelable.Creator<DateRangeValidator> CREATOR = new Parcelable.Creator<DateRangeValidator>() {
+        @Override
+        public DateRangeValidator createFromParcel(Parcel parcel) {
+            return new DateRangeValidator(parcel.readLong(), parcel.readLong());
+        }
+
+        @Override
+        public DateRangeValidator[] newArray(int size) {
+            return new DateRangeValidator[size];
+        }
+    };
 
     public DateRangeValidator(long start, long end) {
         this.start = start;

@@ -47,7 +47,9 @@ public final class HolidayDateValidator implements CalendarConstraints.DateValid
         // With a null list, only Sundays pass.
         if (list != null) {
             SimpleDateFormat simpleDateFormat = this.dateFormat;
-            // This formats in the default zone, while the weekday check above uses UTC.
+            // Formats in UTC, as the weekday check above reads the day; the holiday dates are
+            // parsed and reformatted in the same zone.
+            simpleDateFormat.setTimeZone(calendar.getTimeZone());
             String format = simpleDateFormat.format(new Date(millis));
             Iterator it = list.iterator();
             while (it.hasNext()) {

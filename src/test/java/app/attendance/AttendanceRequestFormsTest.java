@@ -29,6 +29,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 
+import app.ui.SessionManager;
 import testing.StandIn;
 
 /** The checks of the CCL, outdoor and manual attendance forms: their order, time order and time limits. */
@@ -79,6 +80,13 @@ public class AttendanceRequestFormsTest {
         form.binding.remarkInput.setText("Stock");
         form.binding.submitButton.performClick();
         toast("Please Type Remark in min. 10 Characters");
+    }
+
+    @Test
+    public void cclFormTellsWhyItsHolidaysDidNotLoad() {
+        new SessionManager(RuntimeEnvironment.getApplication(), 0).put("AUTH_TOKEN", "expired");
+        Robolectric.buildActivity(CCLAttendanceApplyActivity.class).setup();
+        StandIn.assertToasted("Token Expired");
     }
 
     @Test

@@ -1,12 +1,16 @@
 package app.attendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
+import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateSelector;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.pelmetix.R;
@@ -92,5 +96,20 @@ public class LeaveFormRulesTest {
             form.binding.submitButton.performClick();
             assertEquals(refusals[step], ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void thePickersWindowSurvivesBeingSavedAndRestoredAsOnARotation() {
+        EmployeeLeaveApplyActivity form = form();
+        form.binding.fromDateInput.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDatePicker<?> picker = ((EmployeeLeaveDatePickerListener) shadowOf(form.binding.fromDateInput).getOnClickListener()).picker;
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(picker.requireArguments());
+        parcel.setDataPosition(0);
+        CalendarConstraints window = parcel.readBundle(getClass().getClassLoader()).getParcelable("CALENDAR_CONSTRAINTS_KEY");
+        long today = MaterialDatePicker.todayInUtcMilliseconds();
+        assertTrue(window.getDateValidator().isValid(today));
+        assertFalse(window.getDateValidator().isValid(today + 551L * 24 * 60 * 60 * 1000));
     }
 }

@@ -21,7 +21,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -31,6 +33,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.function.Consumer;
 
 import app.adapters.MonthlyAttendanceHolder;
@@ -151,9 +154,33 @@ public class EmployeeTabsTest {
         StandIn.await(() -> attendance.adapter != null);
         assertEquals(11, attendance.adapter.items.size());
 
-        // A new range after the applied one.
-        start.accept(today.minusDays(5));
-        assertEquals(shown(today.minusDays(5)), attendance.binding.startDateInput.getText().toString());
-        assertFalse("Error Picking Start Date".equals(ShadowToast.getTextOfLatestToast()));
+        // A new range after the applied one, picked west of UTC: each field shows the day picked.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            start.accept(today.minusDays(5));
+            assertEquals(shown(today.minusDays(5)), attendance.binding.startDateInput.getText().toString());
+            assertFalse("Error Picking Start Date".equals(ShadowToast.getTextOfLatestToast()));
+            end.accept(today.minusDays(2));
+            assertEquals(shown(today.minusDays(2)), attendance.binding.endDateInput.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void comingBackToTheListWhileItShowsRowsListsTheMonthAgain() {
+        ActivityController<DashboardEmployeeActivity> home = Robolectric.buildActivity(DashboardEmployeeActivity.class).setup();
+        dashboard = home.get();
+        attendance = dashboard.attendanceFragment;
+        openAttendance();
+        RecyclerView list = attendance.binding.attendanceRecycler;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        // The dashboard comes back to the front: the tab refetches, and the list is scrolled before the answer.
+        home.pause().resume();
+        list.scrollBy(0, 300);
+        StandIn.await(() -> attendance.adapter != null);
+        assertEquals(LocalDate.now().getDayOfMonth(), attendance.adapter.items.size());
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.net.Crypto;
 
@@ -34,5 +35,16 @@ public class HolidayDateValidatorTest {
         assertTrue(validator.isValid(day("2026-12-15")));
         assertFalse(validator.isValid(day("2026-12-16")));
         assertFalse(new HolidayDateValidator(null).isValid(day("2026-12-15")));
+
+        // West of UTC the picker's day is still the holiday, not the day before it.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            HolidayDateValidator west = new HolidayDateValidator(List.of(holiday));
+            assertTrue(west.isValid(day("2026-12-15")));
+            assertFalse(west.isValid(day("2026-12-16")));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -113,6 +113,7 @@ public class CCLAttendanceApplyActivity extends BaseActivity implements ApiResul
 
     @Override
     public final void onError(String error, ApiAction action) {
+        AppUtils.showToast(context, error);
     }
 
     @Override

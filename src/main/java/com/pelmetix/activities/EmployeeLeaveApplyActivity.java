@@ -211,7 +211,7 @@ public class EmployeeLeaveApplyActivity extends BaseActivity implements ApiResul
                 CommonMessageBean res = JsonUtils.parseJson(CommonMessageBean.class, responseBean.getData());
                 if (res.getData() != null) {
                     // Only the exact status "Success" confirms the request and closes the form.
-                    if (res.getData().getMessageStatus().equals("Success")) {
+                    if ("Success".equals(res.getData().getMessageStatus())) {
                         AppUtils.showToast(activity,"Your Request has been Submitted");
                         finish();
                     } else {

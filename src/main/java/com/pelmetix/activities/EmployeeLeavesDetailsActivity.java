@@ -188,9 +188,10 @@ public class EmployeeLeavesDetailsActivity extends BaseActivity implements ApiRe
                     // Only the first DaysRestriction entry is read. Example: past 3 and future 5
                     // give min -3 and max 8, which the apply form turns into today-3 to today+5.
                     // If the entry is missing or a value is not a number, the exception is caught
-                    // and any value not yet assigned keeps its previous setting.
-                    minDayRestirction = -(Integer.parseInt(res.getData().getDaysRestriction().get(0).getPastDaysRestriction()));
+                    // before either is assigned (the maximum parses both values), so both keep
+                    // their previous settings.
                     MaxDayRestirction =Integer.parseInt(res.getData().getDaysRestriction().get(0).getFutureDaysRestriction())+Integer.parseInt(res.getData().getDaysRestriction().get(0).getPastDaysRestriction());
+                    minDayRestirction = -(Integer.parseInt(res.getData().getDaysRestriction().get(0).getPastDaysRestriction()));
                     Log.d("@@@@@",DATA);
 
                 }catch (Exception e){

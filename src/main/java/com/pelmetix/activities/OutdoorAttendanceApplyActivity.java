@@ -145,11 +145,11 @@ public class OutdoorAttendanceApplyActivity extends BaseActivity implements ApiR
     }
 
     /**
-     * Errors are ignored, so a failed submit gives no feedback and the form stays as it was.
+     * A failed submit is shown as a toast, and the form stays as it was.
      */
     @Override
     public final void onError(String error, ApiAction apiAction) {
-
+        AppUtils.showToast(activity, error);
     }
 
     public static final int DEFAULT_CODE = 0;

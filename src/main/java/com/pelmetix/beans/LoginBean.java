@@ -1,5 +1,7 @@
 package com.pelmetix.beans;
 
+import java.io.Serializable;
+
 import app.net.Crypto;
 
 /**
@@ -63,7 +65,7 @@ public class LoginBean extends LiveDataBean {
      * hold only the undecrypted form, so code that reads them directly gets different text from
      * what the getters return.
      */
-    public static class DataClass {
+    public static class DataClass implements Serializable {
         public String BG_ID;
         public String Cat_ID;
         public String Company_ID;

@@ -58,14 +58,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         return notificationId;
     }
     /**
-     * Any intent with extras is turned into a data-only message and passed straight to
-     * onMessageReceived, so the base class's own handling runs only when there are no extras or
-     * the conversion throws.
+     * Any intent with extras, but a new token's, is turned into a data-only message and passed
+     * straight to onMessageReceived, so the base class's own handling runs only for a new token,
+     * when there are no extras or when the conversion throws.
      */
     @Override
     public final void handleIntent(Intent intent) {
         try {
-            if (intent.getExtras() != null) {
+            if (intent.getExtras() != null && !"com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
                 RemoteMessage.Builder builder = new RemoteMessage.Builder("MessagingService");
 
                 for (String key : intent.getExtras().keySet()) {
@@ -220,6 +220,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 connection.connect();
                 InputStream input = connection.getInputStream();
                 NotiBitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
             } catch (Exception e) {
                 Log.e("awesome", "Error in getting notification image: " + e.getLocalizedMessage());
             }

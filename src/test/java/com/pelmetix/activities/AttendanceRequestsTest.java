@@ -17,6 +17,7 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateSelector;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.gson.JsonParser;
 import com.pelmetix.R;
 
 import org.junit.Rule;
@@ -35,6 +36,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Locale;
 
+import app.adapters.OutdoorAttendanceAdapter;
 import app.adapters.OutdoorAttendanceViewHolder;
 import testing.StandIn;
 
@@ -121,6 +123,9 @@ public class AttendanceRequestsTest {
 
     @Test
     public void outdoorRequestIsListedOnThePickedDate() {
+        // An earlier request that has no out time yet.
+        standIn.reseed(seed -> seed.getAsJsonArray("attendanceRequests").add(new JsonParser().parse("{\"kind\": \"OD\", \"id\": \"24\", "
+                + "\"emp\": \"106\", \"date\": \"-2\", \"in\": \"09:00\", \"place\": \"Vendor site, Okhla\", \"reason\": \"Still on site\", \"status\": \"Pending\"}")));
         signIn("emp1");
         ActivityController<OutdoorAttendanceActivity> list = Robolectric.buildActivity(OutdoorAttendanceActivity.class).setup();
         OutdoorAttendanceActivity screen = list.get();
@@ -139,13 +144,21 @@ public class AttendanceRequestsTest {
         form.binding.submitButton.performClick();
         submitted(form);
 
-        listed(list, screen.binding.recyclerView, 1);
+        listed(list, screen.binding.recyclerView, 2);
         OutdoorAttendanceViewHolder row = (OutdoorAttendanceViewHolder) screen.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals(day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())), row.binding.dateText.getText().toString());
         assertEquals("Status : Pending", row.binding.statusText.getText().toString());
         assertEquals("Remark : Network installation", row.binding.remarkText.getText().toString());
         row.itemView.performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
+
+        // That card, reused for the request without an out time, shows no times.
+        OutdoorAttendanceAdapter adapter = (OutdoorAttendanceAdapter) screen.binding.recyclerView.getAdapter();
+        OutdoorAttendanceViewHolder reused = adapter.createViewHolder(screen.binding.recyclerView, 0);
+        adapter.bindViewHolder(reused, 0);
+        assertEquals("In Time : 10:00 AM - Out Time : 05:00 PM", reused.binding.inOutText.getText().toString());
+        adapter.bindViewHolder(reused, 1);
+        assertEquals("", reused.binding.inOutText.getText().toString());
     }
 
     @Test

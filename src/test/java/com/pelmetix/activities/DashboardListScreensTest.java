@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
+import app.adapters.BirthdayAdapter;
 import app.adapters.BirthdayViewHolder;
 import app.adapters.IndentViewHolder;
 import app.ui.SessionManager;
@@ -104,6 +105,16 @@ public class DashboardListScreensTest {
         BirthdayViewHolder row = birthday(list, "Kavya Menon");
         assertEquals(View.GONE, row.binding.subtitleText.getVisibility());
         assertTrue(row.binding.footerText.getText().toString().startsWith("Birthday on \n1997-"));
+
+        // That card, reused for a birthday still to be wished, offers the wish instead of the date.
+        BirthdayAdapter adapter = (BirthdayAdapter) list.getAdapter();
+        BirthdayViewHolder reused = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(reused, row.getBindingAdapterPosition());
+        int toWish = 0;
+        while (!"Esha Verma".equals(adapter.items.get(toWish).getEmployee_Fullname())) toWish++;
+        adapter.bindViewHolder(reused, toWish);
+        assertEquals(View.VISIBLE, reused.binding.subtitleText.getVisibility());
+        assertEquals("", reused.binding.footerText.getText().toString());
         assertClosedBy(birthdays, birthdays.binding.image);
     }
 

@@ -3,6 +3,7 @@ package com.pelmetix.notif;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
@@ -86,5 +88,14 @@ public class MyFirebaseMessagingServiceTest {
         Intent tap = tapOf(n);
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("BirthdayWishes", tap.getBundleExtra("Bundle").getString("type"));
+    }
+
+    @Test
+    public void aNewTokenReachesOnNewTokenAndShowsNoNotification() {
+        Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(
+                new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "renewed-token"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("NEW_TOKEN").stream().anyMatch(l -> "renewed-token".equals(l.msg)));
     }
 }

@@ -103,6 +103,9 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
                         e.printStackTrace();
                     }
                     binding.noDataView.setVisibility(View.GONE);
+                    // An earlier empty or failed load may have hidden the list and its menu.
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.approveButton.setVisibility(View.VISIBLE);
                 } else if (responseBean.getMessage().contains("Not") || responseBean.getMessage().contains("No")) {
                     // "Not"/"No" in the message means there is nothing to list
                     AppUtils.showToast(context, Crypto.decrypt(responseBean.getMessage()));
@@ -160,7 +163,7 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
         // below unless it equals "Token Expired", which contains neither.
         if (errorMsg.contains("Not") || errorMsg.contains("No")) {
             binding.noDataView.setVisibility(View.VISIBLE);
-            // No code in this class makes the list visible again after this.
+            // A later load with rows shows the list again.
             binding.recyclerView.setVisibility(View.GONE);
             binding.approveButton.setVisibility(View.GONE);
         }

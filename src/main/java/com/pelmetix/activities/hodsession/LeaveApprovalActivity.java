@@ -100,6 +100,9 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
                         e.printStackTrace();
                     }
                     binding.noDataView.setVisibility(View.GONE);
+                    // An earlier empty or failed load may have hidden the list and its menu.
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.approveButton.setVisibility(View.VISIBLE);
                 } else if (responseBean.getMessage().contains("Not") || responseBean.getMessage().contains("No")) {
                     // "Not"/"No" in the message means there is nothing to list
                     binding.noDataView.setVisibility(View.VISIBLE);
@@ -156,7 +159,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
         if (errorMsg.contains("Not") || errorMsg.contains("No")) {
 
             binding.noDataView.setVisibility(View.VISIBLE);
-            // No code in this class sets the list visible again.
+            // A later load with rows shows the list again.
             binding.recyclerView.setVisibility(View.GONE);
             binding.approveButton.setVisibility(View.GONE);
         }

@@ -102,6 +102,9 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
                         e.printStackTrace();
                     }
                     binding.noDataView.setVisibility(View.GONE);
+                    // An earlier empty or failed load may have hidden the list and its menu.
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.approveButton.setVisibility(View.VISIBLE);
                 } else if (responseBean.getMessage().contains("Not") || responseBean.getMessage().contains("No")) {
                     // "Not"/"No" in the message means there is nothing to list
                     AppUtils.showToast(context, Crypto.decrypt(responseBean.getMessage()));
@@ -159,7 +162,7 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
         // below. "Token Expired" contains neither, so it skips this block.
         if (errorMsg.contains("Not") || errorMsg.contains("No")) {
             binding.noDataView.setVisibility(View.VISIBLE);
-            // No code in this class shows the list again afterwards.
+            // A later load with rows shows the list again.
             binding.recyclerView.setVisibility(View.GONE);
             binding.approveButton.setVisibility(View.GONE);
         }

@@ -104,6 +104,9 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
                         e.printStackTrace();
                     }
                     binding.noDataView.setVisibility(View.GONE);
+                    // An earlier empty or failed load may have hidden the list and its menu.
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.approveButton.setVisibility(View.VISIBLE);
                 } else if (responseBean.getMessage().contains("Not") || responseBean.getMessage().contains("No")) {
                     // "Not"/"No" in the message means there is nothing to list
                     AppUtils.showToast(context, Crypto.decrypt(responseBean.getMessage()));
@@ -161,7 +164,7 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
         // still toasted below. "Token Expired" contains neither.
         if (errorMsg.contains("Not") || errorMsg.contains("No")) {
             binding.noDataView.setVisibility(View.VISIBLE);
-            // No code in this class makes the list visible again.
+            // A later load with rows shows the list again.
             binding.recyclerView.setVisibility(View.GONE);
             binding.approveButton.setVisibility(View.GONE);
         }

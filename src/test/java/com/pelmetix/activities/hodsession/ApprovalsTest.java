@@ -7,17 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
+
 import com.pelmetix.R;
 import com.pelmetix.activities.CCLAttendanceActivity;
 import com.pelmetix.activities.DashboardHODActivity;
 import com.pelmetix.activities.LoginActivity;
 import com.pelmetix.activities.OutdoorAttendanceActivity;
+import com.pelmetix.beans.EmployeeAttendanceCCLByROIDBean;
+import com.pelmetix.beans.EmployeeAttendanceManualByROIDBean;
 import com.pelmetix.beans.EmployeeAttendanceOutdoorByROIDBean;
 import com.pelmetix.beans.EmployeeLeavesByROIDBean;
 
@@ -29,9 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
+import app.adapters.CclApprovalAdapter;
 import app.adapters.CclAttendanceAdapter;
+import app.adapters.EmployeeAttendanceAdapter;
 import app.adapters.LeaveAdapter2;
 import app.adapters.OutdoorApprovalAdapter;
 import app.adapters.OutdoorAttendanceAdapter;
@@ -131,22 +140,87 @@ public class ApprovalsTest {
         }
     }
 
+    /**
+     * One card bound to the first request, typed on, then reused for the second: the field shows the
+     * second request's own text, and typing there changes only the second request.
+     */
+    private static void reuseCard(RecyclerView shown, Function<Object, List<?>> items, Function<Object, String> reason, String preset) {
+        RecyclerView list = listed(shown);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder card = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        TextView field = card.itemView.findViewById(R.id.row_remark_input);
+        adapter.bindViewHolder(card, 0);
+        field.setText("Seen, fine");
+        adapter.bindViewHolder(card, 1);
+        assertEquals(preset, field.getText().toString());
+        field.setText("Seen, ask again");
+        String kind = adapter.getClass().getSimpleName();
+        assertEquals(kind, "Seen, fine", reason.apply(items.apply(adapter).get(0)));
+        assertEquals(kind, "Seen, ask again", reason.apply(items.apply(adapter).get(1)));
+    }
+
     @Test
-    public void headWithNoReporteeRequestsSeesTheNoDataViewWithoutTheMenu() {
+    public void aReusedCardWritesTheTypedReasonOnlyIntoTheRequestItShows() {
+        standIn.reseed(seed -> {
+            seed.getAsJsonArray("attendanceRequests").add(new JsonParser().parse("{\"kind\": \"OD\", \"id\": \"23\", \"emp\": \"106\", "
+                    + "\"date\": \"-6\", \"in\": \"10:00\", \"out\": \"16:00\", \"place\": \"Client office, Gurgaon\", \"reason\": \"Site survey\", \"status\": \"Pending\"}"));
+            seed.getAsJsonArray("attendanceRequests").add(new JsonParser().parse("{\"kind\": \"CCL\", \"id\": \"33\", \"emp\": \"107\", "
+                    + "\"date\": \"sun\", \"in\": \"11:00\", \"out\": \"14:00\", \"place\": \"Head office\", \"reason\": \"Audit support\", \"status\": \"Pending\"}"));
+        });
+        StandIn.signIn("hod1", "hod1@123");
+        reuseCard(Robolectric.buildActivity(LeaveApprovalActivity.class).setup().get().binding.recyclerView, a -> ((LeaveAdapter2) a).items,
+                r -> ((EmployeeLeavesByROIDBean.DataClass) r).getLeave_Approved_Remark(), "Ok");
+        reuseCard(Robolectric.buildActivity(CCLApprovalActivity.class).setup().get().binding.recyclerView, a -> ((CclApprovalAdapter) a).items,
+                r -> ((EmployeeAttendanceCCLByROIDBean.DataClass) r).getWork_Place_Reason(), "Ok");
+        reuseCard(Robolectric.buildActivity(OutdoorAttendanceApprovalActivity.class).setup().get().binding.recyclerView, a -> ((OutdoorApprovalAdapter) a).items,
+                r -> ((EmployeeAttendanceOutdoorByROIDBean.DataClass) r).getWork_Place_Reason(), "");
+        reuseCard(Robolectric.buildActivity(ManualApprovalActivity.class).setup().get().binding.recyclerView, a -> ((EmployeeAttendanceAdapter) a).items,
+                r -> ((EmployeeAttendanceManualByROIDBean.DataClass) r).getWork_Place_Reason(), "");
+    }
+
+    @Test
+    public void headWithNoReporteeRequestsSeesTheNoDataViewWithoutTheMenuUntilALoadHasRows() {
         StandIn.signIn("md1", "md1@123");
+        List<Activity> screens = new ArrayList<>();
         for (Class<? extends Activity> type : List.of(LeaveApprovalActivity.class, ManualApprovalActivity.class,
                 OutdoorAttendanceApprovalActivity.class, CCLApprovalActivity.class)) {
             Activity screen = Robolectric.buildActivity(type).setup().get();
             StandIn.await(() -> screen.findViewById(R.id.no_data_card).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, screen.findViewById(R.id.menu_button).getVisibility());
             assertEquals("No Record Found!!", ShadowToast.getTextOfLatestToast());
+            screens.add(screen);
+        }
+
+        // The reload each screen makes after a decision, now with a head who has requests to list.
+        StandIn.signIn("hod1", "hod1@123");
+        LeaveApprovalActivity leaves = (LeaveApprovalActivity) screens.get(0);
+        ManualApprovalActivity manual = (ManualApprovalActivity) screens.get(1);
+        OutdoorAttendanceApprovalActivity outdoor = (OutdoorAttendanceApprovalActivity) screens.get(2);
+        CCLApprovalActivity ccl = (CCLApprovalActivity) screens.get(3);
+        leaves.presenter.refreshLeaveList();
+        manual.presenter.refreshManualList();
+        outdoor.presenter.refreshOutdoorList();
+        ccl.presenter.refreshCclList();
+        List<RecyclerView> lists = List.of(leaves.binding.recyclerView, manual.binding.recyclerView, outdoor.binding.recyclerView, ccl.binding.recyclerView);
+        for (int i = 0; i < screens.size(); i++) {
+            Activity screen = screens.get(i);
+            RecyclerView list = listed(lists.get(i));
+            assertEquals(screen.getClass().getSimpleName(), View.VISIBLE, list.getVisibility());
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.menu_button).getVisibility());
+            assertEquals(View.GONE, screen.findViewById(R.id.no_data_card).getVisibility());
         }
     }
 
     @Test
-    public void refusedTokenSendsTheUserToTheLoginScreen() {
-        LeaveApprovalActivity screen = Robolectric.buildActivity(LeaveApprovalActivity.class).setup().get();
-        StandIn.await(screen::isFinishing);
-        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    public void refusedTokenSendsTheUserToTheLoginScreenInANewTask() {
+        for (Class<? extends Activity> type : List.of(LeaveApprovalActivity.class, ManualApprovalActivity.class)) {
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            StandIn.await(screen::isFinishing);
+            Intent login = shadowOf(screen).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            // Without a new task, clearing the task is ignored and back leads to the earlier screens.
+            int task = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            assertEquals(type.getSimpleName(), task, login.getFlags() & task);
+        }
     }
 }
