@@ -30,11 +30,16 @@ import java.time.ZoneOffset;
 public class LeaveFormRulesTest {
     private static final int Y = LocalDate.now().getYear();
 
-    /** Opens the date picker behind input as a tap does, selects day and confirms it. */
-    public static void pick(View input, LocalDate day) {
+    /** Opens the date picker behind input as a tap does. */
+    private static MaterialDatePicker<?> open(View input) {
         input.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        MaterialDatePicker<?> picker = ((EmployeeLeaveDatePickerListener) shadowOf(input).getOnClickListener()).picker;
+        return ((EmployeeLeaveDatePickerListener) shadowOf(input).getOnClickListener()).picker;
+    }
+
+    /** Opens the date picker behind input as a tap does, selects day and confirms it. */
+    public static void pick(View input, LocalDate day) {
+        MaterialDatePicker<?> picker = open(input);
         DateSelector<Long> selector = picker.requireArguments().getParcelable("DATE_SELECTOR_KEY");
         selector.select(day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
         picker.requireDialog().findViewById(R.id.confirm_button).performClick();
@@ -100,10 +105,7 @@ public class LeaveFormRulesTest {
 
     @Test
     public void thePickersWindowSurvivesBeingSavedAndRestoredAsOnARotation() {
-        EmployeeLeaveApplyActivity form = form();
-        form.binding.fromDateInput.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MaterialDatePicker<?> picker = ((EmployeeLeaveDatePickerListener) shadowOf(form.binding.fromDateInput).getOnClickListener()).picker;
+        MaterialDatePicker<?> picker = open(form().binding.fromDateInput);
         Parcel parcel = Parcel.obtain();
         parcel.writeBundle(picker.requireArguments());
         parcel.setDataPosition(0);

@@ -35,8 +35,12 @@ import app.ui.SessionManager;
 public class MyFirebaseMessagingServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private NotificationManager manager() {
+        return (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+    }
+
     private Notification latest() {
-        NotificationManager manager = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+        NotificationManager manager = manager();
         assertNotNull(manager.getNotificationChannel(app.getString(R.string.default_notification_channel_id)));
         return shadowOf(manager).getAllNotifications().get(0);
     }
@@ -94,8 +98,7 @@ public class MyFirebaseMessagingServiceTest {
     public void aNewTokenReachesOnNewTokenAndShowsNoNotification() {
         Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(
                 new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "renewed-token"));
-        NotificationManager manager = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
-        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(manager()).getAllNotifications().isEmpty());
         assertTrue(ShadowLog.getLogsForTag("NEW_TOKEN").stream().anyMatch(l -> "renewed-token".equals(l.msg)));
     }
 }

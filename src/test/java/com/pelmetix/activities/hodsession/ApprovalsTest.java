@@ -34,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 
 import app.adapters.CclApprovalAdapter;
@@ -181,30 +181,27 @@ public class ApprovalsTest {
     @Test
     public void headWithNoReporteeRequestsSeesTheNoDataViewWithoutTheMenuUntilALoadHasRows() {
         StandIn.signIn("md1", "md1@123");
-        List<Activity> screens = new ArrayList<>();
-        for (Class<? extends Activity> type : List.of(LeaveApprovalActivity.class, ManualApprovalActivity.class,
-                OutdoorAttendanceApprovalActivity.class, CCLApprovalActivity.class)) {
-            Activity screen = Robolectric.buildActivity(type).setup().get();
+        LeaveApprovalActivity leaves = Robolectric.buildActivity(LeaveApprovalActivity.class).setup().get();
+        ManualApprovalActivity manual = Robolectric.buildActivity(ManualApprovalActivity.class).setup().get();
+        OutdoorAttendanceApprovalActivity outdoor = Robolectric.buildActivity(OutdoorAttendanceApprovalActivity.class).setup().get();
+        CCLApprovalActivity ccl = Robolectric.buildActivity(CCLApprovalActivity.class).setup().get();
+        Map<Activity, RecyclerView> lists = Map.of(leaves, leaves.binding.recyclerView, manual, manual.binding.recyclerView,
+                outdoor, outdoor.binding.recyclerView, ccl, ccl.binding.recyclerView);
+        for (Activity screen : lists.keySet()) {
             StandIn.await(() -> screen.findViewById(R.id.no_data_card).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, screen.findViewById(R.id.menu_button).getVisibility());
             assertEquals("No Record Found!!", ShadowToast.getTextOfLatestToast());
-            screens.add(screen);
         }
 
         // The reload each screen makes after a decision, now with a head who has requests to list.
         StandIn.signIn("hod1", "hod1@123");
-        LeaveApprovalActivity leaves = (LeaveApprovalActivity) screens.get(0);
-        ManualApprovalActivity manual = (ManualApprovalActivity) screens.get(1);
-        OutdoorAttendanceApprovalActivity outdoor = (OutdoorAttendanceApprovalActivity) screens.get(2);
-        CCLApprovalActivity ccl = (CCLApprovalActivity) screens.get(3);
         leaves.presenter.refreshLeaveList();
         manual.presenter.refreshManualList();
         outdoor.presenter.refreshOutdoorList();
         ccl.presenter.refreshCclList();
-        List<RecyclerView> lists = List.of(leaves.binding.recyclerView, manual.binding.recyclerView, outdoor.binding.recyclerView, ccl.binding.recyclerView);
-        for (int i = 0; i < screens.size(); i++) {
-            Activity screen = screens.get(i);
-            RecyclerView list = listed(lists.get(i));
+        for (Map.Entry<Activity, RecyclerView> shown : lists.entrySet()) {
+            Activity screen = shown.getKey();
+            RecyclerView list = listed(shown.getValue());
             assertEquals(screen.getClass().getSimpleName(), View.VISIBLE, list.getVisibility());
             assertEquals(View.VISIBLE, screen.findViewById(R.id.menu_button).getVisibility());
             assertEquals(View.GONE, screen.findViewById(R.id.no_data_card).getVisibility());
