@@ -3,26 +3,26 @@ package app.norbenex;
 import java.io.Serializable;
 
 /**
- * Hands one result to the extractor's listener, so delivery runs on whatever thread the executor
+ * Hands one result to the writer's listener, so delivery runs on whatever thread the executor
  * picks.
  */
 public final class DeferredCallback implements Runnable {
-    public final MultiDexExtractor extractor;
+    public final DeviceProfileWriter writer;
     public final int messageType;
     public final Serializable data;
 
     public DeferredCallback(
-            MultiDexExtractor outerThis,
+            DeviceProfileWriter writer,
             int messageType,
             Serializable data
     ) {
-        extractor = outerThis;
+        this.writer = writer;
         this.messageType = messageType;
         this.data = data;
     }
 
     @Override
     public final void run() {
-        extractor.listener.onResult(messageType, data);
+        writer.listener.onResult(messageType, data);
     }
 }

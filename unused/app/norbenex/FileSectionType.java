@@ -20,9 +20,9 @@ public enum FileSectionType {
      * Linear scan over the constants. Any value outside 0 to 4 throws instead of returning null.
      */
     public static FileSectionType fromValue(long value) {
-        for (FileSectionType apvMapSection : FileSectionType.values()) {
-            if (apvMapSection.getValue() == value) {
-                return apvMapSection;
+        for (FileSectionType section : FileSectionType.values()) {
+            if (section.getValue() == value) {
+                return section;
             }
         }
         throw new IllegalArgumentException("Unsupported FileSection Type " + value);

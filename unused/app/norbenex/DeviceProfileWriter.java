@@ -11,55 +11,55 @@ import java.io.Serializable;
 import java.util.concurrent.Executor;
 
 /**
- * Holds the state of one extraction. seedKey is chosen once, from the running API level, when the
- * object is built.
+ * Holds the state of one profile write. desiredVersion is chosen once, from the running API
+ * level, when the object is built.
  */
-public final class MultiDexExtractor {
+public final class DeviceProfileWriter {
     public final ResultListener listener;
-    public final String prefix;
-    public final File directory;
+    public final String apkName;
+    public final File curProfile;
     public final Executor executor;
-    public final byte[] seedKey;
-    public byte[] checksumBytes;
-    public DexElement[] dexFiles;
-    public boolean extracted = false;
+    public final byte[] desiredVersion;
+    public byte[] transcodedProfile;
+    public DexProfileData[] dexFiles;
+    public boolean deviceSupportsAotProfile = false;
 
-    public MultiDexExtractor(
+    public DeviceProfileWriter(
             AssetManager assets,
             Executor executor,
             ResultListener listener,
-            String assetPrefix,
-            File outputDirectory
+            String apkName,
+            File curProfile
     ) {
         this.executor = executor;
         this.listener = listener;
-        prefix = assetPrefix;
-        directory = outputDirectory;
+        this.apkName = apkName;
+        this.curProfile = curProfile;
 
-        byte[] seed = null;
-        // Below API 24 no branch runs, so seedKey stays null and callers must handle that.
+        byte[] version = null;
+        // Below API 24 no branch runs, so desiredVersion stays null and callers must handle that.
         if (Build.VERSION.SDK_INT >= 24) {
             if (Build.VERSION.SDK_INT >= 31) {
                 // Every level from 31 upward shares one table.
-                seed = SdkVersionBytes.FOR_API_31;
+                version = SdkVersionBytes.FOR_API_31;
             } else {
                 // Levels 24 and 25 share a table, as do 28 through 30; 26 and 27 each get their
                 // own.
                 switch (Build.VERSION.SDK_INT) {
                     case 26:
-                        seed = SdkVersionBytes.FOR_API_26;
+                        version = SdkVersionBytes.FOR_API_26;
                         break;
                     case 27:
-                        seed = SdkVersionBytes.FOR_API_27;
+                        version = SdkVersionBytes.FOR_API_27;
                         break;
                     case 24:
                     case 25:
-                        seed = SdkVersionBytes.FOR_API_24;
+                        version = SdkVersionBytes.FOR_API_24;
                         break;
                     case 28:
                     case 29:
                     case 30:
-                        seed = SdkVersionBytes.FOR_API_28;
+                        version = SdkVersionBytes.FOR_API_28;
                         break;
                     default:
                         break;
@@ -67,7 +67,7 @@ public final class MultiDexExtractor {
             }
         }
 
-        seedKey = seed;
+        desiredVersion = version;
     }
 
     /**

@@ -4,14 +4,14 @@ package app.norbenex;
  * Pairs a section type with its bytes. The array is stored as given, so callers must not change it
  * later.
  */
-public final class DexSection {
+public final class WritableFileSection {
     public final FileSectionType type;
     public final byte[] contents;
-    public final boolean serialized;
+    public final boolean needsCompression;
 
-    public DexSection(FileSectionType type, byte[] contents, boolean serialized) {
+    public WritableFileSection(FileSectionType type, byte[] contents, boolean needsCompression) {
         this.type = type;
         this.contents = contents;
-        this.serialized = serialized;
+        this.needsCompression = needsCompression;
     }
 }
