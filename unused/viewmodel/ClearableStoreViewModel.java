@@ -10,10 +10,10 @@ import factory.IndexedFactory;
  */
 public class ClearableStoreViewModel extends ViewModel {
 	public final SparseObjectArray store;
-	public static final IndexedFactory sHashFunction;
+	public static final IndexedFactory FACTORY;
 
 	static {
-		sHashFunction = new IndexedFactory(26);
+		FACTORY = new IndexedFactory(26);
 	}
 
 	public ClearableStoreViewModel() {
@@ -29,12 +29,12 @@ public class ClearableStoreViewModel extends ViewModel {
 		super.onCleared();
 		SparseObjectArray array = this.store;
 		Object[] values = array.values;
-		int count = (array.size);
+		int count = array.size;
 
 		for (int i = 0; i < count; ++i) {
 			values[i] = null;
 		}
 
-		(array.size) = 0;
+		array.size = 0;
 	}
 }
