@@ -17,14 +17,14 @@ public final class ViewAnimatorSet {
 	public BaseInterpolator interpolator;
 	public com.bumptech.glide.f_2 listener;
 	public boolean started;
-	public final s1 updateListener;
+	public final s1 proxyListener;
 	/**
 	 * A negative value means no duration is pushed, so each animator keeps its own.
 	 */
 	public long duration = -1L;
 
 	public ViewAnimatorSet() {
-		this.updateListener = new s1(this);
+		this.proxyListener = new s1(this);
 		this.animators = new ArrayList<>();
 	}
 
@@ -34,8 +34,8 @@ public final class ViewAnimatorSet {
 		ArrayList animatorList = this.animators;
 		int count = animatorList.size();
 		for (int i = 0; i < count; i++) {
-			ViewPropertyAnimatorCompat animator = ((ViewPropertyAnimatorCompat) animatorList.get(i));
-			animator.b();
+			ViewPropertyAnimatorCompat animator = (ViewPropertyAnimatorCompat) animatorList.get(i);
+			animator.cancel();
 		}
 
 		this.started = false;
@@ -48,29 +48,29 @@ public final class ViewAnimatorSet {
 		ArrayList animatorList = this.animators;
 		int count = animatorList.size();
 		for (int i = 0; i < count; i++) {
-			ViewPropertyAnimatorCompat animator = ((ViewPropertyAnimatorCompat) animatorList.get(i));
+			ViewPropertyAnimatorCompat animator = (ViewPropertyAnimatorCompat) animatorList.get(i);
 
 			var duration = this.duration;
 			if (duration >= 0L) {
-				animator.c(duration);
+				animator.setDuration(duration);
 			}
 
 			var interp = interpolator;
 
 			if (interp != null) {
-				View view = (View) animator.a.get();
+				View view = animator.mView.get();
 				if (view != null) {
 					view.animate().setInterpolator(interp);
 				}
 			}
 
-			// The update listener is attached only when a listener is set.
+			// The proxy listener is attached only when a listener is set.
 			if (this.listener != null) {
-				animator.d(this.updateListener);
+				animator.setListener(this.proxyListener);
 			}
 
 			// Views that get() no longer returns are skipped, not treated as an error.
-			View view = (View) animator.a.get();
+			View view = animator.mView.get();
 			if (view != null) {
 				view.animate().start();
 			}
