@@ -3,8 +3,12 @@ package tasks
 import android.os.Process
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.Window
 import android.view.animation.AnimationUtils
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.customview.widget.ViewDragHelper
+import androidx.lifecycle.LiveData
+import com.bumptech.glide.RequestManager
 import binding.ViewBindingBase
 import drawable.StateDrawable
 import requests.RequestQueue
@@ -33,12 +37,12 @@ class TaskRunnable(val target: Any, val taskKind: Int) : Runnable {
 
             // Blocks until interrupted, handing every cleared reference back to its owner
             1 -> {
-                val agent = target as ApiAction
+                val activeResources = target as ActiveResources
                 while (true) {
                     try {
                         // remove() blocks until a reference is enqueued. An interrupt ends the loop,
                         // with the interrupt flag restored for the thread's owner.
-                        agent.onReferenceCleared((agent.referenceQueue as ReferenceQueue<*>).remove() as ApiReference)
+                        activeResources.onReferenceCleared((activeResources.referenceQueue as ReferenceQueue<*>).remove() as ResourceWeakReference)
                     } catch (unused: InterruptedException) {
                         Thread.currentThread().interrupt()
                         return
@@ -69,30 +73,30 @@ class TaskRunnable(val target: Any, val taskKind: Int) : Runnable {
                             return
                         }
                         val view = controller.targetView
-                        // A single ACTION_CANCEL (action 3) makes the view drop any touch gesture
+                        // A single ACTION_CANCEL makes the view drop any touch gesture
                         // in progress before the list scrolls by code.
                         if (controller.needsCancel) {
                             controller.needsCancel = false
                             val uptimeMillis = SystemClock.uptimeMillis()
-                            val obtain =
-                                MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0)
-                            view.onTouchEvent(obtain)
-                            obtain.recycle()
+                            val cancelEvent =
+                                MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0)
+                            view.onTouchEvent(cancelEvent)
+                            cancelEvent.recycle()
                         }
                         // A lastTime of 0 means the ramp was never started, so no elapsed time
                         // exists.
                         if (fling.lastTime == 0L) {
                             throw RuntimeException("Cannot compute scroll delta before calling start()")
                         }
-                        val currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis()
-                        val f = fling.valueAt(currentAnimationTimeMillis2)
-                        val j = currentAnimationTimeMillis2 - fling.lastTime
-                        fling.lastTime = currentAnimationTimeMillis2
-                        // Delta is elapsed ms * (4f - 4f²) * velocity. The factor is 0 at f = 0
-                        // and f = 1 and peaks at 1 when f = 0.5. For example, 16 ms at f = 0.5
-                        // with velocity 2 gives 32, truncated toward zero.
+                        val now = AnimationUtils.currentAnimationTimeMillis()
+                        val value = fling.valueAt(now)
+                        val elapsed = now - fling.lastTime
+                        fling.lastTime = now
+                        // Delta is elapsed ms * (4 * value - 4 * value²) * velocity. The factor is 0
+                        // at value 0 and 1 and peaks at 1 when value is 0.5. For example, 16 ms at
+                        // value 0.5 with velocity 2 gives 32, truncated toward zero.
                         controller.listView.scrollListBy(
-                            (j * ((-4.0f * f * f) + (4.0f * f)) * fling.velocity).toInt()
+                            (elapsed * ((-4.0f * value * value) + (4.0f * value)) * fling.velocity).toInt()
                         )
                         // Runs again on the next animation frame. Only the paths above that clear
                         // animating stop the chain.
@@ -103,15 +107,15 @@ class TaskRunnable(val target: Any, val taskKind: Int) : Runnable {
                 }
             }
 
-            3 -> refreshAttachState()
+            3 -> runPendingRebind()
 
-            4 -> (target as androidx.customview.widget.h).n(0)
+            4 -> (target as ViewDragHelper).setDragState(ViewDragHelper.STATE_IDLE)
 
             5 -> dispatchPendingValue()
 
             6 -> {
-                val manager = target as com.bumptech.glide.p_2
-                manager.f.l(manager)
+                val manager = target as RequestManager
+                manager.lifecycle.addListener(manager)
             }
 
             // Rebuilds the options menu while item-change dispatching is paused
@@ -126,7 +130,7 @@ class TaskRunnable(val target: Any, val taskKind: Int) : Runnable {
                 try {
                     menu.clear()
                     // If either callback declines, the menu is left empty rather than half-filled.
-                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                    if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) || !callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         menu.clear()
                     }
                 } finally {
@@ -184,7 +188,7 @@ class TaskRunnable(val target: Any, val taskKind: Int) : Runnable {
         }
     }
 
-    private fun refreshAttachState() {
+    private fun runPendingRebind() {
         // The flag is cleared under this runnable's monitor, not the binding's.
         synchronized(this) {
             (target as ViewBindingBase).pendingRebind = false
@@ -218,15 +222,15 @@ class TaskRunnable(val target: Any, val taskKind: Int) : Runnable {
     }
 
     private fun dispatchPendingValue() {
-        val liveData = target as androidx.lifecycle.D_2
-        // Reading f and replacing it with k happen in one block under a, so no write to f between
-        // them is lost.
-        val pending = synchronized(liveData.a) {
-            val value = liveData.f
-            liveData.f = androidx.lifecycle.D_2.k
+        val liveData = target as LiveData<Any?>
+        // Reading mPendingData and replacing it with NOT_SET happen in one block under mDataLock,
+        // so no write to mPendingData between them is lost.
+        val pending = synchronized(liveData.mDataLock) {
+            val value = liveData.mPendingData
+            liveData.mPendingData = LiveData.NOT_SET
             value
         }
-        liveData.e(pending)
+        liveData.setValue(pending)
     }
 
 }
