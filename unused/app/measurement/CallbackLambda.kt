@@ -34,7 +34,7 @@ internal class CallbackLambda(
     /**
      * Lambda entry point; runs the behaviour selected by [caseIndex].
      */
-    override operator fun invoke(p1: Any?): Any? {
+    override operator fun invoke(arg: Any?): Any? {
         // Any caseIndex other than 0 to 4 takes the else branch, so target must then be a Context
         // or the cast throws ClassCastException.
         return when(this.caseIndex) {
@@ -42,23 +42,23 @@ internal class CallbackLambda(
             0 ->  {
                 // A null cause means normal completion: nothing is sent, but the resource is still
                 // closed.
-                val cause = p1 as Throwable?
-                val callback = this.target as MeasurementSession
+                val cause = arg as Throwable?
+                val session = this.target as MeasurementSession
                 // forward the failure to the session's events
                 if (cause!=null) {
-                    callback.events.send(FailureEvent(cause))
+                    session.events.send(FailureEvent(cause))
                 }
 
                 // The resource is closed only if it was already created; a session that never
                 // created it has nothing to close.
-                if (callback.resource.isInitialized()) {
-                    val resource = callback.resource.value as ResourceHandle
+                if (session.resource.isInitialized()) {
+                    val resource = session.resource.value as ResourceHandle
                     resource.close()
                 }
                 Unit
             }
             1 -> {
-                val entry = p1 as Map.Entry<*, *>
+                val entry = arg as Map.Entry<*, *>
                 val names: Iterable<Any?> = this.target as Collection<Any?>
                 val value = entry.value as View
                 // ViewCompat returns null for a view with no transition name, so such an entry
@@ -66,8 +66,8 @@ internal class CallbackLambda(
                 names.contains(ViewCompat.getTransitionName(value))
             }
             2 -> {
-                val state: CancellableContinuation<Any?> = this.target as CancellableContinuation<Any?>
-                state.resumeWith(Result.success(Unit))
+                val continuation: CancellableContinuation<Any?> = this.target as CancellableContinuation<Any?>
+                continuation.resumeWith(Result.success(Unit))
                 Unit
             }
             3 -> {
@@ -80,9 +80,7 @@ internal class CallbackLambda(
             }
             else ->  {
                 val manager = MeasurementManager.get(this.target as Context)
-                val session = ManagerWrapper(manager)
-
-                session
+                ManagerWrapper(manager)
             }
         }
     }

@@ -51,26 +51,26 @@ internal class CollectSuspendLambda(
     /**
      * Runs this lambda for the given [SourceInput] and continuation.
      */
-    override operator fun invoke(p1: Any?, p2: Any?): Any? {
+    override operator fun invoke(input: Any?, continuation: Any?): Any? {
         // Create the SuspendLambda instance (Kotlin factory `create(...)`).
-        val continuation = (this.create(
-            p1 as SourceInput,
-            p2 as Continuation<*>
-        )) as CollectSuspendLambda
+        val lambda = this.create(
+            input as SourceInput,
+            continuation as Continuation<*>
+        ) as CollectSuspendLambda
 
         // Start execution of the state machine: `invokeSuspend(Unit)` runs the generated
         // suspend state machine for this lambda and returns either the
         // coroutine-suspended marker or the produced result.
-        return continuation.invokeSuspend(Result.success(Unit))
+        return lambda.invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(p: Any?, continuation: Continuation<*>): Continuation<Unit> {
+    override fun create(input: Any?, continuation: Continuation<*>): Continuation<Unit> {
         // Factory for the SuspendLambda copy: capture the incoming value and return the
         // newly constructed continuation instance for the state machine.
-        val completion = CollectSuspendLambda(this.owner, continuation)
+        val copy = CollectSuspendLambda(this.owner, continuation)
         // Each invocation gets its own copy, so inputs processed at the same time never share
         // label or item.
-        completion.item = p
-        return completion
+        copy.item = input
+        return copy
     }
 }

@@ -11,7 +11,7 @@ import storage.EventSink
 
 /**
  * Suspend lambda run with an [EventSink]: increments the session counter, writes the new
- * count into [counterRef], emits [key] and, when [alterState] is set, sends an [ApiAction]
+ * count into [counterRef], emits [key] and, when [alterState] is set, sends a [Data]
  * with the key's hash code, the new count and the key.
  */
 internal class CounterSuspendLambda(
@@ -25,7 +25,7 @@ internal class CounterSuspendLambda(
     /**
      * The [EventSink] this lambda was created with.
      */
-    var value: Any? = null
+    var sink: Any? = null
 
 
     /** State machine label. */
@@ -43,25 +43,25 @@ internal class CounterSuspendLambda(
         var value: Any?
         l1@ while (true) {
             val countRef: Ref.IntRef
-            val emitted: EventSink
+            val sink: EventSink
             when (this.step) {
                 0 -> {
                     result.getOrThrow()
-                    emitted = this.value as EventSink
+                    sink = this.sink as EventSink
                     val sessionCounter = owner.counterState()
-                    this.value = emitted
+                    this.sink = sink
                     this.countRef = counterRef
                     // The sink and counter reference are saved in fields before the step changes
                     // so branch 1 can restore them after a suspension.
                     this.step = 1
 
-                    value = (sessionCounter.holder.value as AtomicInteger).incrementAndGet() as Any?
+                    value = (sessionCounter.holder.value as AtomicInteger).incrementAndGet()
                     if (value === suspended) return suspended
                     countRef = counterRef
                 }
                 1 -> {
                     countRef = this.countRef!!
-                    emitted = this.value as EventSink
+                    sink = this.sink as EventSink
                     value = result.getOrThrow()
                 }
                 2 -> {
@@ -74,19 +74,19 @@ internal class CounterSuspendLambda(
             countRef.element = (value as Number).toInt()
             // The fields are cleared before emit so the lambda does not keep holding the sink
             // while suspended there.
-            this.value = null
+            this.sink = null
             this.countRef = null
             // Step 2 marks emit as started; resuming there only rethrows a failure and goes on to
             // the send below.
             this.step = 2
-            if (emitted.emit(this.key, this@CounterSuspendLambda) === suspended) return suspended else break
+            if (sink.emit(this.key, this@CounterSuspendLambda) === suspended) return suspended else break
         }
         // Runs only after emit has finished, whether it returned directly or resumed through step
         // 2.
         if (this.alterState)
-            // A null key gives hash 0. For key "a" and a new count of 3 this sends ApiAction(97,
+            // A null key gives hash 0. For key "a" and a new count of 3 this sends Data(97,
             // 3, "a").
-            this.owner.events.send(ApiAction(
+            this.owner.events.send(Data(
             this.key?.hashCode() ?: 0, counterRef.element, this.key
         ))
 
@@ -94,18 +94,18 @@ internal class CounterSuspendLambda(
 
     }
 
-     override operator fun invoke(p1: Any?, p2: Any?): Any? {
-        return (this.create(p1 as EventSink, p2 as Continuation<*>) as CounterSuspendLambda).invokeSuspend(Result.success(Unit))
+     override operator fun invoke(sink: Any?, continuation: Any?): Any? {
+        return (this.create(sink as EventSink, continuation as Continuation<*>) as CounterSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**
-     * Factory that packages the incoming emitted value `p` into a new continuation
+     * Factory that packages the incoming [sink] into a new continuation
      */
-    override fun create(p: Any?, continuation: Continuation<*>): Continuation<Unit> {
+    override fun create(sink: Any?, continuation: Continuation<*>): Continuation<Unit> {
         // The copy shares counterRef, so the count written by the run is visible to whoever holds
         // that reference.
-        val completion = CounterSuspendLambda(this.counterRef, this.owner,this.key, this.alterState, continuation)
-        completion.value = p
-        return completion
+        val copy = CounterSuspendLambda(this.counterRef, this.owner,this.key, this.alterState, continuation)
+        copy.sink = sink
+        return copy
     }
 }
