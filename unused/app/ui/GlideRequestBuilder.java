@@ -1,15 +1,16 @@
 package app.ui;
 
-import E0.r_2;
-
-import L0.o;
-
 import android.content.Context;
 import android.net.Uri;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Overrides cast each parent result back to this class so fluent chains stay typed as
@@ -33,13 +34,13 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final U0.a_2 a(U0.a_2 options) {
+    public final BaseRequestOptions a(BaseRequestOptions options) {
         // a is routed to w_3, so both apply options identically.
         return (GlideRequestBuilder) super.w_3(options);
     }
 
     @Override
-    public final U0.a_2 c_3() {
+    public final BaseRequestOptions c_3() {
         return (GlideRequestBuilder) super.y_3();
     }
 
@@ -50,64 +51,64 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final U0.a_2 d(Class cls) {
+    public final BaseRequestOptions d(Class cls) {
         return (GlideRequestBuilder) super.d(cls);
     }
 
     @Override
-    public final U0.a_2 e(r_2 strategy) {
+    public final BaseRequestOptions e(DiskCacheStrategy strategy) {
         return (GlideRequestBuilder) super.e(strategy);
     }
 
     @Override
-    public final U0.a_2 f(o value) {
-        return (GlideRequestBuilder) p(o.g, value);
+    public final BaseRequestOptions f(DownsampleStrategy value) {
+        return (GlideRequestBuilder) p(DownsampleStrategy.OPTION, value);
     }
 
     @Override
-    public final U0.a_2 h() {
+    public final BaseRequestOptions h() {
         // Sets the flag directly and returns this without calling the parent.
         this.t = true;
         return this;
     }
 
     @Override
-    public final U0.a_2 i() {
+    public final BaseRequestOptions i() {
         return (GlideRequestBuilder) super.i();
     }
 
     @Override
-    public final U0.a_2 j() {
+    public final BaseRequestOptions j() {
         return (GlideRequestBuilder) super.j();
     }
 
     @Override
-    public final U0.a_2 k() {
+    public final BaseRequestOptions k() {
         return (GlideRequestBuilder) super.k();
     }
 
     @Override
-    public final U0.a_2 m(int width, int height) {
+    public final BaseRequestOptions m(int width, int height) {
         return (GlideRequestBuilder) super.m(width, height);
     }
 
     @Override
-    public final U0.a_2 n(Priority priority) {
+    public final BaseRequestOptions n(Priority priority) {
         return (GlideRequestBuilder) super.n(priority);
     }
 
     @Override
-    public final U0.a_2 p(C0.j_2 option, o value) {
+    public final BaseRequestOptions p(Option option, DownsampleStrategy value) {
         return (GlideRequestBuilder) super.p(option, value);
     }
 
     @Override
-    public final U0.a_2 r() {
+    public final BaseRequestOptions r() {
         return (GlideRequestBuilder) super.r();
     }
 
     @Override
-    public final U0.a_2 u() {
+    public final BaseRequestOptions u() {
         return (GlideRequestBuilder) super.u();
     }
 
@@ -117,7 +118,7 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder w_3(U0.a_2 options) {
+    public final RequestBuilder w_3(BaseRequestOptions options) {
         return (GlideRequestBuilder) super.w_3(options);
     }
 
@@ -131,18 +132,18 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     public final GlideRequestBuilder useAutomaticDiskCache() {
-        // Shortcut for e(r_2.b); changing the constant here changes the disk strategy for every
-        // caller.
-        return (GlideRequestBuilder) super.e(r_2.b);
+        // Shortcut for e(DiskCacheStrategy.b); changing the constant here changes the disk
+        // strategy for every caller.
+        return (GlideRequestBuilder) super.e(DiskCacheStrategy.b);
     }
 
-    public final GlideRequestBuilder withLoader(LoaderConfig _ldr) {
-        // Same as B(_ldr) but already typed, so callers need no cast.
-        return (GlideRequestBuilder) super.B(_ldr);
+    public final GlideRequestBuilder withLoader(LoaderConfig loaderConfig) {
+        // Same as B(loaderConfig) but already typed, so callers need no cast.
+        return (GlideRequestBuilder) super.B(loaderConfig);
     }
 
     @Override
-    public final GlideRequestBuilder q(X0.b_2 key) {
+    public final GlideRequestBuilder q(Key key) {
         return (GlideRequestBuilder) super.q(key);
     }
 }

@@ -4,13 +4,16 @@ import android.content.Context;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class GlideRequestManager extends RequestManager {
     @Override
     public final RequestBuilder a(Class cls) {
         // Every builder this manager hands out is a GlideRequestBuilder, which the casts in that
         // class rely on.
-        return new GlideRequestBuilder(this.c, this, cls, this.d);
+        return new GlideRequestBuilder(this.glide, this, cls, this.context);
     }
 
     @Override
@@ -19,19 +22,19 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public final void f(U0.f_2 _other) {
-        if (_other instanceof GlideRequestOptions) {
-            super.f(_other);
+    public final void f(RequestOptions options) {
+        if (options instanceof GlideRequestOptions) {
+            super.f(options);
         } else {
             // wrap plain options so they are always stored as GlideRequestOptions
-            super.f(new GlideRequestOptions().applyOptions(_other));
+            super.f(new GlideRequestOptions().applyOptions(options));
         }
     }
 
     /**
      * Arguments are passed through unchanged to RequestManager.
      */
-    public GlideRequestManager(com.bumptech.glide.Glide glide, R0.g_2 lifecycle, R0.o treeNode, Context context) {
+    public GlideRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 

@@ -1,28 +1,30 @@
 package app.ui;
 
-import E0.r_2;
-
-import L0.o;
-
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts the parent's result back to this class, so chained option calls keep
  * returning GlideRequestOptions.
  */
-public final class GlideRequestOptions extends U0.f_2 {
+public final class GlideRequestOptions extends RequestOptions {
     @Override
-    public final U0.a_2 a(U0.a_2 options) {
+    public final BaseRequestOptions a(BaseRequestOptions options) {
         return (GlideRequestOptions) super.a(options);
     }
 
     @Override
-    public final U0.a_2 b() {
+    public final BaseRequestOptions b() {
         return (GlideRequestOptions) super.b();
     }
 
     @Override
-    public final U0.a_2 c_3() {
+    public final BaseRequestOptions c_3() {
         return (GlideRequestOptions) super.c_3();
     }
 
@@ -33,78 +35,78 @@ public final class GlideRequestOptions extends U0.f_2 {
     }
 
     @Override
-    public final U0.a_2 d(Class cls) {
+    public final BaseRequestOptions d(Class cls) {
         return (GlideRequestOptions) super.d(cls);
     }
 
     @Override
-    public final U0.a_2 e(r_2 strategy) {
+    public final BaseRequestOptions e(DiskCacheStrategy strategy) {
         return (GlideRequestOptions) super.e(strategy);
     }
 
     @Override
-    public final U0.a_2 f(o value) {
+    public final BaseRequestOptions f(DownsampleStrategy value) {
         // Goes through this class's p rather than the parent's, so the result is still cast here.
-        return (GlideRequestOptions) p(o.g, value);
+        return (GlideRequestOptions) p(DownsampleStrategy.OPTION, value);
     }
 
     @Override
-    public final U0.a_2 h() {
+    public final BaseRequestOptions h() {
         // Sets the flag directly and returns this without calling the parent.
         this.t = true;
         return this;
     }
 
     @Override
-    public final U0.a_2 i() {
+    public final BaseRequestOptions i() {
         return (GlideRequestOptions) super.i();
     }
 
     @Override
-    public final U0.a_2 j() {
+    public final BaseRequestOptions j() {
         return (GlideRequestOptions) super.j();
     }
 
     @Override
-    public final U0.a_2 k() {
+    public final BaseRequestOptions k() {
         return (GlideRequestOptions) super.k();
     }
 
     @Override
-    public final U0.a_2 m(int width, int height) {
+    public final BaseRequestOptions m(int width, int height) {
         return (GlideRequestOptions) super.m(width, height);
     }
 
     @Override
-    public final U0.a_2 n(Priority priority) {
+    public final BaseRequestOptions n(Priority priority) {
         return (GlideRequestOptions) super.n(priority);
     }
 
     @Override
-    public final U0.a_2 p(C0.j_2 option, o value) {
+    public final BaseRequestOptions p(Option option, DownsampleStrategy value) {
         return (GlideRequestOptions) super.p(option, value);
     }
 
     @Override
-    public final U0.a_2 q(X0.b_2 key) {
+    public final BaseRequestOptions q(Key key) {
         return (GlideRequestOptions) super.q(key);
     }
 
     @Override
-    public final U0.a_2 r() {
+    public final BaseRequestOptions r() {
         return (GlideRequestOptions) super.r();
     }
 
     @Override
-    public final U0.a_2 u() {
+    public final BaseRequestOptions u() {
         return (GlideRequestOptions) super.u();
     }
 
     /**
      * Merges another options object into this one through the parent's a and returns this type.
      */
-    public final GlideRequestOptions applyOptions(U0.f_2 _other) {
-        return (GlideRequestOptions) super.a(_other);
+    public final GlideRequestOptions applyOptions(RequestOptions options) {
+        return (GlideRequestOptions) super.a(options);
     }
 
 }
