@@ -4,11 +4,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class MainHandlerHolder extends com.bumptech.glide.c_2 {
+public final class MainHandlerHolder extends TaskExecutor {
     public final ExecutorService executor;
     /**
      * This is volatile so the unlocked null check in MainThreadExecutor.post sees the handler only

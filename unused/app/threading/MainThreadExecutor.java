@@ -2,7 +2,9 @@ package app.threading;
 
 import android.os.Looper;
 
-public final class MainThreadExecutor extends com.bumptech.glide.c_2 {
+import androidx.arch.core.executor.TaskExecutor;
+
+public final class MainThreadExecutor extends TaskExecutor {
     public final MainHandlerHolder handlerHolder = new MainHandlerHolder();
 
     /**
