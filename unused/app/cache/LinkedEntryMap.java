@@ -30,36 +30,36 @@ public class LinkedEntryMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     public V removeEntry(Object target) {
-        EntryNode<K, V> target_node = findNode(target);
-        if (target_node == null) return null;
+        EntryNode<K, V> node = findNode(target);
+        if (node == null) return null;
 
         size -= 1;
 
         // notify listeners if any exist.
         if (!iterators.isEmpty()) {
             for (ModificationListener<K, V> listener : iterators.keySet()) {
-                listener.onEntryRemoved(target_node);
+                listener.onEntryRemoved(node);
             }
         }
 
-        EntryNode<K, V> prev = target_node.prev;
+        EntryNode<K, V> prev = node.prev;
         if (prev != null) {
-            prev.next = target_node.next;
+            prev.next = node.next;
         } else {
-            head = target_node.next;
+            head = node.next;
         }
 
-        EntryNode<K, V> next = target_node.next;
+        EntryNode<K, V> next = node.next;
         if (next != null) {
             next.prev = prev;
         } else {
             tail = prev;
         }
 
-        target_node.next = null;
-        target_node.prev = null;
+        node.next = null;
+        node.prev = null;
 
-        return target_node.value;
+        return node.value;
     }
 
     @Override
@@ -109,15 +109,15 @@ public class LinkedEntryMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
     @Override
     public final String toString() {
-        StringBuilder toppings = new StringBuilder("[");
+        StringBuilder builder = new StringBuilder("[");
         Iterator<Entry<K, V>> iterator = iterator();
         while (iterator.hasNext()) {
             Entry<K, V> entry = iterator.next();
-            toppings.append(entry.toString());
+            builder.append(entry.toString());
             if (iterator.hasNext())
-                toppings.append(", ");
+                builder.append(", ");
         }
-        toppings.append("]");
-        return toppings.toString();
+        builder.append("]");
+        return builder.toString();
     }
 }

@@ -14,5 +14,5 @@ abstract class ResultContract<in I : Any?, O : Any?> {
 
     abstract fun createIntent(context: Context, input: I): Intent
 
-    abstract fun parseResult(i: Int, intent: Intent): O?
+    abstract fun parseResult(resultCode: Int, intent: Intent): O?
 }

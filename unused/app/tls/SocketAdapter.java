@@ -11,7 +11,7 @@ public interface SocketAdapter {
     /**
      * Can throw NoSuchMethodException as well as IOException, so callers must handle both.
      */
-    void configureTls(SSLSocket sslSocket, String sni_hostname, List protocols_allowed) throws IOException, NoSuchMethodException;
+    void configureTls(SSLSocket sslSocket, String hostname, List protocols) throws IOException, NoSuchMethodException;
 
     String getSelectedProtocol(SSLSocket sslSocket) throws NoSuchMethodException;
 
