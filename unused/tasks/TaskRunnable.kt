@@ -11,7 +11,9 @@ import androidx.lifecycle.LiveData
 import com.bumptech.glide.RequestManager
 import binding.ViewBindingBase
 import drawable.StateDrawable
-import requests.RequestQueue
+import okhttp3.internal.concurrent.formatDuration
+import okhttp3.internal.concurrent.log
+import requests.TaskRunner
 import scroll.FlingController
 import toolbar.MenuHost
 import java.lang.ref.ReferenceQueue
@@ -145,41 +147,41 @@ class TaskRunnable(val target: Any, val taskKind: Int) : Runnable {
                 stateDrawable.invalidateSelf()
             }
 
-            // Runs queued requests until none is left
+            // Runs queued tasks until none is left
             else -> {
-                val queue = target as RequestQueue
+                val taskRunner = target as TaskRunner
                 while (true) {
-                    // awaitNext is called under the queue's lock, and a null result ends this
+                    // awaitNext is called under the runner's lock, and a null result ends this
                     // worker.
-                    val request = synchronized(queue) { queue.awaitNext() } ?: return
-                    val source = request.source!!
-                    // The level is checked once per request, so a "starting" message is always
+                    val task = synchronized(taskRunner) { taskRunner.awaitNext() } ?: return
+                    val queue = task.queue!!
+                    // The level is checked once per task, so a "starting" message is always
                     // paired with a finished or failed one.
-                    val loggable = RequestQueue.logger.isLoggable(Level.FINE)
+                    val loggable = TaskRunner.logger.isLoggable(Level.FINE)
                     var startNanos = -1L
                     if (loggable) {
                         startNanos = System.nanoTime()
-                        com.bumptech.glide.f_2.b(request, source, "starting")
+                        log(task, queue, "starting")
                     }
                     var completedNormally = false
                     try {
                         try {
-                            RequestQueue.runRequest(queue, request)
+                            TaskRunner.runTask(taskRunner, task)
                         } catch (e: Throwable) {
                             // Keep the worker going on another thread before rethrowing
-                            (queue.backend.executor as ThreadPoolExecutor).execute(this)
+                            (taskRunner.backend.executor as ThreadPoolExecutor).execute(this)
                             throw e
                         }
-                        // This is only set once runRequest has returned. It decides which message
+                        // This is only set once runTask has returned. It decides which message
                         // the finally block logs.
                         completedNormally = true
                     } finally {
                         if (loggable) {
-                            val elapsed = com.bumptech.glide.f_2.l(System.nanoTime() - startNanos)
+                            val elapsed = formatDuration(System.nanoTime() - startNanos)
                             if (completedNormally) {
-                                com.bumptech.glide.f_2.b(request, source, "finished run in " + elapsed)
+                                log(task, queue, "finished run in " + elapsed)
                             } else {
-                                com.bumptech.glide.f_2.b(request, source, "failed a run in " + elapsed)
+                                log(task, queue, "failed a run in " + elapsed)
                             }
                         }
                     }
