@@ -5,6 +5,7 @@ import android.view.animation.BaseInterpolator;
 
 import androidx.appcompat.widget.s1;
 import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import java.util.ArrayList;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 public final class ViewAnimatorSet {
 	public final ArrayList animators;
 	public BaseInterpolator interpolator;
-	public com.bumptech.glide.f_2 listener;
+	public ViewPropertyAnimatorListener listener;
 	public boolean started;
 	public final s1 proxyListener;
 	/**
