@@ -98,7 +98,7 @@ public final class BirthdayAdapter extends RecyclerView.Adapter<BirthdayViewHold
         if (data.getWishhimbutton().equals("1")){
             holder.binding.subtitleText.setVisibility(View.VISIBLE);
             holder.binding.footerText.setText("");
-            holder.binding.subtitleText.setOnClickListener(new com.google.android.material.snackbar.a_2(this, position, data, 8));
+            holder.binding.subtitleText.setOnClickListener(new app.zentatra.ActionClickDispatcher(this, position, data, 8));
         }
         else {
             holder.binding.subtitleText.setVisibility(View.GONE);

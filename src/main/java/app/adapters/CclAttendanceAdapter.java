@@ -24,7 +24,7 @@ import util.AppUtils;
  * position to the click handler.
  */
 public final class CclAttendanceAdapter extends RecyclerView.Adapter<CclAttendanceViewHolder> {
-    public androidx.core.view.h listener;
+    public NoOpRowClickListener listener;
     public List<CCLAttendanceBean.DataClass> items;
 
     @Override
@@ -104,7 +104,7 @@ public final class CclAttendanceAdapter extends RecyclerView.Adapter<CclAttendan
         }
 
         // The whole card is the tap target.
-        holder.itemView.setOnClickListener(new com.google.android.material.datepicker.e_2(this, position, data, 17));
+        holder.itemView.setOnClickListener(new app.zentatra.ScreenClickDispatcher(this, position, data, 17));
 
     }
 }

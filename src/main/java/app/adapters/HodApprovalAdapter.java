@@ -60,7 +60,7 @@ public final class HodApprovalAdapter extends RecyclerView.Adapter {
             }
             // If building or setting the listener throws, the exception is only printed and the
             // bind still returns normally.
-            bindingViewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(this, i, hodApprovalSessionData, 10));
+            bindingViewHolder.itemView.setOnClickListener(new app.zentatra.ActionClickDispatcher(this, i, hodApprovalSessionData, 10));
         }
         catch (Exception exception) {
             exception.printStackTrace();

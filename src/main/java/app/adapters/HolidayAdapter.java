@@ -20,7 +20,7 @@ import util.AppUtils;
 public final class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
 
-    public androidx.core.view.h listener;
+    public NoOpRowClickListener listener;
 
     @Override
     public final int getItemCount() {
@@ -61,6 +61,6 @@ public final class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         // Position and data are captured at bind time.
-        holder.itemView.setOnClickListener(new com.google.android.material.datepicker.e_2(this,position,data,21));
+        holder.itemView.setOnClickListener(new app.zentatra.ScreenClickDispatcher(this,position,data,21));
     }
 }

@@ -21,7 +21,7 @@ import util.AppUtils;
  */
 public final class HolidayAdapter2 extends RecyclerView.Adapter {
     public List items;
-    public androidx.core.view.h clickListener;
+    public NoOpRowClickListener clickListener;
 
     @Override
     public final int getItemCount() {
@@ -49,7 +49,7 @@ public final class HolidayAdapter2 extends RecyclerView.Adapter {
             // Written as " - " plus the day, so it reads as a suffix to the date in firstTextView.
             holidayViewHolder.binding.secondTextView.setText(" - " + dataClass.getHoliday_Day());
         }
-        holidayViewHolder.itemView.setOnClickListener(new com.google.android.material.datepicker.e_2(this, i, dataClass, 18));
+        holidayViewHolder.itemView.setOnClickListener(new app.zentatra.ScreenClickDispatcher(this, i, dataClass, 18));
     }
 
     @Override

@@ -20,7 +20,7 @@ import util.AppUtils;
  */
 public final class IndentDetailAdapter extends RecyclerView.Adapter {
     public List items;
-    public androidx.core.view.h clickListener;
+    public NoOpRowClickListener clickListener;
 
     @Override
     public final int getItemCount() {
@@ -56,7 +56,7 @@ public final class IndentDetailAdapter extends RecyclerView.Adapter {
             indentDetailViewHolder.binding.remarks.setText("Remarks: " + dataClass.getRemarks());
         }
         // Each card gets a fresh listener holding this card's position and item.
-        indentDetailViewHolder.itemView.setOnClickListener(new com.google.android.material.datepicker.e_2(this, i, dataClass, 19));
+        indentDetailViewHolder.itemView.setOnClickListener(new app.zentatra.ScreenClickDispatcher(this, i, dataClass, 19));
     }
 
     @Override

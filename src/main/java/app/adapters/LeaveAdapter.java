@@ -68,7 +68,7 @@ public final class LeaveAdapter extends RecyclerView.Adapter<LeaveViewHolder> {
             holder.binding.statusText.setText("Leave Balance: " + data.getLeavePending());
         }
 
-        holder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(this, position, data, 9));
+        holder.itemView.setOnClickListener(new app.zentatra.ActionClickDispatcher(this, position, data, 9));
 
     }
 }

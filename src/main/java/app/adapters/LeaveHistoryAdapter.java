@@ -92,7 +92,7 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
         // is View.VISIBLE) and sets its listener.
         if (dataClass.getButtonCancel().equals("1")) {
             leaveHistoryViewHolder.binding.cancelButton.setVisibility(0);
-            leaveHistoryViewHolder.binding.cancelButton.setOnClickListener(new com.google.android.material.snackbar.a_2(this, i, dataClass, 11));
+            leaveHistoryViewHolder.binding.cancelButton.setOnClickListener(new app.zentatra.ActionClickDispatcher(this, i, dataClass, 11));
             return;
         }
         // Any other value hides the button entirely (8 is View.GONE), so a recycled row drops a

@@ -25,7 +25,7 @@ import util.AppUtils;
 public final class ManualAttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
 
-    public androidx.core.view.h listener;
+    public NoOpRowClickListener listener;
 
     @Override
     public final int getItemCount() {
@@ -94,6 +94,6 @@ public final class ManualAttendanceAdapter extends RecyclerView.Adapter<Recycler
 
 
         // The whole row is clickable; position and data are captured at bind time.
-        holder.itemView.setOnClickListener(new com.google.android.material.datepicker.e_2(this,position,data,20));
+        holder.itemView.setOnClickListener(new app.zentatra.ScreenClickDispatcher(this,position,data,20));
     }
 }

@@ -106,7 +106,7 @@ public final class OutdoorAttendanceAdapter extends RecyclerView.Adapter<Outdoor
         }
 
         // The whole card is the tap target, not a single button.
-        holder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(this, position, data, 12));
+        holder.itemView.setOnClickListener(new app.zentatra.ActionClickDispatcher(this, position, data, 12));
 
     }
 

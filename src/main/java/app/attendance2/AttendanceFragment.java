@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+import app.adapters.ListScrollListener;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
@@ -381,7 +381,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
 
             binding.attendanceRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
-            RecyclerView.OnScrollListener pagination = new z_2(this, 5);
+            RecyclerView.OnScrollListener pagination = new ListScrollListener(this, 5);
             binding.attendanceRecycler.addOnScrollListener(pagination);
 
             p = new Presenter(context, this);

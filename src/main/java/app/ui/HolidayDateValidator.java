@@ -1,7 +1,5 @@
 package app.ui;
 
-import Q.k_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,7 +19,7 @@ public final class HolidayDateValidator implements CalendarConstraints.DateValid
 
     public final List holidays;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-    public static final Parcelable.Creator<HolidayDateValidator> CREATOR = new k_2(23);
+    public static final Parcelable.Creator<HolidayDateValidator> CREATOR = new HolidayDateValidatorCreator(23);
 
     public HolidayDateValidator(List holidays) {
         this.holidays = holidays;

@@ -50,9 +50,9 @@ public final class CclApprovalClickListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 MaterialButton confirmButton = (MaterialButton) dialog.getWindow().findViewById(2131427469);
                 MaterialButton cancelButton = (MaterialButton) dialog.getWindow().findViewById(2131427466);
-                // Confirm is handled by a_2 with 4, the dialog and the dispatcher built with 27.
+                // Confirm is handled by ActionClickDispatcher with 4, the dialog and the dispatcher built with 27.
                 // Cancel only dismisses, through DialogDismissListener action 0.
-                confirmButton.setOnClickListener(new com.google.android.material.snackbar.a_2(4, dialog, dispatcher));
+                confirmButton.setOnClickListener(new app.zentatra.ActionClickDispatcher(4, dialog, dispatcher));
                 cancelButton.setOnClickListener(new DialogDismissListener(dialog, 0));
                 dialog.show();
                 return;

@@ -57,9 +57,9 @@ public final class LeaveApprovalClickListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 MaterialButton confirmButton = (MaterialButton) dialog.getWindow().findViewById(2131427469);
                 MaterialButton cancelButton = (MaterialButton) dialog.getWindow().findViewById(2131427466);
-                // Confirm is handled by a_2 with 5 and the dispatcher built with 28. Cancel uses
+                // Confirm is handled by ActionClickDispatcher with 5 and the dispatcher built with 28. Cancel uses
                 // DialogDismissListener action 1.
-                confirmButton.setOnClickListener(new com.google.android.material.snackbar.a_2(5, dialog, dispatcher));
+                confirmButton.setOnClickListener(new app.zentatra.ActionClickDispatcher(5, dialog, dispatcher));
                 cancelButton.setOnClickListener(new DialogDismissListener(dialog, 1));
                 dialog.show();
                 return;

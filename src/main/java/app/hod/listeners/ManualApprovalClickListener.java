@@ -70,9 +70,9 @@ public final class ManualApprovalClickListener implements android.view.View.OnCl
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 MaterialButton confirmButton = (MaterialButton) dialog.getWindow().findViewById(2131427469);
                 MaterialButton cancelButton = (MaterialButton) dialog.getWindow().findViewById(2131427466);
-                // Confirm is handled by a_2 with 6 and the dispatcher built with 29. Cancel uses
+                // Confirm is handled by ActionClickDispatcher with 6 and the dispatcher built with 29. Cancel uses
                 // DialogDismissListener action 2.
-                confirmButton.setOnClickListener(new com.google.android.material.snackbar.a_2(6, dialog, dispatcher));
+                confirmButton.setOnClickListener(new app.zentatra.ActionClickDispatcher(6, dialog, dispatcher));
                 cancelButton.setOnClickListener(new DialogDismissListener(dialog, 2));
                 dialog.show();
         }

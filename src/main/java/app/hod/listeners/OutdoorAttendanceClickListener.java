@@ -72,9 +72,9 @@ public final class OutdoorAttendanceClickListener implements android.view.View.O
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 MaterialButton confirmButton = (MaterialButton) dialog.getWindow().findViewById(2131427469);
                 MaterialButton cancelButton = (MaterialButton) dialog.getWindow().findViewById(2131427466);
-                // Confirm is handled by a_2 with 7 and the holder. Cancel uses
+                // Confirm is handled by ActionClickDispatcher with 7 and the holder. Cancel uses
                 // DialogDismissListener action 3.
-                confirmButton.setOnClickListener(new com.google.android.material.snackbar.a_2(7, dialog, holder));
+                confirmButton.setOnClickListener(new app.zentatra.ActionClickDispatcher(7, dialog, holder));
                 cancelButton.setOnClickListener(new DialogDismissListener(dialog, 3));
                 dialog.show();
         }

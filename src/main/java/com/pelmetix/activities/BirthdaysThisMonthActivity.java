@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.e_2;
+import app.zentatra.ScreenClickDispatcher;
 import com.pelmetix.R;
 import com.pelmetix.beans.BirthdayBean;
 import com.pelmetix.beans.CommonMessageBean;
@@ -108,7 +108,7 @@ public class BirthdaysThisMonthActivity extends BaseActivity implements ApiResul
         presenter = new Presenter(context, this);
         presenter.load();
         binding.list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        binding.image.setOnClickListener(new e_2(this, 1));
+        binding.image.setOnClickListener(new ScreenClickDispatcher(this, 1));
     }
 
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+import app.adapters.ListScrollListener;
 
 import com.pelmetix.R;
 import com.pelmetix.beans.CCLAttendanceBean;
@@ -41,6 +41,7 @@ import request.JsonRequestFactory;
 import util.AppUtils;
 
 import app.binding.ViewBinder;
+import app.adapters.NoOpRowClickListener;
 
 import org.json.JSONObject;
 
@@ -66,7 +67,7 @@ public class CCLAttendanceActivity extends BaseActivity implements ApiResultList
             if (cclAttendanceBean.getData() != null) {
                 List<CCLAttendanceBean.DataClass> items = cclAttendanceBean.getData();
                 RecyclerView recyclerView = binding.recyclerView;
-                androidx.core.view.h listener = new androidx.core.view.h(22);
+                NoOpRowClickListener listener = new NoOpRowClickListener(22);
                 CclAttendanceAdapter adapter = new CclAttendanceAdapter();
                 adapter.items = items;
                 adapter.listener = listener;
@@ -104,7 +105,7 @@ public class CCLAttendanceActivity extends BaseActivity implements ApiResultList
         presenter = new Presenter(context, this);
         binding.imageView.setOnClickListener(new CCLAttendanceClickListener(this, 0));
         binding.button.setOnClickListener(new CCLAttendanceClickListener(this, 1));
-        binding.recyclerView.addOnScrollListener(new z_2(this, 1));
+        binding.recyclerView.addOnScrollListener(new ListScrollListener(this, 1));
     }
 
     @Override

@@ -32,6 +32,7 @@ import app.net.ApiAction;
 import app.net.ApiResultListener;
 
 import app.ui.HolidayDateValidator;
+import app.zentatra.ActionClickDispatcher;
 
 import tasks.Presenter;
 
@@ -99,7 +100,7 @@ public class CCLAttendanceApplyActivity extends BaseActivity implements ApiResul
                 binding.timeField.setFocusableInTouchMode(false);
                 // Only the from-date field opens this picker. The to-date and time fields go
                 // through the shared click listener by index.
-                binding.fromDateField.setOnClickListener(new com.google.android.material.snackbar.a_2(1, this, picker));
+                binding.fromDateField.setOnClickListener(new ActionClickDispatcher(1, this, picker));
                 picker.addOnPositiveButtonClickListener(new AttendanceDatePickerListener(this, picker, 0));
                 binding.actionButton.setOnClickListener(new CCLAttendanceApplyClickListener(this, 0));
                 binding.toDateField.setOnClickListener(new CCLAttendanceApplyClickListener(this, 1));

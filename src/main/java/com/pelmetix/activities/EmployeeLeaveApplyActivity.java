@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.e_2;
+import app.zentatra.ScreenClickDispatcher;
 import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.ResponseBean;
 
@@ -142,7 +142,7 @@ public class EmployeeLeaveApplyActivity extends BaseActivity implements ApiResul
         binding.titleText.setText("Apply "+toptitle);
         binding.leaveNameText.setText(toptitle);
 
-        binding.backButton.setOnClickListener(new e_2(this, 2));
+        binding.backButton.setOnClickListener(new ScreenClickDispatcher(this, 2));
 
         binding.fromDateInput.setOnClickListener(
                 new EmployeeLeaveDatePickerListener(this, materialDatePickerFromDate, 0)

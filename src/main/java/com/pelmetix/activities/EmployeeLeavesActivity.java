@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.material.datepicker.e_2;
+import app.zentatra.ScreenClickDispatcher;
 import com.pelmetix.R;
 import com.pelmetix.beans.EmployeeLeaveBean;
 import com.pelmetix.beans.ResponseBean;
@@ -63,7 +63,7 @@ public class EmployeeLeavesActivity extends BaseActivity implements ApiResultLis
         prefs = new SessionManager(this, 0);
         presenter = new Presenter(activity,this);
 
-        binding.icon.setOnClickListener(new e_2(this, 3));
+        binding.icon.setOnClickListener(new ScreenClickDispatcher(this, 3));
 
     }
 

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.z_2;
+import app.adapters.ListScrollListener;
 
-import com.google.android.material.datepicker.e_2;
+import app.zentatra.ScreenClickDispatcher;
 import com.pelmetix.R;
 import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.GetCompnayLeavereStrictedDaysBeans;
@@ -114,9 +114,9 @@ public class EmployeeLeavesDetailsActivity extends BaseActivity implements ApiRe
                 new LeaveClickListener(this, leaveMapId,title, leaveCatId, 1)
         );
 
-        binding.icon.setOnClickListener(new e_2(this, 4));
+        binding.icon.setOnClickListener(new ScreenClickDispatcher(this, 4));
 
-        binding.recyclerView.addOnScrollListener(new z_2(this, 2));
+        binding.recyclerView.addOnScrollListener(new ListScrollListener(this, 2));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.pelmetix.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.material.datepicker.e_2;
+import app.zentatra.ScreenClickDispatcher;
 import com.pelmetix.beans.ForgetOTPBean;
 import com.pelmetix.beans.ResponseBean;
 import com.pelmetix.beans.SecurityQuestionBean;
@@ -48,7 +48,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity implements ApiResult
 
         presenter = new Presenter(activity,this);
 
-        binding.button.setOnClickListener(new e_2(this, 5));
+        binding.button.setOnClickListener(new ScreenClickDispatcher(this, 5));
     }
 
     @Override

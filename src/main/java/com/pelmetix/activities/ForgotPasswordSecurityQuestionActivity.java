@@ -6,7 +6,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.widget.ArrayAdapter;
 
-import com.google.android.material.datepicker.e_2;
+import app.zentatra.ScreenClickDispatcher;
 import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.ForgetOTPBean;
 import com.pelmetix.beans.ResponseBean;
@@ -57,7 +57,7 @@ public class ForgotPasswordSecurityQuestionActivity extends BaseActivity impleme
 
         presenter = new Presenter(activity,this);
 
-        binding.button.setOnClickListener(new e_2(this, 6));
+        binding.button.setOnClickListener(new ScreenClickDispatcher(this, 6));
 
         // The dropdown cannot be typed into, so only questions from the list can be chosen.
         binding.inputLayout.setClickable(true);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.datepicker.e_2;
+import app.zentatra.ScreenClickDispatcher;
 import com.pelmetix.R;
 import com.pelmetix.beans.ForgetOTPBean;
 import com.pelmetix.beans.ResponseBean;
@@ -77,6 +77,6 @@ public class ForgotPasswordUsernameActivity extends BaseActivity implements ApiR
         // Initialize Presenter for network task
         presenter = new Presenter(activity, this);
 
-        binding.button.setOnClickListener(new e_2(this, 7));
+        binding.button.setOnClickListener(new ScreenClickDispatcher(this, 7));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.datepicker.e_2;
+import app.zentatra.ScreenClickDispatcher;
 import com.pelmetix.R;
 import com.pelmetix.beans.HolidayBean;
 import com.pelmetix.beans.ResponseBean;
@@ -17,6 +17,7 @@ import json.JsonUtils;
 import app.net.ApiResultListener;
 import app.net.ApiAction;
 import app.ui.SessionManager;
+import app.adapters.NoOpRowClickListener;
 import tasks.Presenter;
 import util.AppUtils;
 
@@ -50,7 +51,7 @@ public class HolidaysActivity extends BaseActivity implements ApiResultListener 
                     List<HolidayBean.DataClass> dataClasses = holidayBean.getData();
 
                     // click listener for List Adapter
-                    androidx.core.view.h clickListener = new androidx.core.view.h(22);
+                    NoOpRowClickListener clickListener = new NoOpRowClickListener(22);
 
                     // Show all holidays in the list
                     HolidayAdapter2 adapter = new HolidayAdapter2();
@@ -98,6 +99,6 @@ public class HolidaysActivity extends BaseActivity implements ApiResultListener 
         Presenter presenter = new Presenter(activity, this);
         presenter.listHolidaysThisMonth();
 
-        binding.button.setOnClickListener(new e_2(this, 8));
+        binding.button.setOnClickListener(new ScreenClickDispatcher(this, 8));
     }
 }

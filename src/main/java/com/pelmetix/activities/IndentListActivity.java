@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.datepicker.e_2;
+import app.zentatra.ScreenClickDispatcher;
 import com.pelmetix.R;
 import com.pelmetix.beans.IndentBean;
 import com.pelmetix.beans.ResponseBean;
@@ -107,7 +107,7 @@ public class IndentListActivity extends BaseActivity implements ApiResultListene
         // Initialize Tasks
         presenter = new Presenter(activity, this);
 
-        binding.imageView.setOnClickListener(new e_2(this, 9));
+        binding.imageView.setOnClickListener(new ScreenClickDispatcher(this, 9));
     }
 
     @Override

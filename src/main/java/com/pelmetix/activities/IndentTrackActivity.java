@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.datepicker.e_2;
+import app.zentatra.ScreenClickDispatcher;
 import com.pelmetix.R;
 import com.pelmetix.beans.IndentTrackBean;
 import com.pelmetix.beans.ResponseBean;
@@ -109,7 +109,7 @@ public class IndentTrackActivity extends BaseActivity implements ApiResultListen
         // Initialize Tasks
         presenter = new Presenter(activity, this);
 
-        binding.imageView.setOnClickListener(new e_2(this, 10));
+        binding.imageView.setOnClickListener(new ScreenClickDispatcher(this, 10));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.datepicker.e_2;
+import app.zentatra.ScreenClickDispatcher;
 import com.pelmetix.R;
 import com.pelmetix.beans.IndentDetailBean;
 import com.pelmetix.beans.ResponseBean;
@@ -23,6 +23,7 @@ import app.net.Crypto;
 import app.net.DialogResponseCallback;
 import app.net.ApiAction;
 import app.ui.SessionManager;
+import app.adapters.NoOpRowClickListener;
 import request.JsonRequestFactory;
 import tasks.Presenter;
 import util.AppUtils;
@@ -68,7 +69,7 @@ public class IntentDetailActivity extends BaseActivity implements ApiResultListe
                     List<IndentDetailBean.DataClass> dataClasses = indentDetailBean.getData();
 
                     // click listener for List Adapter
-                    androidx.core.view.h clickListener = new androidx.core.view.h(22);
+                    NoOpRowClickListener clickListener = new NoOpRowClickListener(22);
 
                     // Show all indent details in the list
                     IndentDetailAdapter adapter = new IndentDetailAdapter();
@@ -122,7 +123,7 @@ public class IntentDetailActivity extends BaseActivity implements ApiResultListe
         presenter = new Presenter(activity, this);
 
         binding.titleView.setText(indentNo);
-        binding.iconView.setOnClickListener(new e_2(this, 11));
+        binding.iconView.setOnClickListener(new ScreenClickDispatcher(this, 11));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.z_2;
+import app.adapters.ListScrollListener;
 
 import com.pelmetix.R;
 import com.pelmetix.beans.ManualAttendanceBean;
@@ -36,6 +36,7 @@ import request.JsonRequestFactory;
 import util.AppUtils;
 
 import app.ui.SessionManager;
+import app.adapters.NoOpRowClickListener;
 
 import tasks.Presenter;
 
@@ -63,7 +64,7 @@ public class ManualAttendanceActivity extends BaseActivity implements ApiResultL
             binding.card.setVisibility(View.GONE);
             if (response.getData() != null) {
                 List<ManualAttendanceBean.DataClass> tmpData = response.getData();
-                androidx.core.view.h itemProvider = new androidx.core.view.h(22);
+                NoOpRowClickListener itemProvider = new NoOpRowClickListener(22);
                 ManualAttendanceAdapter adapter = new ManualAttendanceAdapter();
                 adapter.items = tmpData;
                 adapter.listener = itemProvider;
@@ -116,7 +117,7 @@ public class ManualAttendanceActivity extends BaseActivity implements ApiResultL
         // Asks In or Out in its dialog, then opens the form with that mode.
         binding.actionButton.setOnClickListener(new ManualAttendanceClickListener(this, 1));
 
-        binding.list.addOnScrollListener(new z_2(this, 3));
+        binding.list.addOnScrollListener(new ListScrollListener(this, 3));
 
     }
 

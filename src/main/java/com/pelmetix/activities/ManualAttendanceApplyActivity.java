@@ -32,6 +32,7 @@ import app.net.ApiAction;
 import app.net.ApiResultListener;
 
 import app.ui.SessionManager;
+import app.zentatra.ActionClickDispatcher;
 
 import tasks.Presenter;
 
@@ -167,7 +168,7 @@ public class ManualAttendanceApplyActivity extends BaseActivity implements ApiRe
         MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
         builder.setTitleText("SELECT A DATE");
         MaterialDatePicker<Long> picker = builder.build();
-        binding.dateField.setOnClickListener(new com.google.android.material.snackbar.a_2(2, this, picker));
+        binding.dateField.setOnClickListener(new ActionClickDispatcher(2, this, picker));
         // Each chosen date fetches that day's in/out times.
         picker.addOnPositiveButtonClickListener(new AttendanceDatePickerListener(this, picker, 1));
         // Time picker For Application

@@ -19,6 +19,7 @@ import app.net.ApiResultListener;
 import app.net.Crypto;
 import app.net.DialogResponseCallback;
 import app.ui.SessionManager;
+import app.zentatra.ScreenClickDispatcher;
 
 import com.pelmetix.beans.PushNotificationBean;
 import com.pelmetix.beans.ResponseBean;
@@ -52,7 +53,7 @@ public class NotificationListActivity extends BaseActivity implements ApiResultL
 
         // The close listener is attached before the network check, so the screen can still be left
         // when offline.
-        binding.image.setOnClickListener(new com.google.android.material.datepicker.e_2(this, 15));
+        binding.image.setOnClickListener(new ScreenClickDispatcher(this, 15));
 
         new SessionManager(activity, 0);
         Context context = activity;

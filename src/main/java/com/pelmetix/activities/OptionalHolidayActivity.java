@@ -19,6 +19,8 @@ import app.net.ApiResultListener;
 import app.net.Crypto;
 import app.net.DialogResponseCallback;
 import app.ui.SessionManager;
+import app.zentatra.ScreenClickDispatcher;
+import app.adapters.NoOpRowClickListener;
 
 import com.pelmetix.beans.OptionHolidayBean;
 import com.pelmetix.beans.ResponseBean;
@@ -76,7 +78,7 @@ public class OptionalHolidayActivity extends BaseActivity implements ApiResultLi
                     .enqueue(new DialogResponseCallback(presenter, dialog, 14));
         }
 
-        binding.imageView.setOnClickListener(new com.google.android.material.datepicker.e_2(this, 16));
+        binding.imageView.setOnClickListener(new ScreenClickDispatcher(this, 16));
     }
 
     @Override
@@ -90,7 +92,7 @@ public class OptionalHolidayActivity extends BaseActivity implements ApiResultLi
                 if (formResponse.getData() != null) {
                     List<OptionHolidayBean.DataClass> holidayList = formResponse.getData();
                     // One click handler is shared by every row of the adapter.
-                    androidx.core.view.h clickHandler = new androidx.core.view.h(22);
+                    NoOpRowClickListener clickHandler = new NoOpRowClickListener(22);
                     HolidayAdapter adapter = new HolidayAdapter();
                     adapter.items = holidayList;
                     adapter.listener = clickHandler;

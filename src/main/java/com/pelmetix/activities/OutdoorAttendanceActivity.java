@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.z_2;
+import app.adapters.ListScrollListener;
 
 import app.adapters.OutdoorAttendanceAdapter;
 import app.attendance.OutdoorAttendanceClickListener;
@@ -66,7 +66,7 @@ public class OutdoorAttendanceActivity extends BaseActivity implements ApiResult
 
         binding.imageView.setOnClickListener(new OutdoorAttendanceClickListener(this, 0));
         binding.button.setOnClickListener(new OutdoorAttendanceClickListener(this, 1));
-        binding.recyclerView.addOnScrollListener(new z_2(this, 4));
+        binding.recyclerView.addOnScrollListener(new ListScrollListener(this, 4));
     }
 
     @Override

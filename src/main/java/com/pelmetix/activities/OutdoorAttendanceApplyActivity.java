@@ -17,6 +17,7 @@ import app.attendance.OutdoorApplyClickListener;
 import app.databinding.FormInputV2Binding;
 import app.net.ApiAction;
 import app.net.ApiResultListener;
+import app.zentatra.ActionClickDispatcher;
 
 import base.BaseActivity;
 
@@ -91,7 +92,7 @@ public class OutdoorAttendanceApplyActivity extends BaseActivity implements ApiR
 
         binding.fromTime.setFocusableInTouchMode(false);
 
-        binding.startDate.setOnClickListener(new com.google.android.material.snackbar.a_2(3, this, materialDatePicker));
+        binding.startDate.setOnClickListener(new ActionClickDispatcher(3, this, materialDatePicker));
 
         binding.fromTime.setOnClickListener(new OutdoorApplyClickListener(activity, 0));
 

@@ -1,12 +1,12 @@
-package androidx.core.view;
+package app.adapters;
 
 /**
  * The row listener of the list screens whose rows lead nowhere: a row tap does nothing.
  */
-public final class h {
+public final class NoOpRowClickListener {
     public final int kind;
 
-    public h(int kind) {
+    public NoOpRowClickListener(int kind) {
         this.kind = kind;
     }
 

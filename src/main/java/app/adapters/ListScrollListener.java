@@ -1,6 +1,9 @@
-package androidx.recyclerview.widget;
+package app.adapters;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmetix.activities.CCLAttendanceActivity;
 import com.pelmetix.activities.EmployeeLeavesDetailsActivity;
@@ -14,11 +17,11 @@ import app.attendance2.AttendanceFragment;
  * while the list scrolls down and show it again when it scrolls up; 5 loads the next page of the
  * monthly attendance once its last row is in view.
  */
-public final class z_2 extends RecyclerView.OnScrollListener {
+public final class ListScrollListener extends RecyclerView.OnScrollListener {
     public final Object target;
     public final int kind;
 
-    public z_2(Object target, int kind) {
+    public ListScrollListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,18 +1,16 @@
-package Q;
+package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.HolidayDateValidator;
-
 /**
- * The CREATOR of HolidayDateValidator (kind 23). The validator writes nothing to its parcel, so
+ * The CREATOR of HolidayDateValidator. The validator writes nothing to its parcel, so
  * one read back from a parcel has no holiday list and allows Sundays only.
  */
-public final class k_2 implements Parcelable.Creator<HolidayDateValidator> {
+public final class HolidayDateValidatorCreator implements Parcelable.Creator<HolidayDateValidator> {
     public final int kind;
 
-    public k_2(int kind) {
+    public HolidayDateValidatorCreator(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.material.snackbar;
+package app.zentatra;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,27 +18,26 @@ import app.adapters.LeaveAdapter;
 import app.adapters.LeaveHistoryAdapter;
 import app.adapters.OutdoorAttendanceAdapter;
 import app.hod.listeners.ValueHolder;
-import app.zentatra.CallbackDispatcher;
 
 /**
  * More of the app's click handlers that share one class, kind picking the branch: 1 to 3 open an
  * apply screen's date picker, 4 to 7 confirm an approve-all dialog, 8 to 12 act on an adapter's
  * row (position and item).
  */
-public final class a_2 implements View.OnClickListener {
+public final class ActionClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
     public final int position;
 
-    public a_2(int kind, Object first, Object second) {
+    public ActionClickDispatcher(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
         this.position = -1;
     }
 
-    public a_2(Object adapter, int position, Object item, int kind) {
+    public ActionClickDispatcher(Object adapter, int position, Object item, int kind) {
         this.kind = kind;
         this.first = adapter;
         this.second = item;

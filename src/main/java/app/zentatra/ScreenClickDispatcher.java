@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.zentatra;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -21,17 +21,17 @@ import util.AppUtils;
  * screens' buttons (target is the activity), 17 to 21 the rows of five adapters, which hand the
  * row's position and item to the adapter's listener.
  */
-public final class e_2 implements View.OnClickListener {
+public final class ScreenClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final int position;
     public final Object item;
 
-    public e_2(Object target, int kind) {
+    public ScreenClickDispatcher(Object target, int kind) {
         this(target, -1, null, kind);
     }
 
-    public e_2(Object target, int position, Object item, int kind) {
+    public ScreenClickDispatcher(Object target, int position, Object item, int kind) {
         this.kind = kind;
         this.target = target;
         this.position = position;
