@@ -22,6 +22,7 @@ import com.bumptech.glide.signature.ObjectKey
 import app.ui.JwtSigningKeys
 import app.ui.LoaderConfig
 
+import com.pelmetix.R
 import com.tuyenmonkey.mkloader.MKLoader
 
 import io.jsonwebtoken.Jwts
@@ -142,9 +143,9 @@ fun authHeaders(token: String?): HashMap<String, String> = HashMap<String, Strin
 }
 
 fun createLoadingDialog(activityContext: Context): Dialog {
-    return Dialog(activityContext, 2132083006).apply {
+    return Dialog(activityContext, R.style.LoadingDialog).apply {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(2131624037)
+        setContentView(R.layout.loading_dialog)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
         // Not cancelable, so the back key does not close it and the caller must dismiss it.
         setCancelable(false)

@@ -60,7 +60,7 @@ import binding.ViewBindingBase;
 /**
  * The app's bound layouts, in the form of generated data-binding code: a layout id gives the
  * binding built on that layout's root, and the tag "layout/<file>_0" on a bound layout's root
- * gives the layout id. Layouts that the code names only by number are listed by number.
+ * gives the layout id.
  */
 public class DataBinderMapperImpl {
 
@@ -92,32 +92,32 @@ public class DataBinderMapperImpl {
             case R.layout.nav_bar_d: return new NavBarBindingImplD(view);
             case R.layout.profile_loader_base: return new ProfileLoaderBinding(view);
             case R.layout.recycler: return new RecyclerBindingImpl(view);
-            case 2131623966: return new ToolbarCardListBinding(view);
-            case 2131623973: return new NavBarBindingImplE(view);
-            case 2131623974: return new FormFieldsBinding(view);
-            case 2131623975: return new ToolbarRecyclerBinding2(view);
-            case 2131623976: return new ButtonCardBinding2(view);
-            case 2131623977: return new SubmitButtonBinding(view);
-            case 2131623978: return new DropdownFormItemBinding(view);
-            case 2131623984: return new ButtonRecyclerCardBinding(view);
-            case 2131623989: return new ToolbarButtonListBinding(view);
-            case 2131623993: return new CardListBinding(view);
-            case 2131623994: return new ImageListBindingImpl(view);
-            case 2131623995: return new CardButtonBindingImpl2(view);
-            case 2131623996: return new FormInputV2BindingImpl(view);
-            case 2131623997: return new ProfileHeaderBindingImpl(view);
-            case 2131623998: return new AvatarButtonsBindingImpl(view);
-            case 2131624022: return new RecyclerCardBinding(view);
-            case 2131624025: return new ItemAttendanceBinding(view);
-            case 2131624030: return new CardButtonBinding(view);
-            case 2131624032: return new CardImageItemBinding(view);
-            case 2131624033: return new CardTextQuadItemBinding(view);
-            case 2131624034: return new DetailCardBinding(view);
-            case 2131624035: return new ButtonCardBinding(view);
-            case 2131624039: return new TextGridCardBinding(view);
-            case 2131624040: return new StatsCardBinding(view);
-            case 2131624041: return new TextStatsCardBinding(view);
-            case 2131624042: return new ProgressBinding(view);
+            case R.layout.activity_ccl_approval: return new ToolbarCardListBinding(view);
+            case R.layout.activity_dashboard_rm: return new NavBarBindingImplE(view);
+            case R.layout.activity_employee_leave_apply: return new FormFieldsBinding(view);
+            case R.layout.activity_employee_leaves: return new ToolbarRecyclerBinding2(view);
+            case R.layout.activity_employee_leaves_details: return new ButtonCardBinding2(view);
+            case R.layout.activity_forgot_password_otp: return new SubmitButtonBinding(view);
+            case R.layout.activity_forgot_password_security_question: return new DropdownFormItemBinding(view);
+            case R.layout.activity_leave_approval: return new ButtonRecyclerCardBinding(view);
+            case R.layout.activity_manual_approval: return new ToolbarButtonListBinding(view);
+            case R.layout.activity_notification_list: return new CardListBinding(view);
+            case R.layout.activity_optional_holiday: return new ImageListBindingImpl(view);
+            case R.layout.activity_outdoor_attendance: return new CardButtonBindingImpl2(view);
+            case R.layout.activity_outdoor_attendance_apply: return new FormInputV2BindingImpl(view);
+            case R.layout.activity_outdoor_attendance_approval: return new ProfileHeaderBindingImpl(view);
+            case R.layout.activity_punch_in: return new AvatarButtonsBindingImpl(view);
+            case R.layout.fragment_attendance: return new RecyclerCardBinding(view);
+            case R.layout.fragment_employee_dashboard: return new ItemAttendanceBinding(view);
+            case R.layout.item_leave_history: return new CardButtonBinding(view);
+            case R.layout.item_hod_approval: return new CardImageItemBinding(view);
+            case R.layout.item_holiday_card: return new CardTextQuadItemBinding(view);
+            case R.layout.item_indent_detail: return new DetailCardBinding(view);
+            case R.layout.item_indent: return new ButtonCardBinding(view);
+            case R.layout.item_monthly_attendance: return new TextGridCardBinding(view);
+            case R.layout.item_push_notification: return new StatsCardBinding(view);
+            case R.layout.item_holiday: return new TextStatsCardBinding(view);
+            case R.layout.item_progress: return new ProgressBinding(view);
             default: return null;
         }
     }

@@ -117,7 +117,7 @@ public class CCLAttendanceActivity extends BaseActivity implements ApiResultList
         Context presenterContext = (Context) currentPresenter.context;
         // Without a network, no progress dialog opens and no request is sent.
         if (!AppUtils.isNetworkAvailable(presenterContext)) {
-            AppUtils.showToast(presenterContext, presenterContext.getString(2132017487));
+            AppUtils.showToast(presenterContext, presenterContext.getString(R.string.no_internet));
         } else {
             Dialog dialog = AppUtils.showProgressDialog(presenterContext);
             JSONObject request = JsonRequestFactory.create(dialog);

@@ -52,7 +52,7 @@ public class DashboardRMActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (NavBarBindingE) ViewBinder.setContentView(this, 2131623973);
+        binding = (NavBarBindingE) ViewBinder.setContentView(this, R.layout.activity_dashboard_rm);
 
         launchBundle = getIntent().getBundleExtra("Bundle");
         new SessionManager(this, 0);

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import app.zentatra.ScreenClickDispatcher;
+import com.pelmetix.R;
 import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.ResponseBean;
 
@@ -76,7 +77,7 @@ public class EmployeeLeaveApplyActivity extends BaseActivity implements ApiResul
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FormBaseBinding) ViewBinder.setContentView(this, 2131623974);
+        binding = (FormBaseBinding) ViewBinder.setContentView(this, R.layout.activity_employee_leave_apply);
 
         activity = this;
         presenter = new Presenter(activity,this);
@@ -221,9 +222,9 @@ public class EmployeeLeaveApplyActivity extends BaseActivity implements ApiResul
                         if (!TextUtils.isEmpty(messageStatus)) {
                             // Shows the server's status message in a popup
                             DialogMarker marker = new DialogMarker();
-                            Dialog dialog = new Dialog(activity, 2132083006);
+                            Dialog dialog = new Dialog(activity, R.style.LoadingDialog);
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                            dialog.setContentView(2131624016);
+                            dialog.setContentView(R.layout.dialog_leave_status);
                             Window window = dialog.getWindow();
                             // Throws if the dialog has no window, so the steps below never run on
                             // null.
@@ -231,8 +232,8 @@ public class EmployeeLeaveApplyActivity extends BaseActivity implements ApiResul
                             // A transparent window background leaves only the inflated layout
                             // visible.
                             window.setBackgroundDrawableResource(android.R.color.transparent);
-                            MaterialButton okButton = dialog.getWindow().findViewById(2131427472);
-                            ((TextView) dialog.getWindow().findViewById(2131428109)).setText(messageStatus);
+                            MaterialButton okButton = dialog.getWindow().findViewById(R.id.dialog_ok_button);
+                            ((TextView) dialog.getWindow().findViewById(R.id.dialog_message)).setText(messageStatus);
                             okButton.setOnClickListener(new DialogDismissListener(dialog, marker));
                             dialog.show();
                         }

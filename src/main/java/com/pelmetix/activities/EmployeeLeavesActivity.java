@@ -56,7 +56,7 @@ public class EmployeeLeavesActivity extends BaseActivity implements ApiResultLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ListBaseBinding) ViewBinder.setContentView(this, 2131623975);
+        binding = (ListBaseBinding) ViewBinder.setContentView(this, R.layout.activity_employee_leaves);
 
 
         activity = this;

@@ -70,7 +70,7 @@ public class EmployeeLeavesDetailsActivity extends BaseActivity implements ApiRe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CardListBaseBinding) ViewBinder.setContentView(this, 2131623976);
+        binding = (CardListBaseBinding) ViewBinder.setContentView(this, R.layout.activity_employee_leaves_details);
         Intent launchIntent = getIntent();
 
         mapId = launchIntent.getStringExtra("MAP_ID");

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.zentatra.ScreenClickDispatcher;
+import com.pelmetix.R;
 import com.pelmetix.beans.ForgetOTPBean;
 import com.pelmetix.beans.ResponseBean;
 import com.pelmetix.beans.SecurityQuestionBean;
@@ -40,7 +41,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity implements ApiResult
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SubmitButtonInputBinding) ViewBinder.setContentView(this, 2131623977);
+        binding = (SubmitButtonInputBinding) ViewBinder.setContentView(this, R.layout.activity_forgot_password_otp);
 
         activity = this;
         // Read back under the same key it is forwarded with below.

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.widget.ArrayAdapter;
 
 import app.zentatra.ScreenClickDispatcher;
+import com.pelmetix.R;
 import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.ForgetOTPBean;
 import com.pelmetix.beans.ResponseBean;
@@ -48,7 +49,7 @@ public class ForgotPasswordSecurityQuestionActivity extends BaseActivity impleme
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (DropdownFormBinding) ViewBinder.setContentView(this, 2131623978);
+        binding = (DropdownFormBinding) ViewBinder.setContentView(this, R.layout.activity_forgot_password_security_question);
 
         activity = this;
         forgetOtpData = (ForgetOTPBean.DataClass) getIntent().getSerializableExtra("DATA_KEY");

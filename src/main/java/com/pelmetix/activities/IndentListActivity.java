@@ -119,7 +119,7 @@ public class IndentListActivity extends BaseActivity implements ApiResultListene
         // When offline, this returns before any dialog is created or request sent, so nothing is
         // left to dismiss.
         if (!AppUtils.isNetworkAvailable(context)) {
-            AppUtils.showToast(context, context.getString(2132017487));
+            AppUtils.showToast(context, context.getString(R.string.no_internet));
             return;
         }
         Dialog dialog = AppUtils.createProgressDialog(context);

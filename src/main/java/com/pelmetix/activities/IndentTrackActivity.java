@@ -122,7 +122,7 @@ public class IndentTrackActivity extends BaseActivity implements ApiResultListen
         // When offline, this returns before creating the dialog, so the track text stays as it
         // was.
         if (!AppUtils.isNetworkAvailable(context)) {
-            AppUtils.showToast(context, context.getString(2132017487));
+            AppUtils.showToast(context, context.getString(R.string.no_internet));
             return;
         }
         Dialog dialog = AppUtils.createProgressDialog(context);

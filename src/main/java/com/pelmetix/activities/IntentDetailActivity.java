@@ -135,7 +135,7 @@ public class IntentDetailActivity extends BaseActivity implements ApiResultListe
         Context context = (Context) presenter.context;
         // When offline, this returns before creating the dialog or sending the request.
         if (!AppUtils.isNetworkAvailable(context)) {
-            AppUtils.showToast(context, context.getString(2132017487));
+            AppUtils.showToast(context, context.getString(R.string.no_internet));
             return;
         }
         Dialog dialog = AppUtils.createProgressDialog(context);

@@ -21,6 +21,7 @@ import app.net.DialogResponseCallback;
 import app.ui.SessionManager;
 import app.zentatra.ScreenClickDispatcher;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.PushNotificationBean;
 import com.pelmetix.beans.ResponseBean;
 import com.pelmetix.retrofit.APIInterface;
@@ -48,7 +49,7 @@ public class NotificationListActivity extends BaseActivity implements ApiResultL
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ViewBinder.bind(this, 2131623993);
+        binding = ViewBinder.bind(this, R.layout.activity_notification_list);
         activity = this;
 
         // The close listener is attached before the network check, so the screen can still be left
@@ -60,7 +61,7 @@ public class NotificationListActivity extends BaseActivity implements ApiResultL
         Presenter presenter = new Presenter(context, this);
         // When offline, a toast is shown and the method returns without sending any request.
         if (!AppUtils.isNetworkAvailable(context)) {
-            AppUtils.showToast(context, context.getString(2132017487));
+            AppUtils.showToast(context, context.getString(R.string.no_internet));
             return;
         }
         Dialog dialog = AppUtils.showProgressDialog(context);

@@ -22,6 +22,7 @@ import app.ui.SessionManager;
 import app.zentatra.ScreenClickDispatcher;
 import app.adapters.NoOpRowClickListener;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.OptionHolidayBean;
 import com.pelmetix.beans.ResponseBean;
 import com.pelmetix.retrofit.APIInterface;
@@ -51,7 +52,7 @@ public class OptionalHolidayActivity extends BaseActivity implements ApiResultLi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ViewBinder.bind(this, 2131623994);
+        binding = ViewBinder.bind(this, R.layout.activity_optional_holiday);
         activity = this;
         session = new SessionManager(this, 0);
 
@@ -61,7 +62,7 @@ public class OptionalHolidayActivity extends BaseActivity implements ApiResultLi
         // When offline, only a toast is shown. The click listener is set after this if/else, so it
         // is attached on both paths.
         if (!AppUtils.isNetworkAvailable(context)) {
-            AppUtils.showToast(context, context.getString(2132017487));
+            AppUtils.showToast(context, context.getString(R.string.no_internet));
         } else {
             Dialog dialog = AppUtils.showProgressDialog(context);
             JSONObject request = JsonRequestFactory.startRequest(dialog);

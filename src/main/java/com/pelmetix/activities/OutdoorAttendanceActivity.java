@@ -25,6 +25,7 @@ import app.net.Crypto;
 import app.net.ResponseCallback;
 import app.ui.SessionManager;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.OutdoorAttendanceBean;
 import com.pelmetix.beans.ResponseBean;
 import com.pelmetix.retrofit.APIInterface;
@@ -58,7 +59,7 @@ public class OutdoorAttendanceActivity extends BaseActivity implements ApiResult
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ViewBinder.bind(this, 2131623995);
+        binding = ViewBinder.bind(this, R.layout.activity_outdoor_attendance);
         activity = this;
 
         session = new SessionManager(this, 0);
@@ -130,7 +131,7 @@ public class OutdoorAttendanceActivity extends BaseActivity implements ApiResult
         SessionManager presenterSession = (SessionManager) presenter.session;
         Context context = (Context) presenter.context;
         if (!AppUtils.isNetworkAvailable(context)) {
-            AppUtils.showToast(context, context.getString(2132017487));
+            AppUtils.showToast(context, context.getString(R.string.no_internet));
         } else {
             Dialog dialog = AppUtils.showProgressDialog(context);
             JSONObject request = JsonRequestFactory.startRequest(dialog);

@@ -9,6 +9,7 @@ import app.binding.ViewBinder;
 import android.os.Bundle;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.pelmetix.R;
 import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.ResponseBean;
 
@@ -55,7 +56,7 @@ public class OutdoorAttendanceApplyActivity extends BaseActivity implements ApiR
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ViewBinder.bind(this, 2131623996);
+        binding = ViewBinder.bind(this, R.layout.activity_outdoor_attendance_apply);
 
         activity = this;
 

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
+import com.pelmetix.R;
 import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.ResponseBean;
 
@@ -76,7 +77,7 @@ public class PunchInActivity extends BaseActivity implements ApiResultListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ViewBinder.bind(this, 2131623998);
+        binding = ViewBinder.bind(this, R.layout.activity_punch_in);
         activity = this;
 
         // This becomes null when the launching intent carries no "isFrom" extra, replacing the

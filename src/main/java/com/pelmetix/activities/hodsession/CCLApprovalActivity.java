@@ -18,6 +18,7 @@ import app.net.Crypto;
 import app.net.ApiAction;
 import app.ui.SessionManager;
 
+import com.pelmetix.R;
 import com.pelmetix.activities.LoginActivity;
 import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.EmployeeAttendanceCCLByROIDBean;
@@ -51,7 +52,7 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binding comes first because every later step reads its views.
-        binding = (CCLApprovalBinding) ViewBinder.bind(this, 2131623966);
+        binding = (CCLApprovalBinding) ViewBinder.bind(this, R.layout.activity_ccl_approval);
         context = this;
         // the second argument selects which action the listener performs
         binding.rejectButton.setOnClickListener(new CclApprovalClickListener(this, 0));

@@ -18,6 +18,7 @@ import app.net.Crypto;
 import app.net.ApiAction;
 import app.ui.SessionManager;
 
+import com.pelmetix.R;
 import com.pelmetix.activities.LoginActivity;
 import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.EmployeeLeavesByROIDBean;
@@ -51,7 +52,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binding must exist before any listener or visibility call below.
-        binding = (ButtonRecyclerBaseBinding) ViewBinder.bind(this, 2131623984);
+        binding = (ButtonRecyclerBaseBinding) ViewBinder.bind(this, R.layout.activity_leave_approval);
         context = this;
         // Created before the list request at the end, so a token-expiry error can log out.
         session = new SessionManager(this, 0);

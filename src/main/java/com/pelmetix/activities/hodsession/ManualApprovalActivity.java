@@ -18,6 +18,7 @@ import app.net.Crypto;
 import app.net.ApiAction;
 import app.ui.SessionManager;
 
+import com.pelmetix.R;
 import com.pelmetix.activities.LoginActivity;
 import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.EmployeeAttendanceManualByROIDBean;
@@ -51,7 +52,7 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding is needed before any view below is touched.
-        binding = (ManualApprovalBinding) ViewBinder.bind(this, 2131623989);
+        binding = (ManualApprovalBinding) ViewBinder.bind(this, R.layout.activity_manual_approval);
         context = this;
         // the second argument selects which action the listener performs
         binding.rejectButton.setOnClickListener(new ManualApprovalClickListener(this, 3));

@@ -18,6 +18,7 @@ import app.net.Crypto;
 import app.net.ApiAction;
 import app.ui.SessionManager;
 
+import com.pelmetix.R;
 import com.pelmetix.activities.LoginActivity;
 import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.EmployeeAttendanceOutdoorByROIDBean;
@@ -51,7 +52,7 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every later step reads views from this binding, so it comes first.
-        binding = (OutdoorApprovalBinding) ViewBinder.bind(this, 2131623997);
+        binding = (OutdoorApprovalBinding) ViewBinder.bind(this, R.layout.activity_outdoor_attendance_approval);
         context = this;
         // the second argument selects which action the listener performs
         binding.rejectButton.setOnClickListener(new OutdoorAttendanceClickListener(this, 4));
