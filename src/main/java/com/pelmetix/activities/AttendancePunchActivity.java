@@ -20,7 +20,7 @@ public class AttendancePunchActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ImageCardsBase) ViewBinder.bind(this, R.layout.attendance_punch);
+        binding = ViewBinder.bind(this, R.layout.attendance_punch);
         // One listener class serves all three views; the index passed at creation (0, 1 or 2)
         // tells the taps apart.
         binding.icon.setOnClickListener(new AttendancePunchClickListener(this, 0));

@@ -52,7 +52,7 @@ public class BirthdaysThisMonthActivity extends BaseActivity implements ApiResul
         // The list is built only when the payload parses and has at least one entry. A missing or
         // empty list shows the server message instead.
         if (action == ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY && JsonUtils.isValid(responseBean.getData())) {
-            BirthdayBean birthdayBean = (BirthdayBean) JsonUtils.fromJson(BirthdayBean.class, responseBean.getData());
+            BirthdayBean birthdayBean = JsonUtils.fromJson(BirthdayBean.class, responseBean.getData());
             if (birthdayBean.getData() != null && birthdayBean.getData().size() > 0) {
                 List<BirthdayBean.DataClass> items = birthdayBean.getData();
                 try {
@@ -73,7 +73,7 @@ public class BirthdaysThisMonthActivity extends BaseActivity implements ApiResul
             }
         }
         if (action == ApiAction.SEND_BIRTHDAY_WISH && JsonUtils.isValid(responseBean.getData())) {
-            CommonMessageBean birthdayMessage = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+            CommonMessageBean birthdayMessage = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
             // A wish counts as sent only when the parsed status text is non-empty.
             if (birthdayMessage != null && birthdayMessage.getData() != null && !TextUtils.isEmpty(birthdayMessage.getData().getMessageStatus())) {
                 AppUtils.showToast(context, responseBean.getMessage());
@@ -102,7 +102,7 @@ public class BirthdaysThisMonthActivity extends BaseActivity implements ApiResul
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_list);
-        binding = (ImageListBase) ViewBinder.bind(this, R.layout.image_list);
+        binding = ViewBinder.bind(this, R.layout.image_list);
         context = this;
         session = new SessionManager(this, 0);
         presenter = new Presenter(context, this);

@@ -61,7 +61,7 @@ public class CCLAttendanceActivity extends BaseActivity implements ApiResultList
     @Override
     public final void onSuccess(ResponseBean responseBean, ApiAction action) {
         if (action == ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE && JsonUtils.isValid(responseBean.getData())) {
-            CCLAttendanceBean cclAttendanceBean = (CCLAttendanceBean) JsonUtils.fromJson(CCLAttendanceBean.class, responseBean.getData());
+            CCLAttendanceBean cclAttendanceBean = JsonUtils.fromJson(CCLAttendanceBean.class, responseBean.getData());
             // Any successful list response hides the empty-state card. Only onError shows it.
             binding.cardView.setVisibility(View.GONE);
             if (cclAttendanceBean.getData() != null) {
@@ -99,7 +99,7 @@ public class CCLAttendanceActivity extends BaseActivity implements ApiResultList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CardButtonBinding2) ViewBinder.bind(this, R.layout.card_button2);
+        binding = ViewBinder.bind(this, R.layout.card_button2);
         context = this;
         session = new SessionManager(this, 0);
         presenter = new Presenter(context, this);
@@ -113,8 +113,8 @@ public class CCLAttendanceActivity extends BaseActivity implements ApiResultList
         // The request is built from the presenter's own session and context, not from this
         // activity's fields.
         Presenter currentPresenter = presenter;
-        SessionManager presenterSession = (SessionManager) currentPresenter.session;
-        Context presenterContext = (Context) currentPresenter.context;
+        SessionManager presenterSession = currentPresenter.session;
+        Context presenterContext = currentPresenter.context;
         // Without a network, no progress dialog opens and no request is sent.
         if (!AppUtils.isNetworkAvailable(presenterContext)) {
             AppUtils.showToast(presenterContext, presenterContext.getString(R.string.no_internet));

@@ -60,7 +60,7 @@ public class CCLAttendanceApplyActivity extends BaseActivity implements ApiResul
     @Override
     public final void onSuccess(ResponseBean responseBean, ApiAction action) {
         if (action == ApiAction.APPLY_NEW_CCL_ATTENDANCE && JsonUtils.isValid(responseBean.getData())) {
-            CommonMessageBean commonMessageBean = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+            CommonMessageBean commonMessageBean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
             if (commonMessageBean.getData() != null) {
                 // A status containing "INSERTED" counts as success: the user is told and the form
                 // closes. Any other status text is shown as it is.
@@ -75,7 +75,7 @@ public class CCLAttendanceApplyActivity extends BaseActivity implements ApiResul
             }
         }
         if (action == ApiAction.LIST_SHOW_HOLIDAY_THIS_MONTHS && JsonUtils.isValid(responseBean.getData())) {
-            HolidayBean holidayBean = (HolidayBean) JsonUtils.fromJson(HolidayBean.class, responseBean.getData());
+            HolidayBean holidayBean = JsonUtils.fromJson(HolidayBean.class, responseBean.getData());
             if (holidayBean.getData() != null) {
                 holidays = holidayBean.getData();
                 // The holiday list goes into the picker's date validator.
@@ -120,7 +120,7 @@ public class CCLAttendanceApplyActivity extends BaseActivity implements ApiResul
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FormInputBinding) ViewBinder.bind(this, R.layout.ccl_attendance_apply);
+        binding = ViewBinder.bind(this, R.layout.ccl_attendance_apply);
         context = this;
         presenter = new Presenter(this, this);
         presenter.init();

@@ -51,7 +51,7 @@ public class DashBoardMDActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (NavBarBindingAlt) ViewBinder.bind(this, R.layout.nav_bar);
+        binding = ViewBinder.bind(this, R.layout.nav_bar);
         // Notification data arrives as a bundle under the "Bundle" extra. Its "type" entry chooses
         // the destination.
         intentBundle = getIntent().getBundleExtra("Bundle");

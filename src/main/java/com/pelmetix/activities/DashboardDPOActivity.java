@@ -50,7 +50,7 @@ public class DashboardDPOActivity extends BaseActivity implements ApiResultListe
     @Override
     public final void onSuccess(ResponseBean responseBean, ApiAction action) {
         if (action == ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY && JsonUtils.isValid(responseBean.getData())) {
-            BirthdayBean birthdayBean = (BirthdayBean) JsonUtils.fromJson(BirthdayBean.class, responseBean.getData());
+            BirthdayBean birthdayBean = JsonUtils.fromJson(BirthdayBean.class, responseBean.getData());
             // A non-empty birthday list shows nothing on this screen. Only a missing or empty one
             // produces a toast.
             if (birthdayBean.getData() == null || birthdayBean.getData().size() <= 0) {
@@ -85,7 +85,7 @@ public class DashboardDPOActivity extends BaseActivity implements ApiResultListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (NavBarBindingB) ViewBinder.bind(this, R.layout.nav_bar_b);
+        binding = ViewBinder.bind(this, R.layout.nav_bar_b);
         intentBundle = getIntent().getBundleExtra("Bundle");
         context = this;
         session = new SessionManager(this, 0);

@@ -48,7 +48,7 @@ public class DashboardEmployeeActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (NavBarBinding) ViewBinder.bind(this, R.layout.nav_bar_c);
+        binding = ViewBinder.bind(this, R.layout.nav_bar_c);
         intentBundle = getIntent().getBundleExtra("Bundle");
         new SessionManager(this, 0);
         binding.bottomNavigationView.setOnItemSelectedListener(new CallbackDispatcher(this, 19));

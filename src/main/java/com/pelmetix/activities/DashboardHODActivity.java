@@ -51,7 +51,7 @@ public class DashboardHODActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (NavBarBindingD) ViewBinder.bind(this, R.layout.nav_bar_d);
+        binding = ViewBinder.bind(this, R.layout.nav_bar_d);
         intentBundle = getIntent().getBundleExtra("Bundle");
         new SessionManager(this, 0);
         binding.bottomNavigationView.setOnItemSelectedListener(new CallbackDispatcher(this, 20));

@@ -52,7 +52,7 @@ public class DashboardRMActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (NavBarBindingE) ViewBinder.setContentView(this, R.layout.activity_dashboard_rm);
+        binding = ViewBinder.setContentView(this, R.layout.activity_dashboard_rm);
 
         launchBundle = getIntent().getBundleExtra("Bundle");
         new SessionManager(this, 0);

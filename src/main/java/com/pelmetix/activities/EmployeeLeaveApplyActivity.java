@@ -77,7 +77,7 @@ public class EmployeeLeaveApplyActivity extends BaseActivity implements ApiResul
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FormBaseBinding) ViewBinder.setContentView(this, R.layout.activity_employee_leave_apply);
+        binding = ViewBinder.setContentView(this, R.layout.activity_employee_leave_apply);
 
         activity = this;
         presenter = new Presenter(activity,this);

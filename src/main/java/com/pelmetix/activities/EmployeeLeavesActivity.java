@@ -56,7 +56,7 @@ public class EmployeeLeavesActivity extends BaseActivity implements ApiResultLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ListBaseBinding) ViewBinder.setContentView(this, R.layout.activity_employee_leaves);
+        binding = ViewBinder.setContentView(this, R.layout.activity_employee_leaves);
 
 
         activity = this;
@@ -71,8 +71,8 @@ public class EmployeeLeavesActivity extends BaseActivity implements ApiResultLis
     public final void onResume() {
         super.onResume();
         Presenter requestPresenter = presenter;
-        SessionManager sessionManager = (SessionManager) requestPresenter.prefs;
-        Context context = (Context) requestPresenter.context;
+        SessionManager sessionManager = requestPresenter.prefs;
+        Context context = requestPresenter.context;
         // When offline, only a toast is shown and no request is sent.
         if (!AppUtils.isNetworkConnected(context)) {
             AppUtils.showToast(context, context.getString(R.string.no_internet));

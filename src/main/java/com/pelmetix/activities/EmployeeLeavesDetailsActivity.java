@@ -70,7 +70,7 @@ public class EmployeeLeavesDetailsActivity extends BaseActivity implements ApiRe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CardListBaseBinding) ViewBinder.setContentView(this, R.layout.activity_employee_leaves_details);
+        binding = ViewBinder.setContentView(this, R.layout.activity_employee_leaves_details);
         Intent launchIntent = getIntent();
 
         mapId = launchIntent.getStringExtra("MAP_ID");
@@ -97,7 +97,7 @@ public class EmployeeLeavesDetailsActivity extends BaseActivity implements ApiRe
                         .create(APIInterface.class)
                         .fetchCompnayLeaveRestrictedDays(
                                 AppUtils.authHeaders(
-                                ((SessionManager) presenter.prefs).getValue("AUTH_TOKEN")), AppUtils.jwtRequestBody(loginRequest.toString()))
+                                presenter.prefs.getValue("AUTH_TOKEN")), AppUtils.jwtRequestBody(loginRequest.toString()))
                         .enqueue(
                         new DialogResponseCallback(
                                 presenter, loadingDialog, 13

@@ -41,7 +41,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity implements ApiResult
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SubmitButtonInputBinding) ViewBinder.setContentView(this, R.layout.activity_forgot_password_otp);
+        binding = ViewBinder.setContentView(this, R.layout.activity_forgot_password_otp);
 
         activity = this;
         // Read back under the same key it is forwarded with below.

@@ -49,7 +49,7 @@ public class ForgotPasswordSecurityQuestionActivity extends BaseActivity impleme
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (DropdownFormBinding) ViewBinder.setContentView(this, R.layout.activity_forgot_password_security_question);
+        binding = ViewBinder.setContentView(this, R.layout.activity_forgot_password_security_question);
 
         activity = this;
         forgetOtpData = (ForgetOTPBean.DataClass) getIntent().getSerializableExtra("DATA_KEY");

@@ -115,7 +115,7 @@ public class IndentListActivity extends BaseActivity implements ApiResultListene
         super.onResume();
 
         // Get All Indent for the employee
-        Context context = (Context) presenter.context;
+        Context context = presenter.context;
         // When offline, this returns before any dialog is created or request sent, so nothing is
         // left to dismiss.
         if (!AppUtils.isNetworkAvailable(context)) {
@@ -136,7 +136,7 @@ public class IndentListActivity extends BaseActivity implements ApiResultListene
             e.printStackTrace();
         }
         ApiClient.getClient().create(APIInterface.class)
-                .listEmployeeIndent(AppUtils.authHeader(((SessionManager) presenter.session).get("AUTH_TOKEN")), AppUtils.toRequestBody(object.toString()))
+                .listEmployeeIndent(AppUtils.authHeader(presenter.session.get("AUTH_TOKEN")), AppUtils.toRequestBody(object.toString()))
                 .enqueue(new DialogResponseCallback(presenter, dialog, 9));
     }
 }

@@ -118,7 +118,7 @@ public class IndentTrackActivity extends BaseActivity implements ApiResultListen
 
         // Track Indent for the employee
         String indentId = this.indentId;
-        Context context = (Context) presenter.context;
+        Context context = presenter.context;
         // When offline, this returns before creating the dialog, so the track text stays as it
         // was.
         if (!AppUtils.isNetworkAvailable(context)) {
@@ -133,7 +133,7 @@ public class IndentTrackActivity extends BaseActivity implements ApiResultListen
             e.printStackTrace();
         }
         ApiClient.getClient().create(APIInterface.class)
-                .trackIndent(AppUtils.authHeader(((SessionManager) presenter.session).get("AUTH_TOKEN")), AppUtils.toRequestBody(object.toString()))
+                .trackIndent(AppUtils.authHeader(presenter.session.get("AUTH_TOKEN")), AppUtils.toRequestBody(object.toString()))
                 .enqueue(new DialogResponseCallback(presenter, dialog, 11));
     }
 }

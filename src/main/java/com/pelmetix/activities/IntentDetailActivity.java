@@ -132,7 +132,7 @@ public class IntentDetailActivity extends BaseActivity implements ApiResultListe
 
         // Get All Indent Detail for the employee
         String indentId = this.indentId;
-        Context context = (Context) presenter.context;
+        Context context = presenter.context;
         // When offline, this returns before creating the dialog or sending the request.
         if (!AppUtils.isNetworkAvailable(context)) {
             AppUtils.showToast(context, context.getString(R.string.no_internet));
@@ -146,7 +146,7 @@ public class IntentDetailActivity extends BaseActivity implements ApiResultListe
             e.printStackTrace();
         }
         ApiClient.getClient().create(APIInterface.class)
-                .listEmployeeIndentDetail(AppUtils.authHeader(((SessionManager) presenter.session).get("AUTH_TOKEN")), AppUtils.toRequestBody(object.toString()))
+                .listEmployeeIndentDetail(AppUtils.authHeader(presenter.session.get("AUTH_TOKEN")), AppUtils.toRequestBody(object.toString()))
                 .enqueue(new DialogResponseCallback(presenter, dialog, 10));
     }
 }

@@ -69,7 +69,7 @@ public class LoginWithOTPRequired extends BaseActivity implements ApiResultListe
         // Only the OTP-login response is handled here. Any other action, or data that is not valid
         // JSON, is ignored without a message.
         if (action == ApiAction.VALIDATE_OTP_LOGIN && JsonUtils.isValidJson(bean.getData())) {
-            LoginBean response = (LoginBean) JsonUtils.fromJson(LoginBean.class, bean.getData());
+            LoginBean response = JsonUtils.fromJson(LoginBean.class, bean.getData());
             if (response.getData() != null) {
                 LoginBean.DataClass data = response.getData();
                 // The whole response data string is kept so it can be stored below as AUTH_TOKEN.
@@ -195,7 +195,7 @@ public class LoginWithOTPRequired extends BaseActivity implements ApiResultListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ButtonInputTextBaseBinding) ViewBinder.bind(this, R.layout.button_input_text_base);
+        binding = ViewBinder.bind(this, R.layout.button_input_text_base);
         activity = this;
         // Needs the DATA_KEY extra that LoginWithOTPUsername puts. Without it userData is null and
         // the check below throws.
@@ -252,7 +252,7 @@ public class LoginWithOTPRequired extends BaseActivity implements ApiResultListe
             Presenter presenter = this.presenter;
             String employeeUsername = userData.getEmployeeUsername();
             String employeeMobileNumber = userData.getEmployeeMobileNumber();
-            Context context = (Context) presenter.context;
+            Context context = presenter.context;
             if (!AppUtils.isNetworkConnected(context)) {
                 AppUtils.showToast(context, context.getString(R.string.no_network_msg));
                 return;

@@ -35,7 +35,7 @@ public class LoginWithOTPUsername extends BaseActivity implements ApiResultListe
     public final void onSuccess(ResponseBean bean, ApiAction action) {
         // Other actions, and data that is not valid JSON, are ignored.
         if(action == ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP && JsonUtils.isValidJson(bean.getData())){
-            ForgetOTPBean response = (ForgetOTPBean) JsonUtils.fromJson(ForgetOTPBean.class, bean.getData());
+            ForgetOTPBean response = JsonUtils.fromJson(ForgetOTPBean.class, bean.getData());
             if(response.getData() != null ){
                 Intent iValidateOTP = new Intent(activity, LoginWithOTPRequired.class);
                 // LoginWithOTPRequired reads this extra with getSerializableExtra, so the data
@@ -59,7 +59,7 @@ public class LoginWithOTPUsername extends BaseActivity implements ApiResultListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ButtonInputRowBaseBinding) ViewBinder.bind(this, R.layout.button_input_row_base);
+        binding = ViewBinder.bind(this, R.layout.button_input_row_base);
         activity = this;
         presenter = new Presenter(activity, this);
         binding.button.setOnClickListener((ripple) -> {

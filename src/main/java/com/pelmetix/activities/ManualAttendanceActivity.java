@@ -60,7 +60,7 @@ public class ManualAttendanceActivity extends BaseActivity implements ApiResultL
         // The empty-state card is hidden whenever valid list data arrives, even when the data
         // turns out null.
         if (action == ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE && JsonUtils.isValidJson(bean.getData())) {
-            ManualAttendanceBean response = (ManualAttendanceBean) JsonUtils.fromJson(ManualAttendanceBean.class, bean.getData());
+            ManualAttendanceBean response = JsonUtils.fromJson(ManualAttendanceBean.class, bean.getData());
             binding.card.setVisibility(View.GONE);
             if (response.getData() != null) {
                 List<ManualAttendanceBean.DataClass> tmpData = response.getData();
@@ -105,7 +105,7 @@ public class ManualAttendanceActivity extends BaseActivity implements ApiResultL
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ButtonListBase) ViewBinder.bind(this, R.layout.button_list_base);
+        binding = ViewBinder.bind(this, R.layout.button_list_base);
         activity = this;
 
         // Session
@@ -128,8 +128,8 @@ public class ManualAttendanceActivity extends BaseActivity implements ApiResultL
     @Override
     public final void onResume() {
         Presenter presenter = this.presenter;
-        SessionManager sessionManager = (SessionManager) presenter.session;
-        Context context = (Context) presenter.context;
+        SessionManager sessionManager = presenter.session;
+        Context context = presenter.context;
         if (!AppUtils.isNetworkConnected(context)) {
             AppUtils.showToast(context, context.getString(R.string.no_network_msg));
         } else {

@@ -63,7 +63,7 @@ public class ManualAttendanceApplyActivity extends BaseActivity implements ApiRe
     @Override
     public final void onSuccess(ResponseBean bean, ApiAction action) {
         if (action == ApiAction.APPLY_MANUAL_ATTENDANCE && JsonUtils.isValidJson(bean.getData())) {
-            CommonMessageBean response = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, bean.getData());
+            CommonMessageBean response = JsonUtils.fromJson(CommonMessageBean.class, bean.getData());
             if (response.getData() != null) {
                 if(response.getData().getMessageStatus().equals("INSERTED")) {
                     AppUtils.showToast(activity, "Your Request has been Submitted");
@@ -77,7 +77,7 @@ public class ManualAttendanceApplyActivity extends BaseActivity implements ApiRe
         }
 
         if(action == ApiAction.GET_MANUAL_IN_TIME_OUT_TIME && JsonUtils.isValidJson(bean.getData())){
-            ManualInTimeOutTimeBean response = (ManualInTimeOutTimeBean) JsonUtils.fromJson(ManualInTimeOutTimeBean.class, bean.getData());
+            ManualInTimeOutTimeBean response = JsonUtils.fromJson(ManualInTimeOutTimeBean.class, bean.getData());
             if(response.getData() != null){
                 ManualInTimeOutTimeBean.DataClass data = response.getData();
                 binding.attendanceInText.setText(data.getAttendanceInTime());
@@ -101,7 +101,7 @@ public class ManualAttendanceApplyActivity extends BaseActivity implements ApiRe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FormBindingBase) ViewBinder.bind(this, R.layout.form_binding_base);
+        binding = ViewBinder.bind(this, R.layout.form_binding_base);
         activity = this;
 
         //  RECEIVE INTENT EXTRAS MSG HERE

@@ -38,7 +38,7 @@ public class NewPasswordActivity extends BaseActivity implements ApiResultListen
     public final void onSuccess(ResponseBean bean, ApiAction action) {
         // Other actions, and data that is not valid JSON, are ignored.
         if(action == ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE && JsonUtils.isValidJson(bean.getData())){
-            CommonMessageBean response = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class,  bean.getData());
+            CommonMessageBean response = JsonUtils.fromJson(CommonMessageBean.class,  bean.getData());
             if(response.getData() != null ){
                 // Any non-empty status counts as done: it is shown and the task is reset to login.
                 // An empty status falls back to the response message.
@@ -67,7 +67,7 @@ public class NewPasswordActivity extends BaseActivity implements ApiResultListen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (InputFormBase) ViewBinder.bind(this, R.layout.input_form_base);
+        binding = ViewBinder.bind(this, R.layout.input_form_base);
         activity = this;
         // Needs the DATA_KEY extra. If it is missing, userData is null and the first submit
         // throws.

@@ -75,7 +75,7 @@ public class NotificationListActivity extends BaseActivity implements ApiResultL
             e.printStackTrace();
         }
         ApiClient.getClient().create(APIInterface.class)
-                .listPushNotification(AppUtils.authHeader(((SessionManager) presenter.session).getString("AUTH_TOKEN")),
+                .listPushNotification(AppUtils.authHeader(presenter.session.getString("AUTH_TOKEN")),
                         AppUtils.toRequestBody(request.toString()))
                 .enqueue(new DialogResponseCallback(presenter, dialog, 8));
     }

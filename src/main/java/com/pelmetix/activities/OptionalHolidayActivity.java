@@ -58,7 +58,7 @@ public class OptionalHolidayActivity extends BaseActivity implements ApiResultLi
 
         Context context = activity;
         Presenter presenter = new Presenter(context, this);
-        SessionManager presenterSession = (SessionManager) presenter.session;
+        SessionManager presenterSession = presenter.session;
         // When offline, only a toast is shown. The click listener is set after this if/else, so it
         // is attached on both paths.
         if (!AppUtils.isNetworkAvailable(context)) {

@@ -128,8 +128,8 @@ public class OutdoorAttendanceActivity extends BaseActivity implements ApiResult
         // This also runs on first start, because onResume always follows onCreate. Each resume
         // sends a new request with its own progress dialog.
         Presenter presenter = helper;
-        SessionManager presenterSession = (SessionManager) presenter.session;
-        Context context = (Context) presenter.context;
+        SessionManager presenterSession = presenter.session;
+        Context context = presenter.context;
         if (!AppUtils.isNetworkAvailable(context)) {
             AppUtils.showToast(context, context.getString(R.string.no_internet));
         } else {

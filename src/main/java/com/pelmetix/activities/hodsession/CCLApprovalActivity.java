@@ -52,7 +52,7 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binding comes first because every later step reads its views.
-        binding = (CCLApprovalBinding) ViewBinder.bind(this, R.layout.activity_ccl_approval);
+        binding = ViewBinder.bind(this, R.layout.activity_ccl_approval);
         context = this;
         // the second argument selects which action the listener performs
         binding.rejectButton.setOnClickListener(new CclApprovalClickListener(this, 0));
@@ -78,7 +78,7 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
         if (requestType == ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID) {
             binding.countText.setVisibility(View.GONE);
             if (JsonUtils.isValid(responseBean.getData())) {
-                final EmployeeAttendanceCCLByROIDBean data2 = (EmployeeAttendanceCCLByROIDBean) JsonUtils.fromJson(EmployeeAttendanceCCLByROIDBean.class, responseBean.getData());
+                final EmployeeAttendanceCCLByROIDBean data2 = JsonUtils.fromJson(EmployeeAttendanceCCLByROIDBean.class, responseBean.getData());
                 // A null list and an empty list both count as nothing to show.
                 if (data2.getData() != null && data2.getData().size() > 0) {
                     final List temp = data2.getData();
@@ -127,7 +127,7 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
         // as it was.
         if (requestType == ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
                     AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
                     presenter.refreshCclList();
@@ -136,7 +136,7 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
         }
         if (requestType == ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
                     AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
                     presenter.refreshCclList();
@@ -146,7 +146,7 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
         // Approve-all follows the same rule: it reloads only after a non-empty status.
         if (requestType == ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
                     AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
                     presenter.refreshCclList();

@@ -52,7 +52,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binding must exist before any listener or visibility call below.
-        binding = (ButtonRecyclerBaseBinding) ViewBinder.bind(this, R.layout.activity_leave_approval);
+        binding = ViewBinder.bind(this, R.layout.activity_leave_approval);
         context = this;
         // Created before the list request at the end, so a token-expiry error can log out.
         session = new SessionManager(this, 0);
@@ -75,7 +75,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
         if (requestType == ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID) {
             binding.countText.setVisibility(View.GONE);
             if (JsonUtils.isValid(responseBean.getData())) {
-                final EmployeeLeavesByROIDBean data2 = (EmployeeLeavesByROIDBean) JsonUtils.fromJson(EmployeeLeavesByROIDBean.class, responseBean.getData());
+                final EmployeeLeavesByROIDBean data2 = JsonUtils.fromJson(EmployeeLeavesByROIDBean.class, responseBean.getData());
                 // A null list and an empty list are both handled as no rows.
                 if (data2.getData() != null && data2.getData().size() > 0) {
                     final List temp = data2.getData();
@@ -121,7 +121,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
         // Otherwise the list is left unchanged.
         if (requestType == ApiAction.REJECT_EMPLOYEE_LEAVE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
                     AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
                     presenter.refreshLeaveList();
@@ -130,7 +130,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
         }
         if (requestType == ApiAction.APPROVE_EMPLOYEE_LEAVE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
                     AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
                     presenter.refreshLeaveList();
@@ -140,7 +140,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
         // Approve-all reloads under the same non-empty status rule.
         if (requestType == ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
                     AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
                     presenter.refreshLeaveList();

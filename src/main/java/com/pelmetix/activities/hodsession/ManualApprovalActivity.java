@@ -52,7 +52,7 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding is needed before any view below is touched.
-        binding = (ManualApprovalBinding) ViewBinder.bind(this, R.layout.activity_manual_approval);
+        binding = ViewBinder.bind(this, R.layout.activity_manual_approval);
         context = this;
         // the second argument selects which action the listener performs
         binding.rejectButton.setOnClickListener(new ManualApprovalClickListener(this, 3));
@@ -79,7 +79,7 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
         if (requestType == ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID) {
             binding.countText.setVisibility(View.GONE);
             if (JsonUtils.isValid(responseBean.getData())) {
-                final EmployeeAttendanceManualByROIDBean data2 = (EmployeeAttendanceManualByROIDBean) JsonUtils.fromJson(EmployeeAttendanceManualByROIDBean.class, responseBean.getData());
+                final EmployeeAttendanceManualByROIDBean data2 = JsonUtils.fromJson(EmployeeAttendanceManualByROIDBean.class, responseBean.getData());
                 // A null list is treated the same as an empty one.
                 if (data2.getData() != null && data2.getData().size() > 0) {
                     final List temp = data2.getData();
@@ -126,7 +126,7 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
         // are.
         if (requestType == ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
                     AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
                     presenter.refreshManualList();
@@ -135,7 +135,7 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
         }
         if (requestType == ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
                     AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
                     presenter.refreshManualList();
@@ -145,7 +145,7 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
         // Approve-all uses the same non-empty status rule before reloading.
         if (requestType == ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
                     AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
                     presenter.refreshManualList();

@@ -52,7 +52,7 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every later step reads views from this binding, so it comes first.
-        binding = (OutdoorApprovalBinding) ViewBinder.bind(this, R.layout.activity_outdoor_attendance_approval);
+        binding = ViewBinder.bind(this, R.layout.activity_outdoor_attendance_approval);
         context = this;
         // the second argument selects which action the listener performs
         binding.rejectButton.setOnClickListener(new OutdoorAttendanceClickListener(this, 4));
@@ -80,7 +80,7 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
         if (requestType == ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID) {
             binding.countText.setVisibility(View.GONE);
             if (JsonUtils.isValid(responseBean.getData())) {
-                final EmployeeAttendanceOutdoorByROIDBean data2 = (EmployeeAttendanceOutdoorByROIDBean) JsonUtils.fromJson(EmployeeAttendanceOutdoorByROIDBean.class, responseBean.getData());
+                final EmployeeAttendanceOutdoorByROIDBean data2 = JsonUtils.fromJson(EmployeeAttendanceOutdoorByROIDBean.class, responseBean.getData());
                 // Both a null and an empty list count as nothing to show.
                 if (data2.getData() != null && data2.getData().size() > 0) {
                     final List temp = data2.getData();
@@ -128,7 +128,7 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
         // untouched.
         if (requestType == ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
                     AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
                     presenter.refreshOutdoorList();
@@ -137,7 +137,7 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
         }
         if (requestType == ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
                     AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
                     presenter.refreshOutdoorList();
@@ -147,7 +147,7 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
         // Approve-all reloads under the same non-empty status rule.
         if (requestType == ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
                 if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
                     AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
                     presenter.refreshOutdoorList();
