@@ -311,28 +311,28 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
                         ((DashboardRMActivity) host).homeSelected = true;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
-                        transaction.replace(R.id.frame_container, activity.tabHandlerOne);
+                        transaction.replace(R.id.frame_container, activity.dashboardFragment);
                         transaction.commit();
                         break;
                     case R.id.navlocation:
                         ((DashboardRMActivity) host).homeSelected = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
-                        transaction.replace(R.id.frame_container, activity.tabHandlerTwo);
+                        transaction.replace(R.id.frame_container, activity.leaveFragment);
                         transaction.commit();
                         break;
                     case R.id.navattendance:
                         ((DashboardRMActivity) host).homeSelected = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
-                        transaction.replace(R.id.frame_container, activity.tabHandlerThree);
+                        transaction.replace(R.id.frame_container, activity.approvalFragment);
                         transaction.commit();
                         break;
                     case R.id.navprofile:
                         ((DashboardRMActivity) host).homeSelected = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
-                        transaction.replace(R.id.frame_container, activity.tabHandlerFour);
+                        transaction.replace(R.id.frame_container, activity.attendanceFragment);
                         transaction.commit();
                 }
             }

@@ -32,10 +32,10 @@ public class DashboardRMActivity extends BaseActivity {
     public Bundle launchBundle;
     public Boolean homeSelected = Boolean.TRUE;
 
-    public final DashboardFragment tabHandlerOne = new DashboardFragment();
-    public final LeaveFragment tabHandlerTwo = new LeaveFragment();
-    public final HodApprovalFragment tabHandlerThree = new HodApprovalFragment();
-    public final AttendanceFragment tabHandlerFour = new AttendanceFragment();
+    public final DashboardFragment dashboardFragment = new DashboardFragment();
+    public final LeaveFragment leaveFragment = new LeaveFragment();
+    public final HodApprovalFragment approvalFragment = new HodApprovalFragment();
+    public final AttendanceFragment attendanceFragment = new AttendanceFragment();
 
     @Override
     public final void onBackPressed() {

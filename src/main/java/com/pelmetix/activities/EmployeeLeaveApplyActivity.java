@@ -186,15 +186,15 @@ public class EmployeeLeaveApplyActivity extends BaseActivity implements ApiResul
 
         try {
 
-            List<String> modes2 = new ArrayList<String>();
-            modes2.add("Full Day");
-            modes2.add("Half Day");
-            ArrayAdapter<String> modeAdapter2 = new ArrayAdapter<String>(
+            List<String> toDayModes = new ArrayList<String>();
+            toDayModes.add("Full Day");
+            toDayModes.add("Half Day");
+            ArrayAdapter<String> toDayModeAdapter = new ArrayAdapter<String>(
                     activity,
                     android.R.layout.simple_list_item_1,
-                    modes2
+                    toDayModes
             );
-            binding.toDayDropdown.setAdapter(modeAdapter2);
+            binding.toDayDropdown.setAdapter(toDayModeAdapter);
             binding.toDayDropdown.setOnItemClickListener(
                     new LeaveModeSelectListener(this,1)
             );

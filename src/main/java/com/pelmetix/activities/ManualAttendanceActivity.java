@@ -63,10 +63,10 @@ public class ManualAttendanceActivity extends BaseActivity implements ApiResultL
             ManualAttendanceBean response = JsonUtils.fromJson(ManualAttendanceBean.class, bean.getData());
             binding.card.setVisibility(View.GONE);
             if (response.getData() != null) {
-                List<ManualAttendanceBean.DataClass> tmpData = response.getData();
+                List<ManualAttendanceBean.DataClass> items = response.getData();
                 NoOpRowClickListener itemProvider = new NoOpRowClickListener(22);
                 ManualAttendanceAdapter adapter = new ManualAttendanceAdapter();
-                adapter.items = tmpData;
+                adapter.items = items;
                 adapter.listener = itemProvider;
                 binding.list.setAdapter(adapter);
             } else {

@@ -78,23 +78,23 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
         if (requestType == ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID) {
             binding.countText.setVisibility(View.GONE);
             if (JsonUtils.isValid(responseBean.getData())) {
-                final EmployeeAttendanceCCLByROIDBean data2 = JsonUtils.fromJson(EmployeeAttendanceCCLByROIDBean.class, responseBean.getData());
+                final EmployeeAttendanceCCLByROIDBean bean = JsonUtils.fromJson(EmployeeAttendanceCCLByROIDBean.class, responseBean.getData());
                 // A null list and an empty list both count as nothing to show.
-                if (data2.getData() != null && data2.getData().size() > 0) {
-                    final List temp = data2.getData();
+                if (bean.getData() != null && bean.getData().size() > 0) {
+                    final List rows = bean.getData();
                     try {
                         RecyclerView recyclerView = binding.recyclerView;
                         CclApprovalHolder listener = new CclApprovalHolder(CCLApprovalActivity.this);
                         CclApprovalAdapter adapter = new CclApprovalAdapter();
                         // A new adapter is built for every response, so rows from an earlier load
                         // are replaced, not merged.
-                        adapter.items = temp;
+                        adapter.items = rows;
                         adapter.listener = listener;
                         recyclerView.setAdapter(adapter);
                         binding.countText.setVisibility(View.VISIBLE);
                         // The int is made into text first because TextView.setText(int) would read
                         // it as a string resource ID. For example, 3 rows show "3".
-                        binding.countText.setText(temp.size() + "");
+                        binding.countText.setText(rows.size() + "");
 
 
                     } catch (Exception e) {
@@ -127,18 +127,18 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
         // as it was.
         if (requestType == ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
-                if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
-                    AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
+                final CommonMessageBean bean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                if (!(bean.getData() == null || TextUtils.isEmpty(bean.getData().getMessageStatus()))) {
+                    AppUtils.showToast(context, Crypto.decrypt(bean.getData().getMessageStatus()));
                     presenter.refreshCclList();
                 }
             }
         }
         if (requestType == ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
-                if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
-                    AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
+                final CommonMessageBean bean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                if (!(bean.getData() == null || TextUtils.isEmpty(bean.getData().getMessageStatus()))) {
+                    AppUtils.showToast(context, Crypto.decrypt(bean.getData().getMessageStatus()));
                     presenter.refreshCclList();
                 }
             }
@@ -146,9 +146,9 @@ public class CCLApprovalActivity extends BaseActivity implements ApiResultListen
         // Approve-all follows the same rule: it reloads only after a non-empty status.
         if (requestType == ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
-                if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
-                    AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
+                final CommonMessageBean bean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                if (!(bean.getData() == null || TextUtils.isEmpty(bean.getData().getMessageStatus()))) {
+                    AppUtils.showToast(context, Crypto.decrypt(bean.getData().getMessageStatus()));
                     presenter.refreshCclList();
                 }
             }

@@ -75,23 +75,23 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
         if (requestType == ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID) {
             binding.countText.setVisibility(View.GONE);
             if (JsonUtils.isValid(responseBean.getData())) {
-                final EmployeeLeavesByROIDBean data2 = JsonUtils.fromJson(EmployeeLeavesByROIDBean.class, responseBean.getData());
+                final EmployeeLeavesByROIDBean bean = JsonUtils.fromJson(EmployeeLeavesByROIDBean.class, responseBean.getData());
                 // A null list and an empty list are both handled as no rows.
-                if (data2.getData() != null && data2.getData().size() > 0) {
-                    final List temp = data2.getData();
+                if (bean.getData() != null && bean.getData().size() > 0) {
+                    final List rows = bean.getData();
                     try {
                         RecyclerView recyclerView = binding.recyclerView;
                         LeaveApprovalHolder listener = new LeaveApprovalHolder(LeaveApprovalActivity.this);
                         LeaveAdapter2 adapter = new LeaveAdapter2();
                         // Each response gets a fresh adapter, so earlier rows are dropped, not
                         // merged.
-                        adapter.items = temp;
+                        adapter.items = rows;
                         adapter.presenter = listener;
                         recyclerView.setAdapter(adapter);
                         binding.countText.setVisibility(View.VISIBLE);
                         // Converted to text because setText(int) would treat the number as a
                         // resource ID. For example, 12 leaves show "12".
-                        binding.countText.setText(temp.size() + "");
+                        binding.countText.setText(rows.size() + "");
 
 
                     } catch (Exception e) {
@@ -121,18 +121,18 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
         // Otherwise the list is left unchanged.
         if (requestType == ApiAction.REJECT_EMPLOYEE_LEAVE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
-                if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
-                    AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
+                final CommonMessageBean bean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                if (!(bean.getData() == null || TextUtils.isEmpty(bean.getData().getMessageStatus()))) {
+                    AppUtils.showToast(context, Crypto.decrypt(bean.getData().getMessageStatus()));
                     presenter.refreshLeaveList();
                 }
             }
         }
         if (requestType == ApiAction.APPROVE_EMPLOYEE_LEAVE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
-                if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
-                    AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
+                final CommonMessageBean bean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                if (!(bean.getData() == null || TextUtils.isEmpty(bean.getData().getMessageStatus()))) {
+                    AppUtils.showToast(context, Crypto.decrypt(bean.getData().getMessageStatus()));
                     presenter.refreshLeaveList();
                 }
             }
@@ -140,9 +140,9 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
         // Approve-all reloads under the same non-empty status rule.
         if (requestType == ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
-                if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
-                    AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
+                final CommonMessageBean bean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                if (!(bean.getData() == null || TextUtils.isEmpty(bean.getData().getMessageStatus()))) {
+                    AppUtils.showToast(context, Crypto.decrypt(bean.getData().getMessageStatus()));
                     presenter.refreshLeaveList();
                 }
             }

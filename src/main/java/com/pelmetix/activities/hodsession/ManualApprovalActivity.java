@@ -79,23 +79,23 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
         if (requestType == ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID) {
             binding.countText.setVisibility(View.GONE);
             if (JsonUtils.isValid(responseBean.getData())) {
-                final EmployeeAttendanceManualByROIDBean data2 = JsonUtils.fromJson(EmployeeAttendanceManualByROIDBean.class, responseBean.getData());
+                final EmployeeAttendanceManualByROIDBean bean = JsonUtils.fromJson(EmployeeAttendanceManualByROIDBean.class, responseBean.getData());
                 // A null list is treated the same as an empty one.
-                if (data2.getData() != null && data2.getData().size() > 0) {
-                    final List temp = data2.getData();
+                if (bean.getData() != null && bean.getData().size() > 0) {
+                    final List rows = bean.getData();
                     try {
                         RecyclerView recyclerView = binding.recyclerView;
                         ManualApprovalHolder listener = new ManualApprovalHolder(ManualApprovalActivity.this);
                         EmployeeAttendanceAdapter adapter = new EmployeeAttendanceAdapter();
                         // A fresh adapter per response replaces earlier rows instead of adding to
                         // them.
-                        adapter.items = temp;
+                        adapter.items = rows;
                         adapter.listener = listener;
                         recyclerView.setAdapter(adapter);
                         binding.countText.setVisibility(View.VISIBLE);
                         // The count goes in as text because setText(int) expects a resource ID.
                         // For example, 5 rows show "5".
-                        binding.countText.setText(temp.size() + "");
+                        binding.countText.setText(rows.size() + "");
                     } catch (Exception e) {
                         // On an exception, only the count is hidden, and the no-data view below is
                         // still hidden.
@@ -126,18 +126,18 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
         // are.
         if (requestType == ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
-                if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
-                    AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
+                final CommonMessageBean bean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                if (!(bean.getData() == null || TextUtils.isEmpty(bean.getData().getMessageStatus()))) {
+                    AppUtils.showToast(context, Crypto.decrypt(bean.getData().getMessageStatus()));
                     presenter.refreshManualList();
                 }
             }
         }
         if (requestType == ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
-                if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
-                    AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
+                final CommonMessageBean bean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                if (!(bean.getData() == null || TextUtils.isEmpty(bean.getData().getMessageStatus()))) {
+                    AppUtils.showToast(context, Crypto.decrypt(bean.getData().getMessageStatus()));
                     presenter.refreshManualList();
                 }
             }
@@ -145,9 +145,9 @@ public class ManualApprovalActivity extends BaseActivity implements ApiResultLis
         // Approve-all uses the same non-empty status rule before reloading.
         if (requestType == ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
-                if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
-                    AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
+                final CommonMessageBean bean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                if (!(bean.getData() == null || TextUtils.isEmpty(bean.getData().getMessageStatus()))) {
+                    AppUtils.showToast(context, Crypto.decrypt(bean.getData().getMessageStatus()));
                     presenter.refreshManualList();
                 }
             }

@@ -80,22 +80,22 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
         if (requestType == ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID) {
             binding.countText.setVisibility(View.GONE);
             if (JsonUtils.isValid(responseBean.getData())) {
-                final EmployeeAttendanceOutdoorByROIDBean data2 = JsonUtils.fromJson(EmployeeAttendanceOutdoorByROIDBean.class, responseBean.getData());
+                final EmployeeAttendanceOutdoorByROIDBean bean = JsonUtils.fromJson(EmployeeAttendanceOutdoorByROIDBean.class, responseBean.getData());
                 // Both a null and an empty list count as nothing to show.
-                if (data2.getData() != null && data2.getData().size() > 0) {
-                    final List temp = data2.getData();
+                if (bean.getData() != null && bean.getData().size() > 0) {
+                    final List rows = bean.getData();
                     try {
                         RecyclerView recyclerView = binding.recyclerView;
                         OutdoorAttendanceApprovalHolder listener = new OutdoorAttendanceApprovalHolder(OutdoorAttendanceApprovalActivity.this);
                         OutdoorApprovalAdapter adapter = new OutdoorApprovalAdapter();
                         // Each response builds a new adapter, so the previous rows are replaced.
-                        adapter.items = temp;
+                        adapter.items = rows;
                         adapter.listener = listener;
                         recyclerView.setAdapter(adapter);
                         binding.countText.setVisibility(View.VISIBLE);
                         // Passed as text because setText(int) would read the number as a resource
                         // ID. For example, 7 rows show "7".
-                        binding.countText.setText(temp.size() + "");
+                        binding.countText.setText(rows.size() + "");
 
 
                     } catch (Exception e) {
@@ -128,18 +128,18 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
         // untouched.
         if (requestType == ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
-                if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
-                    AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
+                final CommonMessageBean bean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                if (!(bean.getData() == null || TextUtils.isEmpty(bean.getData().getMessageStatus()))) {
+                    AppUtils.showToast(context, Crypto.decrypt(bean.getData().getMessageStatus()));
                     presenter.refreshOutdoorList();
                 }
             }
         }
         if (requestType == ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
-                if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
-                    AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
+                final CommonMessageBean bean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                if (!(bean.getData() == null || TextUtils.isEmpty(bean.getData().getMessageStatus()))) {
+                    AppUtils.showToast(context, Crypto.decrypt(bean.getData().getMessageStatus()));
                     presenter.refreshOutdoorList();
                 }
             }
@@ -147,9 +147,9 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
         // Approve-all reloads under the same non-empty status rule.
         if (requestType == ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE) {
             if (JsonUtils.isValid(responseBean.getData())) {
-                final CommonMessageBean data2 = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
-                if (!(data2.getData() == null || TextUtils.isEmpty(data2.getData().getMessageStatus()))) {
-                    AppUtils.showToast(context, Crypto.decrypt(data2.getData().getMessageStatus()));
+                final CommonMessageBean bean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+                if (!(bean.getData() == null || TextUtils.isEmpty(bean.getData().getMessageStatus()))) {
+                    AppUtils.showToast(context, Crypto.decrypt(bean.getData().getMessageStatus()));
                     presenter.refreshOutdoorList();
                 }
             }
