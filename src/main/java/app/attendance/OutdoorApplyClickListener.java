@@ -97,7 +97,7 @@ public final class OutdoorApplyClickListener implements View.OnClickListener {
                     AppUtils.showToast(
                             activity.activity, "Please Type Remark in min. 10 Characters");
                 } else {
-                    Presenter presenter = activity.helper;
+                    Presenter presenter = activity.presenter;
                     String OnDutyDate = activity.fromTime;
                     // Each time is sent as the date text, a space, then the time text exactly as
                     // shown in the start or end label.

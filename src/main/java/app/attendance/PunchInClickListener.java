@@ -80,7 +80,7 @@ public final class PunchInClickListener implements View.OnClickListener {
                     AppUtils.showToast(
                             activity.activity, "Please allow location permission and GPS to continue");
                 } else {
-                    Presenter presenter = activity.helper;
+                    Presenter presenter = activity.presenter;
                     // Activity fields map to request keys as follows: address to latitude,
                     // currentLocation to longitude, longitude to city and latitude to address.
                     String employee_latitude = activity.address;

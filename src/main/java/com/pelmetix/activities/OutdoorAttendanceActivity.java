@@ -50,7 +50,7 @@ public class OutdoorAttendanceActivity extends BaseActivity implements ApiResult
 
     public Boolean enabled = true;
 
-    public Presenter helper;
+    public Presenter presenter;
 
     public SessionManager session;
 
@@ -63,7 +63,7 @@ public class OutdoorAttendanceActivity extends BaseActivity implements ApiResult
         activity = this;
 
         session = new SessionManager(this, 0);
-        helper = new Presenter(activity, this);
+        presenter = new Presenter(activity, this);
 
         binding.imageView.setOnClickListener(new OutdoorAttendanceClickListener(this, 0));
         binding.button.setOnClickListener(new OutdoorAttendanceClickListener(this, 1));
@@ -127,7 +127,6 @@ public class OutdoorAttendanceActivity extends BaseActivity implements ApiResult
     public final void onResume() {
         // This also runs on first start, because onResume always follows onCreate. Each resume
         // sends a new request with its own progress dialog.
-        Presenter presenter = helper;
         SessionManager presenterSession = presenter.session;
         Context context = presenter.context;
         if (!AppUtils.isNetworkAvailable(context)) {

@@ -38,7 +38,7 @@ public class OutdoorAttendanceApplyActivity extends BaseActivity implements ApiR
 
     public FormInputV2Binding binding;
 
-    public Presenter helper;
+    public Presenter presenter;
 
     /**
      * The dates stay null and the time and reason strings stay empty until the pickers or the form
@@ -60,7 +60,7 @@ public class OutdoorAttendanceApplyActivity extends BaseActivity implements ApiR
 
         activity = this;
 
-        helper = new Presenter(this, this);
+        presenter = new Presenter(this, this);
 
         MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
         builder.setTitleText("SELECT DATE");

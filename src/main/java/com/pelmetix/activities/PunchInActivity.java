@@ -66,7 +66,7 @@ public class PunchInActivity extends BaseActivity implements ApiResultListener {
 
     public AvatarButtonsBinding binding;
 
-    public Presenter helper;
+    public Presenter presenter;
 
     public String source = "";
 
@@ -83,7 +83,7 @@ public class PunchInActivity extends BaseActivity implements ApiResultListener {
         // This becomes null when the launching intent carries no "isFrom" extra, replacing the
         // empty default.
         source = getIntent().getStringExtra("isFrom");
-        helper = new Presenter(activity, this);
+        presenter = new Presenter(activity, this);
 
         binding.leftButton.setOnClickListener(new PunchInClickListener(this, 0));
         binding.rightButton.setOnClickListener(new PunchInClickListener(this, 1));
