@@ -112,9 +112,8 @@ public class CCLAttendanceActivity extends BaseActivity implements ApiResultList
     public final void onResume() {
         // The request is built from the presenter's own session and context, not from this
         // activity's fields.
-        Presenter currentPresenter = presenter;
-        SessionManager presenterSession = currentPresenter.session;
-        Context presenterContext = currentPresenter.context;
+        SessionManager presenterSession = presenter.session;
+        Context presenterContext = presenter.context;
         // Without a network, no progress dialog opens and no request is sent.
         if (!AppUtils.isNetworkAvailable(presenterContext)) {
             AppUtils.showToast(presenterContext, presenterContext.getString(R.string.no_internet));
@@ -133,7 +132,7 @@ public class CCLAttendanceActivity extends BaseActivity implements ApiResultList
             // back through the presenter.
             ApiClient.getClient().create(APIInterface.class)
                     .listEmployeeNewCCLAttendance(AppUtils.authHeader(presenterSession.getValue("AUTH_TOKEN")), AppUtils.buildRequestBody(request.toString()))
-                    .enqueue(new ResponseCallback(currentPresenter, dialog, 9));
+                    .enqueue(new ResponseCallback(presenter, dialog, 9));
         }
         super.onResume();
     }

@@ -70,9 +70,8 @@ public class EmployeeLeavesActivity extends BaseActivity implements ApiResultLis
     @Override
     public final void onResume() {
         super.onResume();
-        Presenter requestPresenter = presenter;
-        SessionManager sessionManager = requestPresenter.prefs;
-        Context context = requestPresenter.context;
+        SessionManager sessionManager = presenter.prefs;
+        Context context = presenter.context;
         // When offline, only a toast is shown and no request is sent.
         if (!AppUtils.isNetworkConnected(context)) {
             AppUtils.showToast(context, context.getString(R.string.no_internet));
@@ -91,7 +90,7 @@ public class EmployeeLeavesActivity extends BaseActivity implements ApiResultLis
                 .listEmployeeLeaves(
                         AppUtils.authHeaders(sessionManager.getValue("AUTH_TOKEN")),
                         AppUtils.jwtRequestBody(leavesRequest.toString()))
-                .enqueue(new DialogResponseCallback(requestPresenter, loadingDialog, 15));
+                .enqueue(new DialogResponseCallback(presenter, loadingDialog, 15));
     }
 
     @Override

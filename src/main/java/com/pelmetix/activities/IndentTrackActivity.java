@@ -117,7 +117,6 @@ public class IndentTrackActivity extends BaseActivity implements ApiResultListen
         super.onResume();
 
         // Track Indent for the employee
-        String indentId = this.indentId;
         Context context = presenter.context;
         // When offline, this returns before creating the dialog, so the track text stays as it
         // was.

@@ -131,7 +131,6 @@ public class IntentDetailActivity extends BaseActivity implements ApiResultListe
         super.onResume();
 
         // Get All Indent Detail for the employee
-        String indentId = this.indentId;
         Context context = presenter.context;
         // When offline, this returns before creating the dialog or sending the request.
         if (!AppUtils.isNetworkAvailable(context)) {

@@ -249,7 +249,6 @@ public class LoginWithOTPRequired extends BaseActivity implements ApiResultListe
 
         // If the username or mobile number is missing, nothing is sent and no message is shown.
         if(userData.getEmployeeUsername() != null && userData.getEmployeeMobileNumber() != null){
-            Presenter presenter = this.presenter;
             String employeeUsername = userData.getEmployeeUsername();
             String employeeMobileNumber = userData.getEmployeeMobileNumber();
             Context context = presenter.context;

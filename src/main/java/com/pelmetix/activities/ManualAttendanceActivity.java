@@ -127,7 +127,6 @@ public class ManualAttendanceActivity extends BaseActivity implements ApiResultL
      */
     @Override
     public final void onResume() {
-        Presenter presenter = this.presenter;
         SessionManager sessionManager = presenter.session;
         Context context = presenter.context;
         if (!AppUtils.isNetworkConnected(context)) {
