@@ -91,13 +91,13 @@ public class EmployeeLeavesDetailsActivity extends BaseActivity implements ApiRe
                 AppUtils.showToast(activity,activity.getString(R.string.no_internet));
             } else {
                 Dialog loadingDialog = AppUtils.createLoadingDialog(activity);
-                JSONObject loginRequest = JsonRequestFactory.createRequest(loadingDialog);
+                JSONObject request = JsonRequestFactory.createRequest(loadingDialog);
                 ApiClient
                         .getClient()
                         .create(APIInterface.class)
                         .fetchCompnayLeaveRestrictedDays(
                                 AppUtils.authHeaders(
-                                presenter.prefs.getValue("AUTH_TOKEN")), AppUtils.jwtRequestBody(loginRequest.toString()))
+                                presenter.prefs.getValue("AUTH_TOKEN")), AppUtils.jwtRequestBody(request.toString()))
                         .enqueue(
                         new DialogResponseCallback(
                                 presenter, loadingDialog, 13

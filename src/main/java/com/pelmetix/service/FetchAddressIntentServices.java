@@ -65,7 +65,7 @@ public class FetchAddressIntentServices extends IntentService
 
                 // Holds the postal code, which is sent under POST_CODE. Any of these getters may
                 // return null, and the null is put into the bundle as is.
-                String subLocality = address.getPostalCode();
+                String postalCode = address.getPostalCode();
 
                 String country     = address.getCountryName();
                 String state       = address.getAdminArea();
@@ -80,7 +80,7 @@ public class FetchAddressIntentServices extends IntentService
                 bundle.putString("com.pelmetix.currentaddress.DISTRICT",city);
                 bundle.putString("com.pelmetix.currentaddress.STATE",state);
                 bundle.putString("com.pelmetix.currentaddress.COUNTRY",country);
-                bundle.putString("com.pelmetix.currentaddress.POST_CODE",subLocality);
+                bundle.putString("com.pelmetix.currentaddress.POST_CODE",postalCode);
                 // A callback happens only when an address was found, and it always uses result
                 // code 1.
                 resultReceiver.send(1,bundle);
