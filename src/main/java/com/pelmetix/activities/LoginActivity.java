@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity implements ApiResultListener {
                         SessionManager.getInstance(activity).put("EMPLOYEE_FULLNAME", dataClass.getEmployee_Fullname());
                         // "LOGIN_STATUS" is written and committed straight through the editor,
                         // before "AUTH_TOKEN" is stored.
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) SessionManager.getInstance(activity).editor;
+                        SharedPreferences.Editor editor = SessionManager.getInstance(activity).editor;
                         editor.putBoolean("LOGIN_STATUS", true);
                         editor.commit();
                         SessionManager.getInstance(activity).put("AUTH_TOKEN", authKey);
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity implements ApiResultListener {
                         // On any failure, the login flag is reset to false, the token blanked and
                         // the session cleared. Navigation below still runs, because it uses only
                         // the parsed role.
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) SessionManager.getInstance(activity).editor;
+                        SharedPreferences.Editor editor = SessionManager.getInstance(activity).editor;
                         editor.putBoolean("LOGIN_STATUS", false);
                         editor.commit();
                         SessionManager.getInstance(activity).put("AUTH_TOKEN", "");

@@ -106,7 +106,7 @@ public class LoginWithOTPRequired extends BaseActivity implements ApiResultListe
                     SessionManager.getInstance(activity).putString("USER_DEVICE_ID", data.getUser_Device_Id());
                     SessionManager.getInstance(activity).putString("USER_CODE", data.getUser_Code());
                     SessionManager.getInstance(activity).putString("EMPLOYEE_FULLNAME", data.getEmployee_Fullname());
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) SessionManager.getInstance(activity).editor;
+                    SharedPreferences.Editor editor = SessionManager.getInstance(activity).editor;
                     editor.putBoolean("LOGIN_STATUS", true);
                     editor.commit();
                     // AUTH_TOKEN holds the full response JSON, not a single token field. The same
@@ -116,7 +116,7 @@ public class LoginWithOTPRequired extends BaseActivity implements ApiResultListe
                     AppUtils.showToast(activity, "Login Successful");
                 } catch (Exception e) {
                     e.printStackTrace();
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) SessionManager.getInstance(activity).editor;
+                    SharedPreferences.Editor editor = SessionManager.getInstance(activity).editor;
                     editor.putBoolean("LOGIN_STATUS", false);
                     editor.commit();
                     SessionManager.getInstance(activity).putString("AUTH_TOKEN", "");
