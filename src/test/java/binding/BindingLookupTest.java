@@ -35,9 +35,9 @@ public class BindingLookupTest {
     private static final Object[][] LAYOUTS = {
         {R.layout.attendance_punch, ImageCardsBase.class, 'A'}, {R.layout.image_list, ImageListBase.class, 'A'},
         {R.layout.card_button2, CardButtonBinding2.class, 'A'}, {R.layout.ccl_attendance_apply, FormInputBinding.class, 'A'},
-        {R.layout.nav_bar, NavBarBindingAlt.class, 'A'}, {R.layout.nav_bar_b, NavBarBindingB.class, 'A'},
-        {R.layout.nav_bar_c, NavBarBinding.class, 'A'}, {R.layout.nav_bar_d, NavBarBindingD.class, 'A'},
-        {2131623973, NavBarBindingE.class, 'A'}, {2131623974, FormBaseBinding.class, 'A'},
+        {R.layout.nav_bar, DashboardMdBinding.class, 'A'}, {R.layout.nav_bar_b, DashboardDpoBinding.class, 'A'},
+        {R.layout.nav_bar_c, DashboardEmployeeBinding.class, 'A'}, {R.layout.nav_bar_d, DashboardHodBinding.class, 'A'},
+        {2131623973, DashboardRmBinding.class, 'A'}, {2131623974, FormBaseBinding.class, 'A'},
         {2131623975, ListBaseBinding.class, 'A'}, {2131623976, CardListBaseBinding.class, 'A'},
         {2131623977, SubmitButtonInputBinding.class, 'A'}, {2131623978, DropdownFormBinding.class, 'A'},
         {R.layout.button_input_text_base, ButtonInputTextBaseBinding.class, 'A'},

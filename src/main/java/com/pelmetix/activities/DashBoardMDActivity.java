@@ -9,7 +9,7 @@ import com.pelmetix.R;
 
 import base.BaseActivity;
 
-import app.databinding.NavBarBindingAlt;
+import app.databinding.DashboardMdBinding;
 
 import app.attendance2.AttendanceFragment;
 import fragments.LeaveFragment;
@@ -27,7 +27,7 @@ import app.ui.SessionManager;
  */
 public class DashBoardMDActivity extends BaseActivity {
 
-    public NavBarBindingAlt binding;
+    public DashboardMdBinding binding;
     public Bundle intentBundle;
     public Boolean isHomeTab = true;
     public final DashboardFragment dashboardFragment = new DashboardFragment();

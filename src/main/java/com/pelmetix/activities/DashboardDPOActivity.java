@@ -9,7 +9,7 @@ import com.pelmetix.beans.ResponseBean;
 
 import base.BaseActivity;
 
-import app.databinding.NavBarBindingB;
+import app.databinding.DashboardDpoBinding;
 
 import app.attendance2.AttendanceFragment;
 import fragments.LeaveFragment;
@@ -36,7 +36,7 @@ import util.AppUtils;
  * month's birthdays, used here only to show the server message when the list is empty.
  */
 public class DashboardDPOActivity extends BaseActivity implements ApiResultListener {
-    public NavBarBindingB binding;
+    public DashboardDpoBinding binding;
     public Bundle intentBundle;
     public Boolean isHomeTab = true;
     public final TeamFragment teamFragment = new TeamFragment();

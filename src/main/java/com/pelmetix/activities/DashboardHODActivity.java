@@ -9,7 +9,7 @@ import com.pelmetix.R;
 
 import base.BaseActivity;
 
-import app.databinding.NavBarBindingD;
+import app.databinding.DashboardHodBinding;
 
 import app.attendance2.AttendanceFragment;
 import fragments.LeaveFragment;
@@ -27,7 +27,7 @@ import app.ui.SessionManager;
  */
 public class DashboardHODActivity extends BaseActivity {
 
-    public NavBarBindingD binding;
+    public DashboardHodBinding binding;
     public Bundle intentBundle;
     public Boolean isHomeTab = true;
     public final DashboardFragment dashboardFragment = new DashboardFragment();

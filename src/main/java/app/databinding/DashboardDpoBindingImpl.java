@@ -6,9 +6,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 /**
- * Slot 0 holds the root and slots 1 and 2 come from sViewsWithIds, giving mapBindings length 3.
+ * Slot 0 is the root and slots 1 and 2 come from sViewsWithIds, which is why mapBindings gets
+ * length 3.
  */
-public final class NavBarBindingImplE extends NavBarBindingE {
+public final class DashboardDpoBindingImpl extends DashboardDpoBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -19,11 +20,11 @@ public final class NavBarBindingImplE extends NavBarBindingE {
 
     public long mDirtyFlags = -1L;
 
-    public NavBarBindingImplE(View root) {
+    public DashboardDpoBindingImpl(View root) {
         this(root, mapBindings(root, 3, sViewsWithIds));
     }
 
-    private NavBarBindingImplE(View root, final Object[] bindings) {
+    private DashboardDpoBindingImpl(View root, final Object[] bindings) {
         super (root,
                 (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]);
         // view with an id that the binding keeps no field for
@@ -32,7 +33,8 @@ public final class NavBarBindingImplE extends NavBarBindingE {
         mboundView0.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Set before requestRebind so a pass is pending. The same lock guards the reads below.
+            // Set before requestRebind so a pass is pending. The lock matches the one in the
+            // readers below.
             mDirtyFlags = 1L;
         }
         requestRebind();

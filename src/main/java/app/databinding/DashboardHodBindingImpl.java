@@ -6,10 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 /**
- * Slot 0 is the root and slots 1 and 2 come from sViewsWithIds, which is why mapBindings gets
- * length 3.
+ * The root is slot 0 and sViewsWithIds supplies slots 1 and 2, so mapBindings gets length 3.
  */
-public final class NavBarBindingImplC extends NavBarBindingB {
+public final class DashboardHodBindingImpl extends DashboardHodBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -20,11 +19,11 @@ public final class NavBarBindingImplC extends NavBarBindingB {
 
     public long mDirtyFlags = -1L;
 
-    public NavBarBindingImplC(View root) {
+    public DashboardHodBindingImpl(View root) {
         this(root, mapBindings(root, 3, sViewsWithIds));
     }
 
-    private NavBarBindingImplC(View root, final Object[] bindings) {
+    private DashboardHodBindingImpl(View root, final Object[] bindings) {
         super (root,
                 (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]);
         // view with an id that the binding keeps no field for
@@ -33,8 +32,8 @@ public final class NavBarBindingImplC extends NavBarBindingB {
         mboundView0.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Set before requestRebind so a pass is pending. The lock matches the one in the
-            // readers below.
+            // Set before requestRebind so work is pending. The shared lock lets the readers below
+            // see it.
             mDirtyFlags = 1L;
         }
         requestRebind();

@@ -6,15 +6,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import binding.ViewBindingBase;
 
-/**
- * Keeps the bottom navigation view as a final field, set once and not checked for null.
- */
-public abstract class NavBarBindingE extends ViewBindingBase {
+public abstract class DashboardDpoBinding extends ViewBindingBase {
 
     public final BottomNavigationView bottomNavigationView;
 
 
-    public NavBarBindingE(View _root, BottomNavigationView bottomNavigationView) {
+    public DashboardDpoBinding(View _root, BottomNavigationView bottomNavigationView) {
         super(null, _root, 0);
         this.bottomNavigationView = bottomNavigationView;
     }

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 /**
- * The root takes slot 0 and sViewsWithIds fills slots 1 and 2, so mapBindings is given length 3.
+ * Slot 0 holds the root and slots 1 and 2 come from sViewsWithIds, giving mapBindings length 3.
  */
-public final class NavBarBindingAltImpl extends NavBarBindingAlt {
+public final class DashboardRmBindingImpl extends DashboardRmBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -19,11 +19,11 @@ public final class NavBarBindingAltImpl extends NavBarBindingAlt {
 
     public long mDirtyFlags = -1L;
 
-    public NavBarBindingAltImpl(View root) {
+    public DashboardRmBindingImpl(View root) {
         this(root, mapBindings(root, 3, sViewsWithIds));
     }
 
-    private NavBarBindingAltImpl(View root, final Object[] bindings) {
+    private DashboardRmBindingImpl(View root, final Object[] bindings) {
         super (root,
                 (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]);
         // view with an id that the binding keeps no field for
@@ -32,8 +32,7 @@ public final class NavBarBindingAltImpl extends NavBarBindingAlt {
         mboundView0.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Dirty before requestRebind. The shared lock lets executeBindings and
-            // hasPendingBindings see the change.
+            // Set before requestRebind so a pass is pending. The same lock guards the reads below.
             mDirtyFlags = 1L;
         }
         requestRebind();

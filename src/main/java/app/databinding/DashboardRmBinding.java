@@ -9,12 +9,12 @@ import binding.ViewBindingBase;
 /**
  * Keeps the bottom navigation view as a final field, set once and not checked for null.
  */
-public abstract class NavBarBinding extends ViewBindingBase {
+public abstract class DashboardRmBinding extends ViewBindingBase {
 
     public final BottomNavigationView bottomNavigationView;
 
 
-    public NavBarBinding(View _root, BottomNavigationView bottomNavigationView) {
+    public DashboardRmBinding(View _root, BottomNavigationView bottomNavigationView) {
         super(null, _root, 0);
         this.bottomNavigationView = bottomNavigationView;
     }

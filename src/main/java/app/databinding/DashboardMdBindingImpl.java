@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 /**
- * The root is slot 0 and sViewsWithIds supplies slots 1 and 2, so mapBindings gets length 3.
+ * The root takes slot 0 and sViewsWithIds fills slots 1 and 2, so mapBindings is given length 3.
  */
-public final class NavBarBindingImplD extends NavBarBindingD {
+public final class DashboardMdBindingImpl extends DashboardMdBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -19,11 +19,11 @@ public final class NavBarBindingImplD extends NavBarBindingD {
 
     public long mDirtyFlags = -1L;
 
-    public NavBarBindingImplD(View root) {
+    public DashboardMdBindingImpl(View root) {
         this(root, mapBindings(root, 3, sViewsWithIds));
     }
 
-    private NavBarBindingImplD(View root, final Object[] bindings) {
+    private DashboardMdBindingImpl(View root, final Object[] bindings) {
         super (root,
                 (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]);
         // view with an id that the binding keeps no field for
@@ -32,8 +32,8 @@ public final class NavBarBindingImplD extends NavBarBindingD {
         mboundView0.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Set before requestRebind so work is pending. The shared lock lets the readers below
-            // see it.
+            // Dirty before requestRebind. The shared lock lets executeBindings and
+            // hasPendingBindings see the change.
             mDirtyFlags = 1L;
         }
         requestRebind();

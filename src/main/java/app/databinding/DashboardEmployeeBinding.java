@@ -7,15 +7,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import binding.ViewBindingBase;
 
 /**
- * Keeps the bottom navigation view as a final field, set once and never reassigned. It is not
- * checked for null.
+ * Keeps the bottom navigation view as a final field, set once and not checked for null.
  */
-public abstract class NavBarBindingD extends ViewBindingBase {
+public abstract class DashboardEmployeeBinding extends ViewBindingBase {
 
     public final BottomNavigationView bottomNavigationView;
 
 
-    public NavBarBindingD(View _root, BottomNavigationView bottomNavigationView) {
+    public DashboardEmployeeBinding(View _root, BottomNavigationView bottomNavigationView) {
         super(null, _root, 0);
         this.bottomNavigationView = bottomNavigationView;
     }

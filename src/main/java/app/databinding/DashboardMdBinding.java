@@ -6,12 +6,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import binding.ViewBindingBase;
 
-public abstract class NavBarBindingB extends ViewBindingBase {
+/**
+ * Keeps the bottom navigation view as a final field, assigned once and not checked for null.
+ */
+public abstract class DashboardMdBinding extends ViewBindingBase {
 
     public final BottomNavigationView bottomNavigationView;
 
 
-    public NavBarBindingB(View _root, BottomNavigationView bottomNavigationView) {
+    public DashboardMdBinding(View _root, BottomNavigationView bottomNavigationView) {
         super(null, _root, 0);
         this.bottomNavigationView = bottomNavigationView;
     }

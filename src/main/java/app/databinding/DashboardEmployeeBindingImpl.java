@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 /**
  * Slot 0 is the root and slots 1 and 2 come from sViewsWithIds, so mapBindings gets length 3.
  */
-public final class NavBarBindingImpl extends NavBarBinding {
+public final class DashboardEmployeeBindingImpl extends DashboardEmployeeBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -19,11 +19,11 @@ public final class NavBarBindingImpl extends NavBarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public NavBarBindingImpl(View root) {
+    public DashboardEmployeeBindingImpl(View root) {
         this(root, mapBindings(root, 3, sViewsWithIds));
     }
 
-    private NavBarBindingImpl(View root, final Object[] bindings) {
+    private DashboardEmployeeBindingImpl(View root, final Object[] bindings) {
         super (root,
                 (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]);
         // view with an id that the binding keeps no field for

@@ -7,14 +7,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import binding.ViewBindingBase;
 
 /**
- * Keeps the bottom navigation view as a final field, assigned once and not checked for null.
+ * Keeps the bottom navigation view as a final field, set once and never reassigned. It is not
+ * checked for null.
  */
-public abstract class NavBarBindingAlt extends ViewBindingBase {
+public abstract class DashboardHodBinding extends ViewBindingBase {
 
     public final BottomNavigationView bottomNavigationView;
 
 
-    public NavBarBindingAlt(View _root, BottomNavigationView bottomNavigationView) {
+    public DashboardHodBinding(View _root, BottomNavigationView bottomNavigationView) {
         super(null, _root, 0);
         this.bottomNavigationView = bottomNavigationView;
     }
