@@ -13,8 +13,8 @@ import app.databinding.ButtonInputTextRowBinding;
 import app.databinding.ButtonListBinding;
 import app.databinding.ButtonRecyclerCardBinding;
 import app.databinding.CardButtonBinding;
-import app.databinding.CardButtonBindingImpl;
-import app.databinding.CardButtonBindingImpl2;
+import app.databinding.CclAttendanceBindingImpl;
+import app.databinding.OutdoorAttendanceBindingImpl;
 import app.databinding.CardImageItemBinding;
 import app.databinding.CardListBinding;
 import app.databinding.CardTextQuadItemBinding;
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl {
             case R.layout.button_input_row_base: return new ButtonInputRowBinding(view);
             case R.layout.button_input_text_base: return new ButtonInputTextRowBinding(view);
             case R.layout.button_list_base: return new ButtonListBinding(view);
-            case R.layout.card_button2: return new CardButtonBindingImpl(view);
+            case R.layout.card_button2: return new CclAttendanceBindingImpl(view);
             case R.layout.ccl_attendance_apply: return new FormInputBindingImpl(view);
             case R.layout.dual_column_card_base: return new DualColumnCardBinding(view);
             case R.layout.form_binding_base: return new FormBinding(view);
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl {
             case R.layout.activity_manual_approval: return new ToolbarButtonListBinding(view);
             case R.layout.activity_notification_list: return new CardListBinding(view);
             case R.layout.activity_optional_holiday: return new ImageListBindingImpl(view);
-            case R.layout.activity_outdoor_attendance: return new CardButtonBindingImpl2(view);
+            case R.layout.activity_outdoor_attendance: return new OutdoorAttendanceBindingImpl(view);
             case R.layout.activity_outdoor_attendance_apply: return new FormInputV2BindingImpl(view);
             case R.layout.activity_outdoor_attendance_approval: return new ProfileHeaderBindingImpl(view);
             case R.layout.activity_punch_in: return new AvatarButtonsBindingImpl(view);

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.attendance.CCLAttendanceClickListener;
 
-import app.databinding.CardButtonBinding2;
+import app.databinding.CclAttendanceBinding;
 
 import app.adapters.CclAttendanceAdapter;
 
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  */
 public class CCLAttendanceActivity extends BaseActivity implements ApiResultListener {
 
-    public CardButtonBinding2 binding;
+    public CclAttendanceBinding binding;
     public CCLAttendanceActivity context;
     public Presenter presenter;
     public SessionManager session;

@@ -16,7 +16,7 @@ import app.adapters.ListScrollListener;
 
 import app.adapters.OutdoorAttendanceAdapter;
 import app.attendance.OutdoorAttendanceClickListener;
-import app.databinding.CardButtonBindingAlt;
+import app.databinding.OutdoorAttendanceBinding;
 import app.zentatra.CallbackDispatcher;
 import app.net.ApiAction;
 import app.net.ApiClient;
@@ -46,7 +46,7 @@ import tasks.Presenter;
  */
 public class OutdoorAttendanceActivity extends BaseActivity implements ApiResultListener {
 
-    public CardButtonBindingAlt binding;
+    public OutdoorAttendanceBinding binding;
 
     public Boolean enabled = true;
 

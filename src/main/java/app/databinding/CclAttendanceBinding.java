@@ -11,10 +11,10 @@ import com.google.android.material.button.MaterialButton;
 import binding.ViewBindingBase;
 
 /**
- * Keeps a button, image, card and list as final fields, set once. The constructor takes that order
- * and accepts nulls unchecked.
+ * Keeps a button, image, card and list as final fields, set once. The constructor takes them in
+ * that order and does not check for null.
  */
-public abstract class CardButtonBindingAlt extends ViewBindingBase {
+public abstract class CclAttendanceBinding extends ViewBindingBase {
 
     public final MaterialButton button;
 
@@ -25,7 +25,7 @@ public abstract class CardButtonBindingAlt extends ViewBindingBase {
     public final RecyclerView recyclerView;
 
 
-    public CardButtonBindingAlt(View _root, MaterialButton button, ImageView imageView, CardView cardView,
+    public CclAttendanceBinding(View _root, MaterialButton button, ImageView imageView, CardView cardView,
             RecyclerView recyclerView) {
         super(null, _root, 0);
         this.button = button;

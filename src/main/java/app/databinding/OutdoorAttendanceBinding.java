@@ -11,10 +11,10 @@ import com.google.android.material.button.MaterialButton;
 import binding.ViewBindingBase;
 
 /**
- * Keeps a button, image, card and list as final fields, set once. The constructor takes them in
- * that order and does not check for null.
+ * Keeps a button, image, card and list as final fields, set once. The constructor takes that order
+ * and accepts nulls unchecked.
  */
-public abstract class CardButtonBinding2 extends ViewBindingBase {
+public abstract class OutdoorAttendanceBinding extends ViewBindingBase {
 
     public final MaterialButton button;
 
@@ -25,7 +25,7 @@ public abstract class CardButtonBinding2 extends ViewBindingBase {
     public final RecyclerView recyclerView;
 
 
-    public CardButtonBinding2(View _root, MaterialButton button, ImageView imageView, CardView cardView,
+    public OutdoorAttendanceBinding(View _root, MaterialButton button, ImageView imageView, CardView cardView,
             RecyclerView recyclerView) {
         super(null, _root, 0);
         this.button = button;

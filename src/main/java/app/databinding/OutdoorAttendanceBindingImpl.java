@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Slots 1 to 6 come from sViewsWithIds and slot 0 is the root, hence length 7 in mapBindings.
+ * Slots 1 to 6 come from sViewsWithIds and slot 0 is the root, so mapBindings gets length 7.
  */
-public final class CardButtonBindingImpl extends CardButtonBinding2 {
+public final class OutdoorAttendanceBindingImpl extends OutdoorAttendanceBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -20,17 +20,17 @@ public final class CardButtonBindingImpl extends CardButtonBinding2 {
         sViewsWithIds.put(2131428130, 3);
         sViewsWithIds.put(2131427881, 4);
         sViewsWithIds.put(2131427541, 5);
-        sViewsWithIds.put(2131427461, 6);
+        sViewsWithIds.put(2131427468, 6);
     }
 
     public long mDirtyFlags = -1L;
 
-    public CardButtonBindingImpl(View root) {
+    public OutdoorAttendanceBindingImpl(View root) {
         this(root, mapBindings(root, 7, sViewsWithIds));
     }
 
-    private CardButtonBindingImpl(View root, final Object[] bindings) {
-        // The arguments follow the parent constructor's order (button, image, card, list), not
+    private OutdoorAttendanceBindingImpl(View root, final Object[] bindings) {
+        // The order matches the OutdoorAttendanceBinding constructor (button, image, card, list), not
         // slot order: slots 6, 2, 5, 4.
         super (root,
                 (com.google.android.material.button.MaterialButton) bindings[6],
@@ -44,8 +44,8 @@ public final class CardButtonBindingImpl extends CardButtonBinding2 {
         mboundView0.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Set before requestRebind so a pass is reported pending until executeBindings clears
-            // it.
+            // Set before requestRebind so hasPendingBindings reports true until executeBindings
+            // clears it.
             mDirtyFlags = 1L;
         }
         requestRebind();
