@@ -27,7 +27,7 @@ import app.databinding.FormInputBindingImpl;
 import app.databinding.FormInputV2BindingImpl;
 import app.databinding.ImageCardsBinding;
 import app.databinding.ImageListBinding2;
-import app.databinding.ImageListBindingImpl;
+import app.databinding.OptionalHolidayBindingImpl;
 import app.databinding.InputCardBinding;
 import app.databinding.InputFormBinding;
 import app.databinding.ItemAttendanceBinding;
@@ -52,7 +52,7 @@ import app.databinding.TextStatsCardBinding;
 import app.databinding.ToolbarButtonListBinding;
 import app.databinding.ToolbarCardListBinding;
 import app.databinding.ToolbarImageItemBinding;
-import app.databinding.ToolbarRecyclerBinding;
+import app.databinding.HolidaysBindingImpl;
 import app.databinding.ToolbarRecyclerBinding2;
 import app.databinding.ToolbarRecyclerItemBinding;
 import binding.ViewBindingBase;
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl {
     public ViewBindingBase getDataBinder(View view, int layoutId) {
         switch (layoutId) {
             case R.layout.activity_forgot_password_username: return new ButtonInputItemBinding(view);
-            case R.layout.activity_holidays: return new ToolbarRecyclerBinding(view);
+            case R.layout.activity_holidays: return new HolidaysBindingImpl(view);
             case R.layout.activity_indent_list: return new ToolbarRecyclerItemBinding(view);
             case R.layout.activity_indent_track: return new ToolbarImageItemBinding(view);
             case R.layout.activity_intent_detail: return new RecyclerItemBinding(view);
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl {
             case R.layout.activity_leave_approval: return new ButtonRecyclerCardBinding(view);
             case R.layout.activity_manual_approval: return new ToolbarButtonListBinding(view);
             case R.layout.activity_notification_list: return new CardListBinding(view);
-            case R.layout.activity_optional_holiday: return new ImageListBindingImpl(view);
+            case R.layout.activity_optional_holiday: return new OptionalHolidayBindingImpl(view);
             case R.layout.activity_outdoor_attendance: return new OutdoorAttendanceBindingImpl(view);
             case R.layout.activity_outdoor_attendance_apply: return new FormInputV2BindingImpl(view);
             case R.layout.activity_outdoor_attendance_approval: return new ProfileHeaderBindingImpl(view);

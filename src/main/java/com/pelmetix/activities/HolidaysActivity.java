@@ -11,7 +11,7 @@ import com.pelmetix.beans.HolidayBean;
 import com.pelmetix.beans.ResponseBean;
 
 import app.adapters.HolidayAdapter2;
-import app.databinding.ImageListBinding;
+import app.databinding.HolidaysBinding;
 import base.BaseActivity;
 import json.JsonUtils;
 import app.net.ApiResultListener;
@@ -30,7 +30,7 @@ import java.util.List;
 public class HolidaysActivity extends BaseActivity implements ApiResultListener {
 
     // View Binding
-    public ImageListBinding binding;
+    public HolidaysBinding binding;
 
     public HolidaysActivity activity;
 

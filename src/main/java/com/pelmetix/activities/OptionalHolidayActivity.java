@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.adapters.HolidayAdapter;
-import app.databinding.ImageListBinding3;
+import app.databinding.OptionalHolidayBinding;
 import app.net.ApiAction;
 import app.net.ApiClient;
 import app.net.ApiResultListener;
@@ -45,7 +45,7 @@ public class OptionalHolidayActivity extends BaseActivity implements ApiResultLi
 
     public OptionalHolidayActivity activity;
 
-    public ImageListBinding3 binding;
+    public OptionalHolidayBinding binding;
     
     public SessionManager session;
 

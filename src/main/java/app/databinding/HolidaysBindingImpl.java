@@ -12,9 +12,9 @@ import binding.ViewBindingBase;
 
 /**
  * Toolbar, image and recycler layout. Only the image (slot 2) and the recycler (slot 3) reach
- * ImageListBinding.
+ * HolidaysBinding.
  */
-public final class ToolbarRecyclerBinding extends ImageListBinding {
+public final class HolidaysBindingImpl extends HolidaysBinding {
 
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	public long dirtyFlags = -1L;
@@ -25,12 +25,12 @@ public final class ToolbarRecyclerBinding extends ImageListBinding {
 		sViewsWithIds.put(2131427881, 3);
 	}
 
-	public ToolbarRecyclerBinding(View view) {
+	public HolidaysBindingImpl(View view) {
 		// Size 4 covers the root at 0 plus slots 1 to 3.
 		this(view, ViewBindingBase.mapBindings(view, 4, sViewsWithIds));
 	}
 
-	private ToolbarRecyclerBinding(View view, Object[] views) {
+	private HolidaysBindingImpl(View view, Object[] views) {
 		super(view, (ImageView) views[2], (RecyclerView) views[3]);
 		// The toolbar is cast to check its type but is not exposed.
 		Toolbar toolbar = (Toolbar) views[1];

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Slot 0 is the root and slots 1 to 3 come from sViewsWithIds, so mapBindings gets length 4.
  */
-public final class ImageListBindingImpl extends ImageListBinding3 {
+public final class OptionalHolidayBindingImpl extends OptionalHolidayBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -21,11 +21,11 @@ public final class ImageListBindingImpl extends ImageListBinding3 {
 
     public long mDirtyFlags = -1L;
 
-    public ImageListBindingImpl(View root) {
+    public OptionalHolidayBindingImpl(View root) {
         this(root, mapBindings(root, 4, sViewsWithIds));
     }
 
-    private ImageListBindingImpl(View root, final Object[] bindings) {
+    private OptionalHolidayBindingImpl(View root, final Object[] bindings) {
         super (root,
                 (android.widget.ImageView) bindings[2],
                 (androidx.recyclerview.widget.RecyclerView) bindings[3]);

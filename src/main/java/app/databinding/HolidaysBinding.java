@@ -10,7 +10,7 @@ import binding.ViewBindingBase;
 /**
  * Base exposing one ImageView and one RecyclerView. It passes null and 0 to ViewBindingBase.
  */
-public abstract class ImageListBinding extends ViewBindingBase {
+public abstract class HolidaysBinding extends ViewBindingBase {
 
     public final ImageView imageView;
     public final RecyclerView recyclerView;
@@ -18,7 +18,7 @@ public abstract class ImageListBinding extends ViewBindingBase {
     // Other names that callers use for the same views.
     public final ImageView button;
 
-    public ImageListBinding(View view, ImageView imageview, RecyclerView recyclerview) {
+    public HolidaysBinding(View view, ImageView imageview, RecyclerView recyclerview) {
         super((Object)null, view, 0);
         imageView = imageview;
         recyclerView = recyclerview;

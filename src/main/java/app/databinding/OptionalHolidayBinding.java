@@ -11,14 +11,14 @@ import binding.ViewBindingBase;
  * Keeps two views as final fields, set once in the constructor, which does not check them for
  * null.
  */
-public abstract class ImageListBinding3 extends ViewBindingBase {
+public abstract class OptionalHolidayBinding extends ViewBindingBase {
 
     public final ImageView imageView;
 
     public final RecyclerView recyclerView;
 
 
-    public ImageListBinding3(View _root, ImageView imageView, RecyclerView recyclerView) {
+    public OptionalHolidayBinding(View _root, ImageView imageView, RecyclerView recyclerView) {
         super(null, _root, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
