@@ -26,7 +26,7 @@ import app.databinding.FormFieldsBinding;
 import app.databinding.FormInputBindingImpl;
 import app.databinding.FormInputV2BindingImpl;
 import app.databinding.ImageCardsBinding;
-import app.databinding.ImageListBinding2;
+import app.databinding.ImageListBinding;
 import app.databinding.OptionalHolidayBindingImpl;
 import app.databinding.InputCardBinding;
 import app.databinding.InputFormBinding;
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl {
             case R.layout.ccl_attendance_apply: return new FormInputBindingImpl(view);
             case R.layout.dual_column_card_base: return new DualColumnCardBinding(view);
             case R.layout.form_binding_base: return new FormBinding(view);
-            case R.layout.image_list: return new ImageListBinding2(view);
+            case R.layout.image_list: return new ImageListBinding(view);
             case R.layout.input_card_base: return new InputCardBinding(view);
             case R.layout.input_form_base: return new InputFormBinding(view);
             case R.layout.loader_cards_base: return new LoaderCardsBinding(view);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import binding.ViewBindingBase;
 
-public final class ImageListBinding2 extends ImageListBase {
+public final class ImageListBinding extends ImageListBase {
 
     /**
      * Slots 1 to 3 plus the root at 0 match the size 4 passed to mapChildViews.
@@ -24,10 +24,10 @@ public final class ImageListBinding2 extends ImageListBase {
 
     public long mDirtyFlags = -1L;
 
-    public ImageListBinding2(View root) {
+    public ImageListBinding(View root) {
         this(root, ViewBindingBase.mapChildViews(root, 4, sViewsWithIds));
     }
-    private ImageListBinding2(View root, Object[] bindings) {
+    private ImageListBinding(View root, Object[] bindings) {
         // Slot 2 must be an ImageView and slot 3 a RecyclerView, or the cast throws.
         super(root, (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
