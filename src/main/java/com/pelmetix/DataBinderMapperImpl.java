@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.AvatarButtonsBindingImpl;
 import app.databinding.ButtonCardBinding;
-import app.databinding.ButtonCardBinding2;
+import app.databinding.EmployeeLeavesDetailsBindingImpl;
 import app.databinding.ButtonInputItemBinding;
 import app.databinding.ButtonInputItemBinding2;
 import app.databinding.ButtonInputRowBinding;
@@ -53,7 +53,7 @@ import app.databinding.ToolbarButtonListBinding;
 import app.databinding.ToolbarCardListBinding;
 import app.databinding.ToolbarImageItemBinding;
 import app.databinding.HolidaysBindingImpl;
-import app.databinding.ToolbarRecyclerBinding2;
+import app.databinding.EmployeeLeavesBindingImpl;
 import app.databinding.ToolbarRecyclerItemBinding;
 import binding.ViewBindingBase;
 
@@ -95,8 +95,8 @@ public class DataBinderMapperImpl {
             case R.layout.activity_ccl_approval: return new ToolbarCardListBinding(view);
             case R.layout.activity_dashboard_rm: return new DashboardRmBindingImpl(view);
             case R.layout.activity_employee_leave_apply: return new FormFieldsBinding(view);
-            case R.layout.activity_employee_leaves: return new ToolbarRecyclerBinding2(view);
-            case R.layout.activity_employee_leaves_details: return new ButtonCardBinding2(view);
+            case R.layout.activity_employee_leaves: return new EmployeeLeavesBindingImpl(view);
+            case R.layout.activity_employee_leaves_details: return new EmployeeLeavesDetailsBindingImpl(view);
             case R.layout.activity_forgot_password_otp: return new SubmitButtonBinding(view);
             case R.layout.activity_forgot_password_security_question: return new DropdownFormItemBinding(view);
             case R.layout.activity_leave_approval: return new ButtonRecyclerCardBinding(view);

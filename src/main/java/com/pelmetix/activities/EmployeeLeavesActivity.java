@@ -15,7 +15,7 @@ import app.adapters.LeaveAdapter;
 
 import base.BaseActivity;
 
-import app.databinding.ListBaseBinding;
+import app.databinding.EmployeeLeavesBinding;
 
 import app.zentatra.CallbackDispatcher;
 
@@ -50,7 +50,7 @@ public class EmployeeLeavesActivity extends BaseActivity implements ApiResultLis
     public static final int DEFAULT_MODE = 0;
     public EmployeeLeavesActivity activity;
     public Presenter presenter;
-    public ListBaseBinding binding;
+    public EmployeeLeavesBinding binding;
     public SessionManager prefs;
 
     @Override

@@ -20,7 +20,7 @@ import app.adapters.LeaveHistoryAdapter;
 
 import base.BaseActivity;
 
-import app.databinding.CardListBaseBinding;
+import app.databinding.EmployeeLeavesDetailsBinding;
 
 import app.zentatra.CallbackDispatcher;
 
@@ -56,7 +56,7 @@ public class EmployeeLeavesDetailsActivity extends BaseActivity implements ApiRe
     public static final int DEFAULT_MODE = 0;
     public EmployeeLeavesDetailsActivity activity;
     public Presenter presenter;
-    public CardListBaseBinding binding;
+    public EmployeeLeavesDetailsBinding binding;
     public String mapId;
     public String topTitle;
     public Boolean firstLoad = Boolean.TRUE;

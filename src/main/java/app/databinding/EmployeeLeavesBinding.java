@@ -10,12 +10,12 @@ import binding.ViewBindingBase;
 /**
  * Holds views found by a subclass; both fields are final and assigned only in the constructor.
  */
-public abstract class ListBaseBinding extends ViewBindingBase {
+public abstract class EmployeeLeavesBinding extends ViewBindingBase {
 
     public final ImageView icon;
     public final RecyclerView recyclerView;
 
-    public ListBaseBinding(View view, ImageView icon, RecyclerView recyclerView) {
+    public EmployeeLeavesBinding(View view, ImageView icon, RecyclerView recyclerView) {
         super(null, view, 0);
         this.icon = icon;
         this.recyclerView = recyclerView;

@@ -15,7 +15,7 @@ import binding.ViewBindingBase;
  * Fields are final and assigned once here from the subclass's arguments; the parameter order is
  * the contract every subclass cast list must follow.
  */
-public abstract class CardListBaseBinding extends ViewBindingBase {
+public abstract class EmployeeLeavesDetailsBinding extends ViewBindingBase {
 
     public final MaterialButton button;
     public final ImageView icon;
@@ -23,7 +23,7 @@ public abstract class CardListBaseBinding extends ViewBindingBase {
     public final RecyclerView recyclerView;
     public final TextView label;
 
-    public CardListBaseBinding(View view, MaterialButton button, ImageView icon, CardView cardView, RecyclerView recyclerView, TextView label) {
+    public EmployeeLeavesDetailsBinding(View view, MaterialButton button, ImageView icon, CardView cardView, RecyclerView recyclerView, TextView label) {
         super(null, view, 0);
         this.button = button;
         this.icon = icon;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public final class ToolbarRecyclerBinding2 extends ListBaseBinding {
+public final class EmployeeLeavesBindingImpl extends EmployeeLeavesBinding {
 
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdToIndex;
@@ -17,13 +17,13 @@ public final class ToolbarRecyclerBinding2 extends ListBaseBinding {
         viewIdToIndex.put(2131427881, 3);
     }
 
-    public ToolbarRecyclerBinding2(View view) {
+    public EmployeeLeavesBindingImpl(View view) {
         // 4 slots: indices 0 to 3, one above the largest value in viewIdToIndex.
         this(view, mapBindings(view, 4, viewIdToIndex));
     }
 
     // The views are looked up once and indexed as in viewIdToIndex.
-    private ToolbarRecyclerBinding2(View view, Object[] bindings) {
+    private EmployeeLeavesBindingImpl(View view, Object[] bindings) {
         super(view,
               (android.widget.ImageView)
                bindings[2],

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public final class ButtonCardBinding2 extends CardListBaseBinding {
+public final class EmployeeLeavesDetailsBindingImpl extends EmployeeLeavesDetailsBinding {
 
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIdToIndex;
@@ -20,15 +20,15 @@ public final class ButtonCardBinding2 extends CardListBaseBinding {
         viewIdToIndex.put(2131427464, 6);
     }
 
-    public ButtonCardBinding2(View view) {
+    public EmployeeLeavesDetailsBindingImpl(View view) {
         // 7 slots for indices 0 to 6; raise it along with any new mapping.
         this(view, mapBindings(view, 7, viewIdToIndex));
     }
 
     // The views are looked up once and indexed as in viewIdToIndex.
-    private ButtonCardBinding2(View view, Object[] bindings) {
-        // Follows CardListBaseBinding's order (button, icon, card, list, label), so slots go 6, 2,
-        // 5, 4, 3 rather than ascending.
+    private EmployeeLeavesDetailsBindingImpl(View view, Object[] bindings) {
+        // Follows EmployeeLeavesDetailsBinding's order (button, icon, card, list, label), so slots
+        // go 6, 2, 5, 4, 3 rather than ascending.
         super(view,
               (com.google.android.material.button.MaterialButton)
                bindings[6],
