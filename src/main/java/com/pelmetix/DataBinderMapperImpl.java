@@ -7,7 +7,7 @@ import app.databinding.AvatarButtonsBindingImpl;
 import app.databinding.ButtonCardBinding;
 import app.databinding.EmployeeLeavesDetailsBindingImpl;
 import app.databinding.ButtonInputItemBinding;
-import app.databinding.ButtonInputItemBinding2;
+import app.databinding.LoginBindingImpl;
 import app.databinding.ButtonInputRowBinding;
 import app.databinding.ButtonInputTextRowBinding;
 import app.databinding.ButtonListBinding;
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl {
             case R.layout.activity_indent_list: return new ToolbarRecyclerItemBinding(view);
             case R.layout.activity_indent_track: return new ToolbarImageItemBinding(view);
             case R.layout.activity_intent_detail: return new RecyclerItemBinding(view);
-            case R.layout.activity_login: return new ButtonInputItemBinding2(view);
+            case R.layout.activity_login: return new LoginBindingImpl(view);
             case R.layout.attendance_punch: return new ImageCardsBinding(view);
             case R.layout.button_input_row_base: return new ButtonInputRowBinding(view);
             case R.layout.button_input_text_base: return new ButtonInputTextRowBinding(view);

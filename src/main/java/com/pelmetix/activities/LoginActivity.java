@@ -16,7 +16,7 @@ import com.pelmetix.beans.LoginBean;
 import com.pelmetix.beans.ResponseBean;
 
 import app.zentatra.CallbackDispatcher;
-import app.databinding.ButtonInputBaseBinding2;
+import app.databinding.LoginBinding;
 import base.BaseActivity;
 import json.JsonUtils;
 import app.attendance.LoginClickListener;
@@ -33,7 +33,7 @@ import util.AppUtils;
 public class LoginActivity extends BaseActivity implements ApiResultListener {
 
     // View Binding
-    public ButtonInputBaseBinding2 binding;
+    public LoginBinding binding;
     public LoginActivity activity;
 
     // Shared Preference

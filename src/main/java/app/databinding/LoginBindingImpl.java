@@ -13,19 +13,19 @@ import com.google.android.material.textview.MaterialTextView;
 
 import binding.ViewBindingBase;
 
-public final class ButtonInputItemBinding2 extends ButtonInputBaseBinding2 {
+public final class LoginBindingImpl extends LoginBinding {
 
   public long mDirtyFlags = -1L;
 
   public static final SparseIntArray sViewsWithIds;
 
   
-  public ButtonInputItemBinding2(@NonNull final View root) {
+  public LoginBindingImpl(@NonNull final View root) {
     // Seven slots, 0 to 6. Slot 1 is only read as a local image view.
     this(root, ViewBindingBase.mapBindings(root, 7, sViewsWithIds));
   }
 
-  private ButtonInputItemBinding2(@NonNull final View root, final Object[] bindings) {
+  private LoginBindingImpl(@NonNull final View root, final Object[] bindings) {
     // inputField takes slot 3 and secondInputField takes slot 2, the reverse of their slot order.
     // Both are TextInputEditText, so a swap here still compiles.
     super(root,

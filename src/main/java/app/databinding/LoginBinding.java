@@ -14,7 +14,7 @@ import binding.ViewBindingBase;
  * Two fields are TextInputEditText and two are MaterialTextView, so these pairs can be confused
  * without a compile error.
  */
-public abstract class ButtonInputBaseBinding2 extends ViewBindingBase {
+public abstract class LoginBinding extends ViewBindingBase {
 
   @NonNull
   public final MaterialButton button;
@@ -39,7 +39,7 @@ public abstract class ButtonInputBaseBinding2 extends ViewBindingBase {
    * Argument order is button, inputField, secondInputField, firstTextView, secondTextView. A
    * subclass passing same-typed views in another order swaps the fields silently.
    */
-  public ButtonInputBaseBinding2(
+  public LoginBinding(
         @NonNull final View root,
         @NonNull final MaterialButton button,
         @NonNull final TextInputEditText inputField,
