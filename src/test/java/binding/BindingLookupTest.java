@@ -34,7 +34,7 @@ public class BindingLookupTest {
 
     private static final Object[][] LAYOUTS = {
         {R.layout.attendance_punch, ImageCardsBase.class, 'A'}, {R.layout.image_list, ImageListBase.class, 'A'},
-        {R.layout.card_button2, CclAttendanceBinding.class, 'A'}, {R.layout.ccl_attendance_apply, FormInputBinding.class, 'A'},
+        {R.layout.card_button2, CclAttendanceBinding.class, 'A'}, {R.layout.ccl_attendance_apply, CclAttendanceApplyBinding.class, 'A'},
         {R.layout.nav_bar, DashboardMdBinding.class, 'A'}, {R.layout.nav_bar_b, DashboardDpoBinding.class, 'A'},
         {R.layout.nav_bar_c, DashboardEmployeeBinding.class, 'A'}, {R.layout.nav_bar_d, DashboardHodBinding.class, 'A'},
         {2131623973, DashboardRmBinding.class, 'A'}, {2131623974, FormBaseBinding.class, 'A'},
@@ -45,7 +45,7 @@ public class BindingLookupTest {
         {R.layout.button_list_base, ButtonListBase.class, 'A'}, {R.layout.form_binding_base, FormBindingBase.class, 'A'},
         {R.layout.input_form_base, InputFormBase.class, 'A'}, {2131623993, CardListBase.class, 'A'},
         {2131623994, OptionalHolidayBinding.class, 'A'}, {2131623995, OutdoorAttendanceBinding.class, 'A'},
-        {2131623996, FormInputV2Binding.class, 'A'}, {2131623998, AvatarButtonsBinding.class, 'A'},
+        {2131623996, OutdoorAttendanceApplyBinding.class, 'A'}, {2131623998, AvatarButtonsBinding.class, 'A'},
         {2131623966, CCLApprovalBinding.class, 'A'}, {2131623984, ButtonRecyclerBaseBinding.class, 'A'},
         {2131623989, ManualApprovalBinding.class, 'A'}, {2131623997, OutdoorApprovalBinding.class, 'A'},
         {R.layout.activity_forgot_password_username, ButtonInputBaseBinding.class, 'D'},

@@ -23,8 +23,8 @@ import app.databinding.DropdownFormItemBinding;
 import app.databinding.DualColumnCardBinding;
 import app.databinding.FormBinding;
 import app.databinding.FormFieldsBinding;
-import app.databinding.FormInputBindingImpl;
-import app.databinding.FormInputV2BindingImpl;
+import app.databinding.CclAttendanceApplyBindingImpl;
+import app.databinding.OutdoorAttendanceApplyBindingImpl;
 import app.databinding.ImageCardsBinding;
 import app.databinding.ImageListBinding;
 import app.databinding.OptionalHolidayBindingImpl;
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl {
             case R.layout.button_input_text_base: return new ButtonInputTextRowBinding(view);
             case R.layout.button_list_base: return new ButtonListBinding(view);
             case R.layout.card_button2: return new CclAttendanceBindingImpl(view);
-            case R.layout.ccl_attendance_apply: return new FormInputBindingImpl(view);
+            case R.layout.ccl_attendance_apply: return new CclAttendanceApplyBindingImpl(view);
             case R.layout.dual_column_card_base: return new DualColumnCardBinding(view);
             case R.layout.form_binding_base: return new FormBinding(view);
             case R.layout.image_list: return new ImageListBinding(view);
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl {
             case R.layout.activity_notification_list: return new CardListBinding(view);
             case R.layout.activity_optional_holiday: return new OptionalHolidayBindingImpl(view);
             case R.layout.activity_outdoor_attendance: return new OutdoorAttendanceBindingImpl(view);
-            case R.layout.activity_outdoor_attendance_apply: return new FormInputV2BindingImpl(view);
+            case R.layout.activity_outdoor_attendance_apply: return new OutdoorAttendanceApplyBindingImpl(view);
             case R.layout.activity_outdoor_attendance_approval: return new ProfileHeaderBindingImpl(view);
             case R.layout.activity_punch_in: return new AvatarButtonsBindingImpl(view);
             case R.layout.fragment_attendance: return new RecyclerCardBinding(view);

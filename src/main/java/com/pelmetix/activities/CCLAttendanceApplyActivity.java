@@ -26,7 +26,7 @@ import java.util.Locale;
 import app.attendance.AttendanceDatePickerListener;
 import app.attendance.CCLAttendanceApplyClickListener;
 
-import app.databinding.FormInputBinding;
+import app.databinding.CclAttendanceApplyBinding;
 
 import app.net.ApiAction;
 import app.net.ApiResultListener;
@@ -42,7 +42,7 @@ import tasks.Presenter;
  */
 public class CCLAttendanceApplyActivity extends BaseActivity implements ApiResultListener {
 
-    public FormInputBinding binding;
+    public CclAttendanceApplyBinding binding;
     public CCLAttendanceApplyActivity context;
     public Presenter presenter;
     public Date fromDate;

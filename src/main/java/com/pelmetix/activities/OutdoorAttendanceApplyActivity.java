@@ -15,7 +15,7 @@ import com.pelmetix.beans.ResponseBean;
 
 import app.attendance.AttendanceDatePickerListener;
 import app.attendance.OutdoorApplyClickListener;
-import app.databinding.FormInputV2Binding;
+import app.databinding.OutdoorAttendanceApplyBinding;
 import app.net.ApiAction;
 import app.net.ApiResultListener;
 import app.zentatra.ActionClickDispatcher;
@@ -36,7 +36,7 @@ public class OutdoorAttendanceApplyActivity extends BaseActivity implements ApiR
 
     public OutdoorAttendanceApplyActivity activity;
 
-    public FormInputV2Binding binding;
+    public OutdoorAttendanceApplyBinding binding;
 
     public Presenter presenter;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Views of one form layout. Slot 0 is the root, and slots 1 to 13 come from sViewsWithIds.
  */
-public final class FormInputV2BindingImpl extends FormInputV2Binding {
+public final class OutdoorAttendanceApplyBindingImpl extends OutdoorAttendanceApplyBinding {
 
     /**
      * Maps a view id to its slot index. Ids must be unique, because put replaces an earlier entry
@@ -37,13 +37,13 @@ public final class FormInputV2BindingImpl extends FormInputV2Binding {
 
     public long mDirtyFlags = -1L;
 
-    public FormInputV2BindingImpl(View root) {
+    public OutdoorAttendanceApplyBindingImpl(View root) {
         // Built inside this(...) since Java runs nothing before super(). The length 14 is the top
         // slot, 13, plus one.
         this(root, mapBindings(root, 14, sViewsWithIds));
     }
 
-    private FormInputV2BindingImpl(View root, final Object[] bindings) {
+    private OutdoorAttendanceApplyBindingImpl(View root, final Object[] bindings) {
         super (root,
                 (android.widget.ImageView) bindings[2],
                 (com.google.android.material.button.MaterialButton) bindings[13],

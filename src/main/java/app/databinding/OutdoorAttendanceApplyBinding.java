@@ -14,7 +14,7 @@ import binding.ViewBindingBase;
  * The outdoor attendance form: date, start and end time, work place and remark. Its listeners
  * call the date field dateText and the two time fields tvStartTime and tvEndTime.
  */
-public abstract class FormInputV2Binding extends ViewBindingBase {
+public abstract class OutdoorAttendanceApplyBinding extends ViewBindingBase {
 
     public final ImageView toTime;
     public final MaterialButton submitButton;
@@ -29,7 +29,7 @@ public abstract class FormInputV2Binding extends ViewBindingBase {
     public final TextInputEditText dateText;
     public final TextInputEditText tvStartTime;
 
-    public FormInputV2Binding(View _root,
+    public OutdoorAttendanceApplyBinding(View _root,
         ImageView toTime, MaterialButton submitButton, TextInputEditText etRemark,
         AppCompatEditText etWorkPlace, TextInputEditText fromTime, TextInputEditText startDate,
         TextInputEditText endDate) {

@@ -14,7 +14,7 @@ import binding.ViewBindingBase;
  * The CCL attendance form: date, start and end time, work place and remark. Its listeners call
  * the date field dateText and the two time fields startTimeText and endTimeText.
  */
-public abstract class FormInputBinding extends ViewBindingBase {
+public abstract class CclAttendanceApplyBinding extends ViewBindingBase {
 
     public final ImageView actionButton;
     public final MaterialButton submitButton;
@@ -29,7 +29,7 @@ public abstract class FormInputBinding extends ViewBindingBase {
     public final TextInputEditText dateText;
     public final TextInputEditText startTimeText;
 
-    public FormInputBinding(View _root,
+    public CclAttendanceApplyBinding(View _root,
         ImageView actionButton, MaterialButton submitButton, TextInputEditText remarkInput,
         AppCompatEditText workPlaceInput, TextInputEditText timeField,
         TextInputEditText fromDateField, TextInputEditText toDateField) {

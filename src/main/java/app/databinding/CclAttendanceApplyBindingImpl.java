@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
  * Views of one form layout. Slot 0 of the bindings array is the root, and slots 1 to 13 come from
  * sViewsWithIds.
  */
-public final class FormInputBindingImpl extends FormInputBinding {
+public final class CclAttendanceApplyBindingImpl extends CclAttendanceApplyBinding {
 
     /**
      * Maps a view id to its slot index. put overwrites a repeated id, which would leave a slot
@@ -38,13 +38,13 @@ public final class FormInputBindingImpl extends FormInputBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FormInputBindingImpl(View root) {
+    public CclAttendanceApplyBindingImpl(View root) {
         // The mapping runs inside this(...) because no statement may come before super(). 14 is
         // the highest slot, 13, plus one.
         this(root, mapBindings(root, 14, sViewsWithIds));
     }
 
-    private FormInputBindingImpl(View root, final Object[] bindings) {
+    private CclAttendanceApplyBindingImpl(View root, final Object[] bindings) {
         super (root,
                 (android.widget.ImageView) bindings[2],
                 (com.google.android.material.button.MaterialButton) bindings[13],
