@@ -37,7 +37,7 @@ public class BindingLookupTest {
         {R.layout.card_button2, CclAttendanceBinding.class, 'A'}, {R.layout.ccl_attendance_apply, CclAttendanceApplyBinding.class, 'A'},
         {R.layout.nav_bar, DashboardMdBinding.class, 'A'}, {R.layout.nav_bar_b, DashboardDpoBinding.class, 'A'},
         {R.layout.nav_bar_c, DashboardEmployeeBinding.class, 'A'}, {R.layout.nav_bar_d, DashboardHodBinding.class, 'A'},
-        {2131623973, DashboardRmBinding.class, 'A'}, {2131623974, FormBaseBinding.class, 'A'},
+        {2131623973, DashboardRmBinding.class, 'A'}, {2131623974, EmployeeLeaveApplyBinding.class, 'A'},
         {2131623975, EmployeeLeavesBinding.class, 'A'}, {2131623976, EmployeeLeavesDetailsBinding.class, 'A'},
         {2131623977, SubmitButtonInputBinding.class, 'A'}, {2131623978, DropdownFormBinding.class, 'A'},
         {R.layout.button_input_text_base, ButtonInputTextBaseBinding.class, 'A'},

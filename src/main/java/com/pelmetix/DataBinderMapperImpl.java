@@ -22,7 +22,7 @@ import app.databinding.DetailCardBinding;
 import app.databinding.DropdownFormItemBinding;
 import app.databinding.DualColumnCardBinding;
 import app.databinding.FormBinding;
-import app.databinding.FormFieldsBinding;
+import app.databinding.EmployeeLeaveApplyBindingImpl;
 import app.databinding.CclAttendanceApplyBindingImpl;
 import app.databinding.OutdoorAttendanceApplyBindingImpl;
 import app.databinding.ImageCardsBinding;
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl {
             case R.layout.recycler: return new RecyclerBindingImpl(view);
             case R.layout.activity_ccl_approval: return new ToolbarCardListBinding(view);
             case R.layout.activity_dashboard_rm: return new DashboardRmBindingImpl(view);
-            case R.layout.activity_employee_leave_apply: return new FormFieldsBinding(view);
+            case R.layout.activity_employee_leave_apply: return new EmployeeLeaveApplyBindingImpl(view);
             case R.layout.activity_employee_leaves: return new EmployeeLeavesBindingImpl(view);
             case R.layout.activity_employee_leaves_details: return new EmployeeLeavesDetailsBindingImpl(view);
             case R.layout.activity_forgot_password_otp: return new SubmitButtonBinding(view);

@@ -21,7 +21,7 @@ import base.BaseActivity;
 
 import app.norbenex.DialogMarker;
 
-import app.databinding.FormBaseBinding;
+import app.databinding.EmployeeLeaveApplyBinding;
 
 import app.hod.listeners.DialogDismissListener;
 
@@ -55,7 +55,7 @@ import app.binding.ViewBinder;
 public class EmployeeLeaveApplyActivity extends BaseActivity implements ApiResultListener  {
 
     public static final int DEFAULT_MODE = 0;
-    public FormBaseBinding binding;
+    public EmployeeLeaveApplyBinding binding;
     public Presenter presenter;
     public EmployeeLeaveApplyActivity activity;
     public String fromDate= "", toDate = "", mapId = "", leaveCatId = "";

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public final class FormFieldsBinding extends FormBaseBinding {
+public final class EmployeeLeaveApplyBindingImpl extends EmployeeLeaveApplyBinding {
 
     /**
      * hasDirtyFlags treats any nonzero value as dirty; all bits stay set until the constructor
@@ -35,14 +35,14 @@ public final class FormFieldsBinding extends FormBaseBinding {
         viewIdToIndex.put(2131427473, 17);
     }
 
-    public FormFieldsBinding(View view) {
+    public EmployeeLeaveApplyBindingImpl(View view) {
         // 18 slots cover indices 0 to 17; the size must stay one above the largest value in the
         // map.
         this(view, mapBindings(view, 18, viewIdToIndex));
     }
 
     // The views are looked up once and indexed as in viewIdToIndex.
-    private FormFieldsBinding(View view, Object[] bindings) {
+    private EmployeeLeaveApplyBindingImpl(View view, Object[] bindings) {
         // Order follows the base constructor's parameters, not the slot numbers; a cast that
         // disagrees with the layout's view type throws ClassCastException.
         super(view,

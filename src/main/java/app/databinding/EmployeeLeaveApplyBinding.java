@@ -16,7 +16,7 @@ import binding.ViewBindingBase;
  * The leave application form. The date pickers call the two date inputs startDateText and
  * endDateText.
  */
-public abstract class FormBaseBinding extends ViewBindingBase {
+public abstract class EmployeeLeaveApplyBinding extends ViewBindingBase {
 
     public final ImageView backButton;
     public final MaterialButton submitButton;
@@ -33,7 +33,7 @@ public abstract class FormBaseBinding extends ViewBindingBase {
     public final TextInputEditText endDateText;
     public final TextInputEditText startDateText;
 
-    public FormBaseBinding(View _root,
+    public EmployeeLeaveApplyBinding(View _root,
         ImageView backButton, MaterialButton submitButton, TextInputEditText toDateInput,
         TextInputEditText reasonInput, TextInputEditText fromDateInput,
         AppCompatEditText subjectInput, MaterialAutoCompleteTextView toDayDropdown,
