@@ -39,7 +39,7 @@ import app.databinding.DashboardEmployeeBindingImpl;
 import app.databinding.DashboardDpoBindingImpl;
 import app.databinding.DashboardHodBindingImpl;
 import app.databinding.DashboardRmBindingImpl;
-import app.databinding.ProfileHeaderBindingImpl;
+import app.databinding.OutdoorApprovalBindingImpl;
 import app.databinding.ProfileLoaderBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.RecyclerBindingImpl;
@@ -105,7 +105,7 @@ public class DataBinderMapperImpl {
             case R.layout.activity_optional_holiday: return new OptionalHolidayBindingImpl(view);
             case R.layout.activity_outdoor_attendance: return new OutdoorAttendanceBindingImpl(view);
             case R.layout.activity_outdoor_attendance_apply: return new OutdoorAttendanceApplyBindingImpl(view);
-            case R.layout.activity_outdoor_attendance_approval: return new ProfileHeaderBindingImpl(view);
+            case R.layout.activity_outdoor_attendance_approval: return new OutdoorApprovalBindingImpl(view);
             case R.layout.activity_punch_in: return new AvatarButtonsBindingImpl(view);
             case R.layout.fragment_attendance: return new RecyclerCardBinding(view);
             case R.layout.fragment_employee_dashboard: return new ItemAttendanceBinding(view);

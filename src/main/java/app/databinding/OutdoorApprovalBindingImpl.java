@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
  * Slot 0 is the root and slots 1 to 9 come from sViewsWithIds, so mapBindings gets length 10. Each
  * id must be unique, as put overwrites.
  */
-public final class ProfileHeaderBindingImpl extends OutdoorApprovalBinding {
+public final class OutdoorApprovalBindingImpl extends OutdoorApprovalBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,11 +29,11 @@ public final class ProfileHeaderBindingImpl extends OutdoorApprovalBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ProfileHeaderBindingImpl(View root) {
+    public OutdoorApprovalBindingImpl(View root) {
         this(root, mapBindings(root, 10, sViewsWithIds));
     }
 
-    private ProfileHeaderBindingImpl(View root, final Object[] bindings) {
+    private OutdoorApprovalBindingImpl(View root, final Object[] bindings) {
         // Seven views go to OutdoorApprovalBinding in its parameter order (slots 2, 5, 9, 6, 8, 7,
         // 4). Slots 1 and 3 stay local.
         super (root,
