@@ -54,7 +54,7 @@ public class BindingLookupTest {
         {R.layout.activity_indent_track, ImageTextBaseBinding.class, 'D'},
         {R.layout.activity_intent_detail, RecyclerTextBaseBinding.class, 'D'},
         {R.layout.activity_login, LoginBinding.class, 'D'},
-        {2131624022, RecyclerCardBaseBinding.class, 'V'}, {2131624025, ItemAttendanceBaseBinding.class, 'V'},
+        {2131624022, RecyclerCardBaseBinding.class, 'V'}, {2131624025, AttendanceDashboardBinding.class, 'V'},
         {R.layout.loader_grid_base, LoaderGridBaseBinding.class, 'V'}, {R.layout.recycler, RecyclerBinding.class, 'V'},
         {R.layout.loader_cards_base, LoaderBaseBinding.class, 'V'},
         {R.layout.profile_loader_base, ProfileLoaderBase.class, 'V'},

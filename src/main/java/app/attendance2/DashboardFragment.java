@@ -17,7 +17,7 @@ import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.ReportingTimeBean;
 import com.pelmetix.beans.ResponseBean;
 
-import app.databinding.ItemAttendanceBaseBinding;
+import app.databinding.AttendanceDashboardBinding;
 
 import app.net.ApiAction;
 import app.net.ApiConfig;
@@ -40,7 +40,7 @@ import json.JsonUtils;
 public class DashboardFragment extends Fragment implements ApiResultListener {
     public SessionManager session;
     public Context context;
-    public ItemAttendanceBaseBinding binding;
+    public AttendanceDashboardBinding binding;
     public Presenter p;
 
     @Override
@@ -50,7 +50,7 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
         // listeners or another request.
         if (binding == null) {
 
-            binding = (ItemAttendanceBaseBinding) ViewBinder.bind(inflater.inflate(2131624025, container, false));
+            binding = (AttendanceDashboardBinding) ViewBinder.bind(inflater.inflate(2131624025, container, false));
 
             context = getContext();
             session = new SessionManager(context, 0);

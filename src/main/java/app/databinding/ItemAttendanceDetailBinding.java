@@ -12,8 +12,8 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import binding.ViewBindingBase;
 
 /**
- * Maps the same 18 IDs to the same slots as ItemAttendanceBinding, but extends ItemBaseBinding, so
- * no view is exposed as a field.
+ * Maps the same 18 IDs to the same slots as AttendanceDashboardBindingImpl, but extends
+ * ItemBaseBinding, so no view is exposed as a field.
  */
 public final class ItemAttendanceDetailBinding extends ItemBaseBinding {
 

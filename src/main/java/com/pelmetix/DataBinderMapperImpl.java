@@ -30,7 +30,7 @@ import app.databinding.ImageListBinding;
 import app.databinding.OptionalHolidayBindingImpl;
 import app.databinding.InputCardBinding;
 import app.databinding.InputFormBinding;
-import app.databinding.ItemAttendanceBinding;
+import app.databinding.AttendanceDashboardBindingImpl;
 import app.databinding.LoaderCardsBinding;
 import app.databinding.LoaderGridBinding;
 import app.databinding.MaterialTextCardBinding;
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl {
             case R.layout.activity_outdoor_attendance_approval: return new OutdoorApprovalBindingImpl(view);
             case R.layout.activity_punch_in: return new AvatarButtonsBindingImpl(view);
             case R.layout.fragment_attendance: return new RecyclerCardBinding(view);
-            case R.layout.fragment_employee_dashboard: return new ItemAttendanceBinding(view);
+            case R.layout.fragment_employee_dashboard: return new AttendanceDashboardBindingImpl(view);
             case R.layout.item_leave_history: return new CardButtonBinding(view);
             case R.layout.item_hod_approval: return new CardImageItemBinding(view);
             case R.layout.item_holiday_card: return new CardTextQuadItemBinding(view);

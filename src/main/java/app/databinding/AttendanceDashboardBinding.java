@@ -12,7 +12,7 @@ import binding.ViewBindingBase;
 /**
  * The attendance dashboard: the profile header and the seven cards that open its screens.
  */
-public abstract class ItemAttendanceBaseBinding extends ViewBindingBase {
+public abstract class AttendanceDashboardBinding extends ViewBindingBase {
 
     public final MaterialCardView leavesButton;
     public final MaterialCardView holidaysButton;
@@ -26,7 +26,7 @@ public abstract class ItemAttendanceBaseBinding extends ViewBindingBase {
     public final TextView reportingTimeText;
     public final TextView employeeNameText;
 
-    public ItemAttendanceBaseBinding(View _root,
+    public AttendanceDashboardBinding(View _root,
         MaterialCardView leavesButton, MaterialCardView holidaysButton,
         MaterialCardView optionalHolidaysButton, MaterialCardView outdoorAttendanceButton,
         MaterialCardView cclAttendanceButton, MaterialCardView manualAttendanceButton,

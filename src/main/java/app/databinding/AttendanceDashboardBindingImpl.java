@@ -13,9 +13,9 @@ import binding.ViewBindingBase;
 
 /**
  * Binding for the attendance item layout. Its 19 view slots are filled by mapBindings and handed
- * to ItemAttendanceBaseBinding.
+ * to AttendanceDashboardBinding.
  */
-public final class ItemAttendanceBinding extends ItemAttendanceBaseBinding {
+public final class AttendanceDashboardBindingImpl extends AttendanceDashboardBinding {
 
 	/**
 	 * Maps each view resource ID to its slot in the views array. Slots run from 1 to 18, and slot
@@ -48,13 +48,13 @@ public final class ItemAttendanceBinding extends ItemAttendanceBaseBinding {
 		sViewsWithIds.put(2131427895, 18);
 	}
 
-	public ItemAttendanceBinding(View view) {
+	public AttendanceDashboardBindingImpl(View view) {
 		// The count 19 must stay one above the highest slot in sViewsWithIds, or slot 18 has no
 		// room.
 		this(view, ViewBindingBase.mapBindings(view, 19, sViewsWithIds));
 	}
 
-	private ItemAttendanceBinding(View view, Object[] views) {
+	private AttendanceDashboardBindingImpl(View view, Object[] views) {
 		// Cards go up in the order 9, 5, 7, 13, 17, 15, 11, which must match the superclass
 		// parameters.
 		super(view, (MaterialCardView) views[9], (MaterialCardView) views[5], (MaterialCardView) views[7],
