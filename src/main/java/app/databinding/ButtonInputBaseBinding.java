@@ -17,7 +17,7 @@ public abstract class ButtonInputBaseBinding extends ViewBindingBase {
     public final TextInputEditText input;
 
     public ButtonInputBaseBinding(View view, MaterialButton materialbutton, TextInputEditText textinputedittext) {
-        super((Object)null, view, 0);
+        super(null, view, 0);
         button = materialbutton;
         input = textinputedittext;
     }

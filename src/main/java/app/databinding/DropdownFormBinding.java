@@ -25,7 +25,7 @@ public abstract class DropdownFormBinding extends ViewBindingBase {
      * views tell them apart.
      */
     public DropdownFormBinding(View view, MaterialButton materialbutton, TextInputEditText textinputedittext, TextInputLayout layout, MaterialAutoCompleteTextView autocompletetextview) {
-        super((Object)null, view, 0);
+        super(null, view, 0);
         button = materialbutton;
         input = textinputedittext;
         inputLayout = layout;

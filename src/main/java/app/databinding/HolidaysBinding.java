@@ -19,7 +19,7 @@ public abstract class HolidaysBinding extends ViewBindingBase {
     public final ImageView button;
 
     public HolidaysBinding(View view, ImageView imageview, RecyclerView recyclerview) {
-        super((Object)null, view, 0);
+        super(null, view, 0);
         imageView = imageview;
         recyclerView = recyclerview;
         button = imageView;

@@ -16,7 +16,7 @@ public abstract class ImageRecyclerBaseBinding extends ViewBindingBase {
     public final RecyclerView recyclerView;
 
     public ImageRecyclerBaseBinding(View view, ImageView imageview, RecyclerView recyclerview) {
-        super((Object)null, view, 0);
+        super(null, view, 0);
         imageView = imageview;
         recyclerView = recyclerview;
     }

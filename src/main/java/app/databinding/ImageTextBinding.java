@@ -18,7 +18,7 @@ public abstract class ImageTextBinding extends ViewBindingBase {
      * differs from field order.
      */
     public ImageTextBinding(View view, ImageView imageview, TextView textview, TextView textview1, TextView textview2) {
-        super((Object)null, view, 0);
+        super(null, view, 0);
         imageView = imageview;
         titleText = textview;
         subtitleText = textview1;

@@ -19,7 +19,7 @@ public abstract class MaterialTextBinding extends ViewBindingBase {
      * swapped argument shows text in the wrong view.
      */
     public MaterialTextBinding(View view, MaterialTextView materialtextview, MaterialTextView materialtextview1, MaterialTextView materialtextview2, MaterialTextView materialtextview3, MaterialTextView materialtextview4) {
-        super((Object)null, view, 0);
+        super(null, view, 0);
         titleText = materialtextview;
         subtitleText = materialtextview1;
         statusText = materialtextview2;
