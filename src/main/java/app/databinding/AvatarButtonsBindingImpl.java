@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
+import com.pelmetix.R;
+
 /**
  * Slot 0 is the root and slots 1 to 10 come from sViewsWithIds, so mapBindings gets length 11.
  */
@@ -17,16 +19,16 @@ public final class AvatarButtonsBindingImpl extends AvatarButtonsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131428001, 1);
-        sViewsWithIds.put(2131427470, 2);
-        sViewsWithIds.put(2131427663, 3);
-        sViewsWithIds.put(2131427475, 4);
-        sViewsWithIds.put(2131427655, 5);
-        sViewsWithIds.put(2131427481, 6);
-        sViewsWithIds.put(2131427476, 7);
-        sViewsWithIds.put(2131427478, 8);
-        sViewsWithIds.put(2131427980, 9);
-        sViewsWithIds.put(2131427482, 10);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.avatar_image, 3);
+        sViewsWithIds.put(R.id.photo_button, 4);
+        sViewsWithIds.put(R.id.punch_icon, 5);
+        sViewsWithIds.put(R.id.camera_label_button, 6);
+        sViewsWithIds.put(R.id.location_label_button, 7);
+        sViewsWithIds.put(R.id.time_label_button, 8);
+        sViewsWithIds.put(R.id.punch_text, 9);
+        sViewsWithIds.put(R.id.action_button, 10);
     }
 
     public long mDirtyFlags = -1L;

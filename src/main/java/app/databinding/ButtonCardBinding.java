@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -70,16 +71,16 @@ public final class ButtonCardBinding extends ButtonCardBaseBinding {
     // Each value is a slot index from 1 to 10. Slot 0 is not listed here and is read as a
     // RelativeLayout in the constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131427491, 1);
-    sViewsWithIds.put(2131427670, 2);
-    sViewsWithIds.put(2131428089, 3);
-    sViewsWithIds.put(2131428097, 4);
-    sViewsWithIds.put(2131428096, 5);
-    sViewsWithIds.put(2131428093, 6);
-    sViewsWithIds.put(2131428091, 7);
-    sViewsWithIds.put(2131427342, 8);
-    sViewsWithIds.put(2131427483, 9);
-    sViewsWithIds.put(2131427484, 10);
+    sViewsWithIds.put(R.id.row_card, 1);
+    sViewsWithIds.put(R.id.row_layout, 2);
+    sViewsWithIds.put(R.id.created_date_text, 3);
+    sViewsWithIds.put(R.id.indent_employee_text, 4);
+    sViewsWithIds.put(R.id.department_text, 5);
+    sViewsWithIds.put(R.id.indent_no_text, 6);
+    sViewsWithIds.put(R.id.justification_text, 7);
+    sViewsWithIds.put(R.id.row_four, 8);
+    sViewsWithIds.put(R.id.indent_detail_button, 9);
+    sViewsWithIds.put(R.id.indent_track_button, 10);
 
   }
 }

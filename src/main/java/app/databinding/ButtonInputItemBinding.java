@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -20,9 +21,9 @@ public final class ButtonInputItemBinding extends ButtonInputBaseBinding {
 	public long dirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131427662, 1);
-		sViewsWithIds.put(2131427589, 2);
-		sViewsWithIds.put(2131427482, 3);
+		sViewsWithIds.put(R.id.logo_image, 1);
+		sViewsWithIds.put(R.id.username_input, 2);
+		sViewsWithIds.put(R.id.action_button, 3);
 	}
 
 	public ButtonInputItemBinding(View view) {

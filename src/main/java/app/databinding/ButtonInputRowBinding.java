@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -60,9 +61,9 @@ public final class ButtonInputRowBinding extends ButtonInputRowBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131427662, 1);
-    sViewsWithIds.put(2131427589, 2);
-    sViewsWithIds.put(2131427482, 3);
+    sViewsWithIds.put(R.id.logo_image, 1);
+    sViewsWithIds.put(R.id.username_input, 2);
+    sViewsWithIds.put(R.id.action_button, 3);
 
   }
 }

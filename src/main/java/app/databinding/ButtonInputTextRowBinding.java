@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -64,11 +65,11 @@ public final class ButtonInputTextRowBinding extends ButtonInputTextBaseBinding 
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131427662, 1);
-    sViewsWithIds.put(2131428110, 2);
-    sViewsWithIds.put(2131428112, 3);
-    sViewsWithIds.put(2131427587, 4);
-    sViewsWithIds.put(2131427482, 5);
+    sViewsWithIds.put(R.id.logo_image, 1);
+    sViewsWithIds.put(R.id.otp_title, 2);
+    sViewsWithIds.put(R.id.otp_message_text, 3);
+    sViewsWithIds.put(R.id.otp_input, 4);
+    sViewsWithIds.put(R.id.action_button, 5);
 
   }
 }

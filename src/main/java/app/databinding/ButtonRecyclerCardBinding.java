@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -71,15 +72,15 @@ public final class ButtonRecyclerCardBinding extends ButtonRecyclerBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131428001, 1);
-    sViewsWithIds.put(2131427470, 2);
-    sViewsWithIds.put(2131428130, 3);
-    sViewsWithIds.put(2131428132, 4);
-    sViewsWithIds.put(2131427471, 5);
-    sViewsWithIds.put(2131427912, 6);
-    sViewsWithIds.put(2131427541, 7);
-    sViewsWithIds.put(2131427903, 8);
-    sViewsWithIds.put(2131427474, 9);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.back_button, 2);
+    sViewsWithIds.put(R.id.page_title, 3);
+    sViewsWithIds.put(R.id.count_text, 4);
+    sViewsWithIds.put(R.id.menu_button, 5);
+    sViewsWithIds.put(R.id.leave_recycler, 6);
+    sViewsWithIds.put(R.id.no_data_card, 7);
+    sViewsWithIds.put(R.id.menu_layout, 8);
+    sViewsWithIds.put(R.id.approve_all_button, 9);
 
   }
 }

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -21,14 +22,14 @@ public final class CardButtonBinding extends CardButtonBaseBinding {
 	public long dirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131427491, 1);
-		sViewsWithIds.put(2131427670, 2);
-		sViewsWithIds.put(2131428100, 3);
-		sViewsWithIds.put(2131428101, 4);
-		sViewsWithIds.put(2131428131, 5);
-		sViewsWithIds.put(2131428056, 6);
-		sViewsWithIds.put(2131428098, 7);
-		sViewsWithIds.put(2131427462, 8);
+		sViewsWithIds.put(R.id.row_card, 1);
+		sViewsWithIds.put(R.id.row_layout, 2);
+		sViewsWithIds.put(R.id.from_date_text, 3);
+		sViewsWithIds.put(R.id.to_date_text, 4);
+		sViewsWithIds.put(R.id.date_text, 5);
+		sViewsWithIds.put(R.id.mode_text, 6);
+		sViewsWithIds.put(R.id.status_text, 7);
+		sViewsWithIds.put(R.id.leave_cancel_button, 8);
 	}
 
 	public CardButtonBinding(View view) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -66,12 +67,12 @@ public final class CardImageItemBinding extends ImageTextBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131427543, 1);
-    sViewsWithIds.put(2131427900, 2);
-    sViewsWithIds.put(2131427665, 3);
-    sViewsWithIds.put(2131428061, 4);
-    sViewsWithIds.put(2131428128, 5);
-    sViewsWithIds.put(2131428126, 6);
+    sViewsWithIds.put(R.id.summary_card, 1);
+    sViewsWithIds.put(R.id.manual_card_layout, 2);
+    sViewsWithIds.put(R.id.row_image, 3);
+    sViewsWithIds.put(R.id.title_text, 4);
+    sViewsWithIds.put(R.id.fourth_text, 5);
+    sViewsWithIds.put(R.id.subtitle_text, 6);
 
   }
 }

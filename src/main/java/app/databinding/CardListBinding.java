@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.pelmetix.R;
+
 import binding.ViewBindingBase;
 
 public final class CardListBinding extends CardListBase {
@@ -18,11 +20,11 @@ public final class CardListBinding extends CardListBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // view id -> slot in the mapped bindings array
-        sViewsWithIds.put(2131428001, 1);
-        sViewsWithIds.put(2131427470, 2);
-        sViewsWithIds.put(2131428130, 3);
-        sViewsWithIds.put(2131427541, 4);
-        sViewsWithIds.put(2131427914, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.page_title, 3);
+        sViewsWithIds.put(R.id.no_data_card, 4);
+        sViewsWithIds.put(R.id.notification_recycler, 5);
     }
 
     public long mDirtyFlags = -1L;

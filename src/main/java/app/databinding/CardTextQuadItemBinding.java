@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -66,13 +67,13 @@ public final class CardTextQuadItemBinding extends TextQuadBaseBinding {
     // Each key must be put once. SparseIntArray.put overwrites a repeated key, which would leave a
     // slot unmapped.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131427491, 1);
-    sViewsWithIds.put(2131427670, 2);
-    sViewsWithIds.put(2131428083, 3);
-    sViewsWithIds.put(2131428084, 4);
-    sViewsWithIds.put(2131428085, 5);
-    sViewsWithIds.put(2131428086, 6);
-    sViewsWithIds.put(2131428063, 7);
+    sViewsWithIds.put(R.id.row_card, 1);
+    sViewsWithIds.put(R.id.row_layout, 2);
+    sViewsWithIds.put(R.id.text_one, 3);
+    sViewsWithIds.put(R.id.text_two, 4);
+    sViewsWithIds.put(R.id.text_three, 5);
+    sViewsWithIds.put(R.id.text_four, 6);
+    sViewsWithIds.put(R.id.day_text, 7);
 
   }
 }

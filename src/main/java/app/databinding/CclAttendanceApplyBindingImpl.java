@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.pelmetix.R;
+
 /**
  * Views of one form layout. Slot 0 of the bindings array is the root, and slots 1 to 13 come from
  * sViewsWithIds.
@@ -21,19 +23,19 @@ public final class CclAttendanceApplyBindingImpl extends CclAttendanceApplyBindi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131428001, 1);
-        sViewsWithIds.put(2131427470, 2);
-        sViewsWithIds.put(2131428130, 3);
-        sViewsWithIds.put(2131427343, 4);
-        sViewsWithIds.put(2131428122, 5);
-        sViewsWithIds.put(2131428124, 6);
-        sViewsWithIds.put(2131428074, 7);
-        sViewsWithIds.put(2131427341, 8);
-        sViewsWithIds.put(2131428058, 9);
-        sViewsWithIds.put(2131427339, 10);
-        sViewsWithIds.put(2131428054, 11);
-        sViewsWithIds.put(2131427342, 12);
-        sViewsWithIds.put(2131427473, 13);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.page_title, 3);
+        sViewsWithIds.put(R.id.row_five, 4);
+        sViewsWithIds.put(R.id.start_date_field, 5);
+        sViewsWithIds.put(R.id.end_field, 6);
+        sViewsWithIds.put(R.id.time_field, 7);
+        sViewsWithIds.put(R.id.row_three, 8);
+        sViewsWithIds.put(R.id.work_place_input, 9);
+        sViewsWithIds.put(R.id.row_one, 10);
+        sViewsWithIds.put(R.id.remark_field, 11);
+        sViewsWithIds.put(R.id.row_four, 12);
+        sViewsWithIds.put(R.id.submit_button, 13);
     }
 
     public long mDirtyFlags = -1L;

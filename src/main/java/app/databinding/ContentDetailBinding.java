@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.pelmetix.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
 import binding.ViewBindingBase;
@@ -22,24 +23,24 @@ public final class ContentDetailBinding extends ContentDetailBaseBinding {
 	public long dirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131427664, 1);
-		sViewsWithIds.put(2131427874, 2);
-		sViewsWithIds.put(2131428134, 3);
-		sViewsWithIds.put(2131428065, 4);
-		sViewsWithIds.put(2131428064, 5);
-		sViewsWithIds.put(2131428070, 6);
-		sViewsWithIds.put(2131428117, 7);
-		sViewsWithIds.put(2131428104, 8);
-		sViewsWithIds.put(2131428069, 9);
-		sViewsWithIds.put(2131428066, 10);
-		sViewsWithIds.put(2131428080, 11);
-		sViewsWithIds.put(2131428047, 12);
-		sViewsWithIds.put(2131428114, 13);
-		sViewsWithIds.put(2131428077, 14);
-		sViewsWithIds.put(2131428059, 15);
-		sViewsWithIds.put(2131428048, 16);
-		sViewsWithIds.put(2131428115, 17);
-		sViewsWithIds.put(2131427539, 18);
+		sViewsWithIds.put(R.id.profile_image, 1);
+		sViewsWithIds.put(R.id.mk_loader, 2);
+		sViewsWithIds.put(R.id.employee_name, 3);
+		sViewsWithIds.put(R.id.profile_text_4, 4);
+		sViewsWithIds.put(R.id.profile_text_5, 5);
+		sViewsWithIds.put(R.id.profile_text_6, 6);
+		sViewsWithIds.put(R.id.profile_text_7, 7);
+		sViewsWithIds.put(R.id.profile_text_8, 8);
+		sViewsWithIds.put(R.id.profile_text_9, 9);
+		sViewsWithIds.put(R.id.profile_text_10, 10);
+		sViewsWithIds.put(R.id.profile_text_11, 11);
+		sViewsWithIds.put(R.id.profile_text_12, 12);
+		sViewsWithIds.put(R.id.profile_text_13, 13);
+		sViewsWithIds.put(R.id.profile_text_14, 14);
+		sViewsWithIds.put(R.id.profile_text_15, 15);
+		sViewsWithIds.put(R.id.profile_text_16, 16);
+		sViewsWithIds.put(R.id.profile_text_17, 17);
+		sViewsWithIds.put(R.id.profile_card, 18);
 	}
 
 	public ContentDetailBinding(View view) {

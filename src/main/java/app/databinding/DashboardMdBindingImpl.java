@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.pelmetix.R;
+
 /**
  * The root takes slot 0 and sViewsWithIds fills slots 1 and 2, so mapBindings is given length 3.
  */
@@ -13,8 +15,8 @@ public final class DashboardMdBindingImpl extends DashboardMdBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131427617, 1);
-        sViewsWithIds.put(2131427456, 2);
+        sViewsWithIds.put(R.id.frame_container, 1);
+        sViewsWithIds.put(R.id.bottom_navigation, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -67,14 +68,14 @@ public final class DetailCardBinding extends CardBaseBinding {
   static {
     // Values are slot indices and must stay unique and below the slot count of 9.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131427491, 1);
-    sViewsWithIds.put(2131427670, 2);
-    sViewsWithIds.put(2131428089, 3);
-    sViewsWithIds.put(2131428092, 4);
-    sViewsWithIds.put(2131428094, 5);
-    sViewsWithIds.put(2131428090, 6);
-    sViewsWithIds.put(2131428088, 7);
-    sViewsWithIds.put(2131428095, 8);
+    sViewsWithIds.put(R.id.row_card, 1);
+    sViewsWithIds.put(R.id.row_layout, 2);
+    sViewsWithIds.put(R.id.created_date_text, 3);
+    sViewsWithIds.put(R.id.item_name_text, 4);
+    sViewsWithIds.put(R.id.quantity_text, 5);
+    sViewsWithIds.put(R.id.expected_arrival_text, 6);
+    sViewsWithIds.put(R.id.estimated_cost_text, 7);
+    sViewsWithIds.put(R.id.remarks_text, 8);
 
   }
 }

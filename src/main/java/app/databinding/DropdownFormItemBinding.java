@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -22,11 +23,11 @@ public final class DropdownFormItemBinding extends DropdownFormBinding {
 	public long dirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131427662, 1);
-		sViewsWithIds.put(2131427672, 2);
-		sViewsWithIds.put(2131427937, 3);
-		sViewsWithIds.put(2131427585, 4);
-		sViewsWithIds.put(2131427482, 5);
+		sViewsWithIds.put(R.id.logo_image, 1);
+		sViewsWithIds.put(R.id.question_layout, 2);
+		sViewsWithIds.put(R.id.question_dropdown, 3);
+		sViewsWithIds.put(R.id.answer_input, 4);
+		sViewsWithIds.put(R.id.action_button, 5);
 	}
 
 	public DropdownFormItemBinding(View view) {

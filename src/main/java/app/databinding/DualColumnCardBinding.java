@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -70,17 +71,17 @@ public final class DualColumnCardBinding extends DualColumnCardBaseBinding {
     // Values run 1 to 11 with none repeated. Slot 0 is never listed and is the RelativeLayout read
     // in the constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131427491, 1);
-    sViewsWithIds.put(2131427670, 2);
-    sViewsWithIds.put(2131427705, 3);
-    sViewsWithIds.put(2131428062, 4);
-    sViewsWithIds.put(2131428063, 5);
-    sViewsWithIds.put(2131427703, 6);
-    sViewsWithIds.put(2131428129, 7);
-    sViewsWithIds.put(2131428053, 8);
-    sViewsWithIds.put(2131428125, 9);
-    sViewsWithIds.put(2131428116, 10);
-    sViewsWithIds.put(2131428075, 11);
+    sViewsWithIds.put(R.id.row_card, 1);
+    sViewsWithIds.put(R.id.row_layout, 2);
+    sViewsWithIds.put(R.id.first_column, 3);
+    sViewsWithIds.put(R.id.first_text, 4);
+    sViewsWithIds.put(R.id.day_text, 5);
+    sViewsWithIds.put(R.id.second_column, 6);
+    sViewsWithIds.put(R.id.in_out_text, 7);
+    sViewsWithIds.put(R.id.work_place_text, 8);
+    sViewsWithIds.put(R.id.remark_text, 9);
+    sViewsWithIds.put(R.id.row_status_text, 10);
+    sViewsWithIds.put(R.id.extra_text, 11);
 
   }
 }

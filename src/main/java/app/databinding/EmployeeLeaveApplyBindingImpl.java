@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.pelmetix.R;
+
 public final class EmployeeLeaveApplyBindingImpl extends EmployeeLeaveApplyBinding {
 
     /**
@@ -16,23 +18,23 @@ public final class EmployeeLeaveApplyBindingImpl extends EmployeeLeaveApplyBindi
     static {
         // Values 1 to 17 are slots in the bindings array; slot 0 is the root and has no entry.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131428001, 1);
-        viewIdToIndex.put(2131427470, 2);
-        viewIdToIndex.put(2131428130, 3);
-        viewIdToIndex.put(2131427343, 4);
-        viewIdToIndex.put(2131428102, 5);
-        viewIdToIndex.put(2131427601, 6);
-        viewIdToIndex.put(2131427674, 7);
-        viewIdToIndex.put(2131428123, 8);
-        viewIdToIndex.put(2131427598, 9);
-        viewIdToIndex.put(2131427671, 10);
-        viewIdToIndex.put(2131428073, 11);
-        viewIdToIndex.put(2131427341, 12);
-        viewIdToIndex.put(2131427602, 13);
-        viewIdToIndex.put(2131427339, 14);
-        viewIdToIndex.put(2131427599, 15);
-        viewIdToIndex.put(2131427342, 16);
-        viewIdToIndex.put(2131427473, 17);
+        viewIdToIndex.put(R.id.toolbar, 1);
+        viewIdToIndex.put(R.id.back_button, 2);
+        viewIdToIndex.put(R.id.page_title, 3);
+        viewIdToIndex.put(R.id.row_five, 4);
+        viewIdToIndex.put(R.id.leave_name_text, 5);
+        viewIdToIndex.put(R.id.from_date_input, 6);
+        viewIdToIndex.put(R.id.from_day_layout, 7);
+        viewIdToIndex.put(R.id.from_day_dropdown, 8);
+        viewIdToIndex.put(R.id.to_date_input, 9);
+        viewIdToIndex.put(R.id.to_day_layout, 10);
+        viewIdToIndex.put(R.id.to_day_dropdown, 11);
+        viewIdToIndex.put(R.id.row_three, 12);
+        viewIdToIndex.put(R.id.subject_input, 13);
+        viewIdToIndex.put(R.id.row_one, 14);
+        viewIdToIndex.put(R.id.reason_input, 15);
+        viewIdToIndex.put(R.id.row_four, 16);
+        viewIdToIndex.put(R.id.submit_button, 17);
     }
 
     public EmployeeLeaveApplyBindingImpl(View view) {

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.pelmetix.R;
+
 public final class EmployeeLeavesBindingImpl extends EmployeeLeavesBinding {
 
     public long dirtyFlags = -1L;
@@ -12,9 +14,9 @@ public final class EmployeeLeavesBindingImpl extends EmployeeLeavesBinding {
     static {
         // Slots 1 to 3; slot 0 is the root RelativeLayout and has no entry.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131428001, 1);
-        viewIdToIndex.put(2131427470, 2);
-        viewIdToIndex.put(2131427881, 3);
+        viewIdToIndex.put(R.id.toolbar, 1);
+        viewIdToIndex.put(R.id.back_button, 2);
+        viewIdToIndex.put(R.id.recycler_view, 3);
     }
 
     public EmployeeLeavesBindingImpl(View view) {

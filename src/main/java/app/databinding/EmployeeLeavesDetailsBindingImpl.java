@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.pelmetix.R;
+
 public final class EmployeeLeavesDetailsBindingImpl extends EmployeeLeavesDetailsBinding {
 
     public long dirtyFlags = -1L;
@@ -12,12 +14,12 @@ public final class EmployeeLeavesDetailsBindingImpl extends EmployeeLeavesDetail
     static {
         // Slots 1 to 6; slot 0 is the root RelativeLayout and gets no entry.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131428001, 1);
-        viewIdToIndex.put(2131427470, 2);
-        viewIdToIndex.put(2131428130, 3);
-        viewIdToIndex.put(2131427881, 4);
-        viewIdToIndex.put(2131427541, 5);
-        viewIdToIndex.put(2131427464, 6);
+        viewIdToIndex.put(R.id.toolbar, 1);
+        viewIdToIndex.put(R.id.back_button, 2);
+        viewIdToIndex.put(R.id.page_title, 3);
+        viewIdToIndex.put(R.id.recycler_view, 4);
+        viewIdToIndex.put(R.id.no_data_card, 5);
+        viewIdToIndex.put(R.id.leave_apply_button, 6);
     }
 
     public EmployeeLeavesDetailsBindingImpl(View view) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -22,28 +23,28 @@ public final class FormBinding extends FormBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // view id -> slot in the mapped bindings array
-        sViewsWithIds.put(2131428001, 1);
-        sViewsWithIds.put(2131427470, 2);
-        sViewsWithIds.put(2131428130, 3);
-        sViewsWithIds.put(2131428024, 4);
-        sViewsWithIds.put(2131428122, 5);
-        sViewsWithIds.put(2131428120, 6);
-        sViewsWithIds.put(2131427538, 7);
-        sViewsWithIds.put(2131427700, 8);
-        sViewsWithIds.put(2131428105, 9);
-        sViewsWithIds.put(2131428106, 10);
-        sViewsWithIds.put(2131428107, 11);
-        sViewsWithIds.put(2131428108, 12);
-        sViewsWithIds.put(2131427537, 13);
-        sViewsWithIds.put(2131427343, 14);
-        sViewsWithIds.put(2131428124, 15);
-        sViewsWithIds.put(2131427340, 16);
-        sViewsWithIds.put(2131427673, 17);
-        sViewsWithIds.put(2131428055, 18);
-        sViewsWithIds.put(2131427339, 19);
-        sViewsWithIds.put(2131428054, 20);
-        sViewsWithIds.put(2131427342, 21);
-        sViewsWithIds.put(2131427473, 22);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.page_title, 3);
+        sViewsWithIds.put(R.id.date_layout, 4);
+        sViewsWithIds.put(R.id.start_date_field, 5);
+        sViewsWithIds.put(R.id.info_text, 6);
+        sViewsWithIds.put(R.id.manual_group, 7);
+        sViewsWithIds.put(R.id.loader_layout, 8);
+        sViewsWithIds.put(R.id.attendance_in_text, 9);
+        sViewsWithIds.put(R.id.attendance_out_text, 10);
+        sViewsWithIds.put(R.id.manual_in_text, 11);
+        sViewsWithIds.put(R.id.manual_out_text, 12);
+        sViewsWithIds.put(R.id.attendance_group, 13);
+        sViewsWithIds.put(R.id.row_five, 14);
+        sViewsWithIds.put(R.id.end_field, 15);
+        sViewsWithIds.put(R.id.row_two, 16);
+        sViewsWithIds.put(R.id.type_layout, 17);
+        sViewsWithIds.put(R.id.type_field, 18);
+        sViewsWithIds.put(R.id.row_one, 19);
+        sViewsWithIds.put(R.id.remark_field, 20);
+        sViewsWithIds.put(R.id.row_four, 21);
+        sViewsWithIds.put(R.id.submit_button, 22);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.pelmetix.R;
+
 import binding.ViewBindingBase;
 
 /**
@@ -20,10 +22,10 @@ public final class ImageCardsBinding extends ImageCardsBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // view id -> slot in the mapped bindings array
-        sViewsWithIds.put(2131428001, 1);
-        sViewsWithIds.put(2131427470, 2);
-        sViewsWithIds.put(2131427479, 3);
-        sViewsWithIds.put(2131427480, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.punch_in_card, 3);
+        sViewsWithIds.put(R.id.punch_out_card, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.pelmetix.R;
+
 import binding.ViewBindingBase;
 
 public final class ImageListBinding extends ImageListBase {
@@ -17,9 +19,9 @@ public final class ImageListBinding extends ImageListBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // view id -> slot in the mapped bindings array
-        sViewsWithIds.put(2131428001, 1);
-        sViewsWithIds.put(2131427470, 2);
-        sViewsWithIds.put(2131427910, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.birthday_recycler, 3);
     }
 
     public long mDirtyFlags = -1L;

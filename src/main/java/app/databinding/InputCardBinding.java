@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -70,16 +71,16 @@ public final class InputCardBinding extends InputCardBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131427491, 1);
-    sViewsWithIds.put(2131427670, 2);
-    sViewsWithIds.put(2131428071, 3);
-    sViewsWithIds.put(2131428131, 4);
-    sViewsWithIds.put(2131428051, 5);
-    sViewsWithIds.put(2131428056, 6);
-    sViewsWithIds.put(2131428079, 7);
-    sViewsWithIds.put(2131427600, 8);
-    sViewsWithIds.put(2131427532, 9);
-    sViewsWithIds.put(2131427544, 10);
+    sViewsWithIds.put(R.id.row_card, 1);
+    sViewsWithIds.put(R.id.row_layout, 2);
+    sViewsWithIds.put(R.id.employee_name_text, 3);
+    sViewsWithIds.put(R.id.date_text, 4);
+    sViewsWithIds.put(R.id.time_text, 5);
+    sViewsWithIds.put(R.id.mode_text, 6);
+    sViewsWithIds.put(R.id.approval_status_text, 7);
+    sViewsWithIds.put(R.id.row_remark_input, 8);
+    sViewsWithIds.put(R.id.approve_card, 9);
+    sViewsWithIds.put(R.id.reject_card, 10);
 
   }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.pelmetix.R;
+
 import binding.ViewBindingBase;
 
 public final class InputFormBinding extends InputFormBase {
@@ -14,10 +16,10 @@ public final class InputFormBinding extends InputFormBase {
         // Four table entries plus the root at 0 give the size 5 used by mapChildViews.
         sViewsWithIds = new SparseIntArray();
         // view id -> slot in the mapped bindings array
-        sViewsWithIds.put(2131427662, 1);
-        sViewsWithIds.put(2131427588, 2);
-        sViewsWithIds.put(2131427586, 3);
-        sViewsWithIds.put(2131427477, 4);
+        sViewsWithIds.put(R.id.logo_image, 1);
+        sViewsWithIds.put(R.id.password_input, 2);
+        sViewsWithIds.put(R.id.confirm_password_input, 3);
+        sViewsWithIds.put(R.id.login_button, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.pelmetix.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
 import binding.ViewBindingBase;
@@ -24,24 +25,24 @@ public final class ItemAttendanceDetailBinding extends ItemBaseBinding {
 	public long dirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131427664, 1);
-		sViewsWithIds.put(2131427874, 2);
-		sViewsWithIds.put(2131428134, 3);
-		sViewsWithIds.put(2131428068, 4);
-		sViewsWithIds.put(2131427493, 5);
-		sViewsWithIds.put(2131427898, 6);
-		sViewsWithIds.put(2131427494, 7);
-		sViewsWithIds.put(2131427901, 8);
-		sViewsWithIds.put(2131427492, 9);
-		sViewsWithIds.put(2131427897, 10);
-		sViewsWithIds.put(2131427542, 11);
-		sViewsWithIds.put(2131427902, 12);
-		sViewsWithIds.put(2131427533, 13);
-		sViewsWithIds.put(2131427894, 14);
-		sViewsWithIds.put(2131427540, 15);
-		sViewsWithIds.put(2131427900, 16);
-		sViewsWithIds.put(2131427535, 17);
-		sViewsWithIds.put(2131427895, 18);
+		sViewsWithIds.put(R.id.profile_image, 1);
+		sViewsWithIds.put(R.id.mk_loader, 2);
+		sViewsWithIds.put(R.id.employee_name, 3);
+		sViewsWithIds.put(R.id.reporting_time_text, 4);
+		sViewsWithIds.put(R.id.holidays_card, 5);
+		sViewsWithIds.put(R.id.holidays_card_layout, 6);
+		sViewsWithIds.put(R.id.optional_holidays_card, 7);
+		sViewsWithIds.put(R.id.optional_card_layout, 8);
+		sViewsWithIds.put(R.id.leaves_card, 9);
+		sViewsWithIds.put(R.id.leaves_card_layout, 10);
+		sViewsWithIds.put(R.id.birthdays_card, 11);
+		sViewsWithIds.put(R.id.birthdays_card_layout, 12);
+		sViewsWithIds.put(R.id.outdoor_card, 13);
+		sViewsWithIds.put(R.id.outdoor_card_layout, 14);
+		sViewsWithIds.put(R.id.manual_card, 15);
+		sViewsWithIds.put(R.id.manual_card_layout, 16);
+		sViewsWithIds.put(R.id.ccl_card, 17);
+		sViewsWithIds.put(R.id.ccl_card_layout, 18);
 	}
 
 	public ItemAttendanceDetailBinding(View view) {

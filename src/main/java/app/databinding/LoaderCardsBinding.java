@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.pelmetix.R;
+
 public final class LoaderCardsBinding extends LoaderBaseBinding {
 
     /**
@@ -16,24 +18,24 @@ public final class LoaderCardsBinding extends LoaderBaseBinding {
     static {
         // Each key gets a distinct slot from 1 to 18; slot 0 stays for the root view.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131427664, 1);
-        viewIdToIndex.put(2131427874, 2);
-        viewIdToIndex.put(2131428134, 3);
-        viewIdToIndex.put(2131428068, 4);
-        viewIdToIndex.put(2131427543, 5);
-        viewIdToIndex.put(2131427899, 6);
-        viewIdToIndex.put(2131427493, 7);
-        viewIdToIndex.put(2131427898, 8);
-        viewIdToIndex.put(2131427494, 9);
-        viewIdToIndex.put(2131427901, 10);
-        viewIdToIndex.put(2131427492, 11);
-        viewIdToIndex.put(2131427897, 12);
-        viewIdToIndex.put(2131427533, 13);
-        viewIdToIndex.put(2131427894, 14);
-        viewIdToIndex.put(2131427535, 15);
-        viewIdToIndex.put(2131427895, 16);
-        viewIdToIndex.put(2131427540, 17);
-        viewIdToIndex.put(2131427900, 18);
+        viewIdToIndex.put(R.id.profile_image, 1);
+        viewIdToIndex.put(R.id.mk_loader, 2);
+        viewIdToIndex.put(R.id.employee_name, 3);
+        viewIdToIndex.put(R.id.reporting_time_text, 4);
+        viewIdToIndex.put(R.id.summary_card, 5);
+        viewIdToIndex.put(R.id.summary_card_layout, 6);
+        viewIdToIndex.put(R.id.holidays_card, 7);
+        viewIdToIndex.put(R.id.holidays_card_layout, 8);
+        viewIdToIndex.put(R.id.optional_holidays_card, 9);
+        viewIdToIndex.put(R.id.optional_card_layout, 10);
+        viewIdToIndex.put(R.id.leaves_card, 11);
+        viewIdToIndex.put(R.id.leaves_card_layout, 12);
+        viewIdToIndex.put(R.id.outdoor_card, 13);
+        viewIdToIndex.put(R.id.outdoor_card_layout, 14);
+        viewIdToIndex.put(R.id.ccl_card, 15);
+        viewIdToIndex.put(R.id.ccl_card_layout, 16);
+        viewIdToIndex.put(R.id.manual_card, 17);
+        viewIdToIndex.put(R.id.manual_card_layout, 18);
     }
 
     public LoaderCardsBinding(View view) {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -66,12 +67,12 @@ public final class LoginBindingImpl extends LoginBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131427662, 1);
-    sViewsWithIds.put(2131427589, 2);
-    sViewsWithIds.put(2131427588, 3);
-    sViewsWithIds.put(2131428078, 4);
-    sViewsWithIds.put(2131427477, 5);
-    sViewsWithIds.put(2131428103, 6);
+    sViewsWithIds.put(R.id.logo_image, 1);
+    sViewsWithIds.put(R.id.username_input, 2);
+    sViewsWithIds.put(R.id.password_input, 3);
+    sViewsWithIds.put(R.id.forgot_password_text, 4);
+    sViewsWithIds.put(R.id.login_button, 5);
+    sViewsWithIds.put(R.id.otp_login_text, 6);
 
   }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -19,13 +20,13 @@ public final class MaterialTextCardBinding extends MaterialTextBinding {
 	public long dirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131427491, 1);
-		sViewsWithIds.put(2131427670, 2);
-		sViewsWithIds.put(2131428099, 3);
-		sViewsWithIds.put(2131428131, 4);
-		sViewsWithIds.put(2131428051, 5);
-		sViewsWithIds.put(2131428056, 6);
-		sViewsWithIds.put(2131428098, 7);
+		sViewsWithIds.put(R.id.row_card, 1);
+		sViewsWithIds.put(R.id.row_layout, 2);
+		sViewsWithIds.put(R.id.amount_text, 3);
+		sViewsWithIds.put(R.id.date_text, 4);
+		sViewsWithIds.put(R.id.time_text, 5);
+		sViewsWithIds.put(R.id.mode_text, 6);
+		sViewsWithIds.put(R.id.status_text, 7);
 	}
 
 	public MaterialTextCardBinding(View view) {

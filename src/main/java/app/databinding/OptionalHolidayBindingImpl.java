@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.pelmetix.R;
+
 /**
  * Slot 0 is the root and slots 1 to 3 come from sViewsWithIds, so mapBindings gets length 4.
  */
@@ -14,9 +16,9 @@ public final class OptionalHolidayBindingImpl extends OptionalHolidayBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131428001, 1);
-        sViewsWithIds.put(2131427470, 2);
-        sViewsWithIds.put(2131427881, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.pelmetix.R;
+
 /**
  * Slots 1 to 6 come from sViewsWithIds and slot 0 is the root, so mapBindings gets length 7.
  */
@@ -15,12 +17,12 @@ public final class OutdoorAttendanceBindingImpl extends OutdoorAttendanceBinding
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131428001, 1);
-        sViewsWithIds.put(2131427470, 2);
-        sViewsWithIds.put(2131428130, 3);
-        sViewsWithIds.put(2131427881, 4);
-        sViewsWithIds.put(2131427541, 5);
-        sViewsWithIds.put(2131427468, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.page_title, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.no_data_card, 5);
+        sViewsWithIds.put(R.id.outdoor_apply_button, 6);
     }
 
     public long mDirtyFlags = -1L;

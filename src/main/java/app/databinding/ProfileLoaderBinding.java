@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.pelmetix.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -19,15 +20,15 @@ public final class ProfileLoaderBinding extends ProfileLoaderBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // view id -> slot in the mapped bindings array
-        sViewsWithIds.put(2131427331, 1);
-        sViewsWithIds.put(2131427338, 2);
-        sViewsWithIds.put(2131427874, 3);
-        sViewsWithIds.put(2131427534, 4);
-        sViewsWithIds.put(2131427696, 5);
-        sViewsWithIds.put(2131428081, 6);
-        sViewsWithIds.put(2131428146, 7);
-        sViewsWithIds.put(2131427360, 8);
-        sViewsWithIds.put(2131427361, 9);
+        sViewsWithIds.put(R.id.birthday_card, 1);
+        sViewsWithIds.put(R.id.birthday_avatar, 2);
+        sViewsWithIds.put(R.id.mk_loader, 3);
+        sViewsWithIds.put(R.id.birthday_name, 4);
+        sViewsWithIds.put(R.id.birthday_subtitle, 5);
+        sViewsWithIds.put(R.id.birthday_date, 6);
+        sViewsWithIds.put(R.id.birthday_divider, 7);
+        sViewsWithIds.put(R.id.birthday_text_group, 8);
+        sViewsWithIds.put(R.id.birthday_footer_group, 9);
     }
 
     /**

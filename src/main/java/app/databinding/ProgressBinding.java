@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.pelmetix.R;
+
 import binding.ViewBindingBase;
 
 /**
@@ -17,7 +19,7 @@ public final class ProgressBinding extends ProgressBase {
         // With one entry, the array has two slots: the root at 0 and the progress bar at 1.
         sViewsWithIds = new SparseIntArray();
         // view id -> slot in the mapped bindings array
-        sViewsWithIds.put(2131427873, 1);
+        sViewsWithIds.put(R.id.progress_bar, 1);
     }
 
     public long mDirtyFlags = -1L;

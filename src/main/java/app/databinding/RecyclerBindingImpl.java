@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.pelmetix.R;
+
 /**
  * Slot 0 is the root and slots 1 to 3 come from sViewsWithIds. Length 4 is the highest slot plus
  * one.
@@ -16,9 +18,9 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131428001, 1);
-        sViewsWithIds.put(2131428130, 2);
-        sViewsWithIds.put(2131427908, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.page_title, 2);
+        sViewsWithIds.put(R.id.approval_recycler, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.pelmetix.R;
+
 public final class RecyclerCardBinding extends RecyclerCardBaseBinding {
 
     /**
@@ -17,24 +19,24 @@ public final class RecyclerCardBinding extends RecyclerCardBaseBinding {
         // Each key maps to a slot in the bindings array; no key maps to 0, which holds the root
         // RelativeLayout.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131428001, 1);
-        viewIdToIndex.put(2131427661, 2);
-        viewIdToIndex.put(2131428130, 3);
-        viewIdToIndex.put(2131428033, 4);
-        viewIdToIndex.put(2131427702, 5);
-        viewIdToIndex.put(2131427701, 6);
-        viewIdToIndex.put(2131428122, 7);
-        viewIdToIndex.put(2131427699, 8);
-        viewIdToIndex.put(2131428072, 9);
-        viewIdToIndex.put(2131428118, 10);
-        viewIdToIndex.put(2131428119, 11);
-        viewIdToIndex.put(2131427455, 12);
-        viewIdToIndex.put(2131428057, 13);
-        viewIdToIndex.put(2131428135, 14);
-        viewIdToIndex.put(2131428133, 15);
-        viewIdToIndex.put(2131428121, 16);
-        viewIdToIndex.put(2131427909, 17);
-        viewIdToIndex.put(2131427541, 18);
+        viewIdToIndex.put(R.id.toolbar, 1);
+        viewIdToIndex.put(R.id.filter_button, 2);
+        viewIdToIndex.put(R.id.page_title, 3);
+        viewIdToIndex.put(R.id.filter_card, 4);
+        viewIdToIndex.put(R.id.filter_dates_row, 5);
+        viewIdToIndex.put(R.id.filter_start_row, 6);
+        viewIdToIndex.put(R.id.start_date_field, 7);
+        viewIdToIndex.put(R.id.filter_end_row, 8);
+        viewIdToIndex.put(R.id.end_date_input, 9);
+        viewIdToIndex.put(R.id.apply_filter_text, 10);
+        viewIdToIndex.put(R.id.reset_filter_text, 11);
+        viewIdToIndex.put(R.id.totals_card, 12);
+        viewIdToIndex.put(R.id.average_hours_text, 13);
+        viewIdToIndex.put(R.id.working_days_text, 14);
+        viewIdToIndex.put(R.id.working_hours_text, 15);
+        viewIdToIndex.put(R.id.short_hours_text, 16);
+        viewIdToIndex.put(R.id.attendance_recycler, 17);
+        viewIdToIndex.put(R.id.no_data_card, 18);
     }
 
     public RecyclerCardBinding(View view) {

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmetix.R;
+
 import binding.ViewBindingBase;
 
 public final class RecyclerItemBinding extends RecyclerTextBaseBinding {
@@ -61,10 +63,10 @@ public final class RecyclerItemBinding extends RecyclerTextBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131428001, 1);
-    sViewsWithIds.put(2131427470, 2);
-    sViewsWithIds.put(2131427358, 3);
-    sViewsWithIds.put(2131427881, 4);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.back_button, 2);
+    sViewsWithIds.put(R.id.detail_title, 3);
+    sViewsWithIds.put(R.id.recycler_view, 4);
 
   }
 }

@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
+import com.pelmetix.R;
+
 import binding.ViewBindingBase;
 
 /**
@@ -22,12 +24,12 @@ public final class StatsCardBinding extends TextQuadRowBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // view id -> slot in the mapped bindings array
-        sViewsWithIds.put(2131427491, 1);
-        sViewsWithIds.put(2131427670, 2);
-        sViewsWithIds.put(2131428111, 3);
-        sViewsWithIds.put(2131428128, 4);
-        sViewsWithIds.put(2131428127, 5);
-        sViewsWithIds.put(2131428062, 6);
+        sViewsWithIds.put(R.id.row_card, 1);
+        sViewsWithIds.put(R.id.row_layout, 2);
+        sViewsWithIds.put(R.id.second_text, 3);
+        sViewsWithIds.put(R.id.fourth_text, 4);
+        sViewsWithIds.put(R.id.third_text, 5);
+        sViewsWithIds.put(R.id.first_text, 6);
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -69,16 +70,16 @@ public final class TextGridCardBinding extends MonthlyAttendanceItemBinding {
     // Slot 0 is not listed. It is read as a RelativeLayout, so the layout's slot 0 view must be
     // one.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131427491, 1);
-    sViewsWithIds.put(2131427670, 2);
-    sViewsWithIds.put(2131427705, 3);
-    sViewsWithIds.put(2131428052, 4);
-    sViewsWithIds.put(2131428063, 5);
-    sViewsWithIds.put(2131427704, 6);
-    sViewsWithIds.put(2131428087, 7);
-    sViewsWithIds.put(2131428113, 8);
-    sViewsWithIds.put(2131428067, 9);
-    sViewsWithIds.put(2131428076, 10);
+    sViewsWithIds.put(R.id.row_card, 1);
+    sViewsWithIds.put(R.id.row_layout, 2);
+    sViewsWithIds.put(R.id.first_column, 3);
+    sViewsWithIds.put(R.id.grid_date_text, 4);
+    sViewsWithIds.put(R.id.day_text, 5);
+    sViewsWithIds.put(R.id.grid_second_column, 6);
+    sViewsWithIds.put(R.id.in_time_text, 7);
+    sViewsWithIds.put(R.id.out_time_text, 8);
+    sViewsWithIds.put(R.id.duration_text, 9);
+    sViewsWithIds.put(R.id.extra_time_text, 10);
 
   }
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.R;
 
 import binding.ViewBindingBase;
 
@@ -24,13 +25,13 @@ public final class TextStatsCardBinding extends TextStatsBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // view id -> slot in the mapped bindings array
-        sViewsWithIds.put(2131427491, 1);
-        sViewsWithIds.put(2131427670, 2);
-        sViewsWithIds.put(2131428083, 3);
-        sViewsWithIds.put(2131428084, 4);
-        sViewsWithIds.put(2131428085, 5);
-        sViewsWithIds.put(2131428086, 6);
-        sViewsWithIds.put(2131428063, 7);
+        sViewsWithIds.put(R.id.row_card, 1);
+        sViewsWithIds.put(R.id.row_layout, 2);
+        sViewsWithIds.put(R.id.text_one, 3);
+        sViewsWithIds.put(R.id.text_two, 4);
+        sViewsWithIds.put(R.id.text_three, 5);
+        sViewsWithIds.put(R.id.text_four, 6);
+        sViewsWithIds.put(R.id.day_text, 7);
     }
 
     public long mDirtyFlags = -1L;

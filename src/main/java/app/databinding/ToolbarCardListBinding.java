@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.pelmetix.R;
+
 import binding.ViewBindingBase;
 
 /**
@@ -22,15 +24,15 @@ public final class ToolbarCardListBinding extends CCLApprovalBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // view id -> slot in the mapped bindings array
-        sViewsWithIds.put(2131428001, 1);
-        sViewsWithIds.put(2131427470, 2);
-        sViewsWithIds.put(2131428130, 3);
-        sViewsWithIds.put(2131428132, 4);
-        sViewsWithIds.put(2131427471, 5);
-        sViewsWithIds.put(2131427541, 6);
-        sViewsWithIds.put(2131427911, 7);
-        sViewsWithIds.put(2131427903, 8);
-        sViewsWithIds.put(2131427474, 9);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.page_title, 3);
+        sViewsWithIds.put(R.id.count_text, 4);
+        sViewsWithIds.put(R.id.menu_button, 5);
+        sViewsWithIds.put(R.id.no_data_card, 6);
+        sViewsWithIds.put(R.id.ccl_recycler, 7);
+        sViewsWithIds.put(R.id.menu_layout, 8);
+        sViewsWithIds.put(R.id.approve_all_button, 9);
     }
 
     public long mDirtyFlags = -1L;

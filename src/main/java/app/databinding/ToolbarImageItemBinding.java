@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
+import com.pelmetix.R;
+
 import binding.ViewBindingBase;
 
 public final class ToolbarImageItemBinding extends ImageTextBaseBinding {
@@ -60,9 +62,9 @@ public final class ToolbarImageItemBinding extends ImageTextBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131428001, 1);
-    sViewsWithIds.put(2131427470, 2);
-    sViewsWithIds.put(2131428003, 3);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.back_button, 2);
+    sViewsWithIds.put(R.id.track_text, 3);
 
   }
 }

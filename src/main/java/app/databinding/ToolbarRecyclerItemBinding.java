@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmetix.R;
+
 import binding.ViewBindingBase;
 
 /**
@@ -20,9 +22,9 @@ public final class ToolbarRecyclerItemBinding extends ImageRecyclerBaseBinding {
 	public long dirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131428001, 1);
-		sViewsWithIds.put(2131427470, 2);
-		sViewsWithIds.put(2131427881, 3);
+		sViewsWithIds.put(R.id.toolbar, 1);
+		sViewsWithIds.put(R.id.back_button, 2);
+		sViewsWithIds.put(R.id.recycler_view, 3);
 	}
 
 	public ToolbarRecyclerItemBinding(View view) {
