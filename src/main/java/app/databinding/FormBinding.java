@@ -78,13 +78,13 @@ public final class FormBinding extends FormBindingBase {
             );
         // Slots 21, 16, 19, 14, 1, 4 and 3 are read only into locals and are not exposed as
         // fields.
-        LinearLayout hotspotEnd = (LinearLayout) bindings[21];
-        LinearLayout hotspotMiddle = (LinearLayout) bindings[16];
-        LinearLayout hotspotStart = (LinearLayout) bindings[19];
-        LinearLayout linear1 = (LinearLayout) bindings[14];
+        LinearLayout rowFour = (LinearLayout) bindings[21];
+        LinearLayout rowTwo = (LinearLayout) bindings[16];
+        LinearLayout rowOne = (LinearLayout) bindings[19];
+        LinearLayout rowFive = (LinearLayout) bindings[14];
         Toolbar toolbar = (Toolbar) bindings[1];
-        TextInputLayout usernameHint = (TextInputLayout) bindings[4];
-        TextView usernameLabeling2123 = (TextView) bindings[3];
+        TextInputLayout dateLayout = (TextInputLayout) bindings[4];
+        TextView pageTitle = (TextView) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // The flag is set under the lock before requestRebind, so hasPendingBindings stays true

@@ -35,7 +35,7 @@ public final class InputFormBinding extends InputFormBase {
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             );
         // The image at slot 1 is not exposed as a field.
-        ImageView tvHolder4041 = (ImageView) bindings[1];
+        ImageView logoImage = (ImageView) bindings[1];
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized(this) {

@@ -49,7 +49,7 @@ public final class TextStatsCardBinding extends TextStatsBase {
             );
         CardView cardView = (CardView) bindings[1];
         LinearLayout linearLayout = (LinearLayout) bindings[2];
-        MaterialTextView materialdesignicons = (MaterialTextView) bindings[7];
+        MaterialTextView dayText = (MaterialTextView) bindings[7];
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized(this) {
