@@ -17,11 +17,11 @@ public abstract class ImageTextBinding extends ViewBindingBase {
      * After the image, the text parameters come in the order title, subtitle, status, which
      * differs from field order.
      */
-    public ImageTextBinding(View view, ImageView imageview, TextView textview, TextView textview1, TextView textview2) {
+    public ImageTextBinding(View view, ImageView imageview, TextView titleText, TextView subtitleText, TextView statusText) {
         super(null, view, 0);
         imageView = imageview;
-        titleText = textview;
-        subtitleText = textview1;
-        statusText = textview2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.statusText = statusText;
     }
 }

@@ -18,12 +18,12 @@ public abstract class MaterialTextBinding extends ViewBindingBase {
      * Parameters come in the order title, subtitle, status, amount, date, not field order. A
      * swapped argument shows text in the wrong view.
      */
-    public MaterialTextBinding(View view, MaterialTextView materialtextview, MaterialTextView materialtextview1, MaterialTextView materialtextview2, MaterialTextView materialtextview3, MaterialTextView materialtextview4) {
+    public MaterialTextBinding(View view, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView statusText, MaterialTextView amountText, MaterialTextView dateText) {
         super(null, view, 0);
-        titleText = materialtextview;
-        subtitleText = materialtextview1;
-        statusText = materialtextview2;
-        amountText = materialtextview3;
-        dateText = materialtextview4;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.statusText = statusText;
+        this.amountText = amountText;
+        this.dateText = dateText;
     }
 }
