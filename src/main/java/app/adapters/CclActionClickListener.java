@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.EmployeeAttendanceCCLByROIDBean;
 import com.pelmetix.retrofit.APIInterface;
 
@@ -51,7 +52,7 @@ public final class CclActionClickListener implements View.OnClickListener {
                 Context context = (Context) presenter.context;
                 // When offline, a message is shown and no request is sent.
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    AppUtils.showMessage(context, context.getString(2132017487));
+                    AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
                     // The same progress dialog goes to the request factory and to the response
                     // callback.
@@ -81,7 +82,7 @@ public final class CclActionClickListener implements View.OnClickListener {
                 String reason = data.work_Place_Reason;
                 Context context = (Context) presenter.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    AppUtils.showMessage(context, context.getString(2132017487));
+                    AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
                     Dialog dialog = AppUtils.showProgressDialog(context);
                     JSONObject object = JsonRequestFactory.create(dialog);

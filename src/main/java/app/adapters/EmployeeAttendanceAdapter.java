@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.EmployeeAttendanceManualByROIDBean;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<Recycl
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         InputCardBaseBinding binding = null;
         // Inflated unattached, since RecyclerView adds the row view to the parent itself.
-        binding = (InputCardBaseBinding) ViewBinder.bind(inflater.inflate(2131624036, parent, false));
+        binding = (InputCardBaseBinding) ViewBinder.bind(inflater.inflate(R.layout.input_card_base, parent, false));
         EmployeeAttendanceHolder holder = new EmployeeAttendanceHolder(binding.root);
         holder.binding = binding;
         return holder;

@@ -11,6 +11,7 @@ import app.binding.ViewBinder;
 import app.databinding.ImageTextBinding;
 import app.hod.listeners.ValueHolder;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.HodApprovalSessionData;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public final class HodApprovalAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ImageTextBinding imageTextBinding = (ImageTextBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131624032, viewGroup, false));
+        ImageTextBinding imageTextBinding = (ImageTextBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hod_approval, viewGroup, false));
         return new BindingViewHolder(imageTextBinding);
     }
 }

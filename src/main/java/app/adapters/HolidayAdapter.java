@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.OptionHolidayBean;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public final class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TextStatsBase binding = null;
-        binding = (TextStatsBase) ViewBinder.bind(inflater.inflate(2131624041, parent, false));
+        binding = (TextStatsBase) ViewBinder.bind(inflater.inflate(R.layout.item_holiday, parent, false));
         HolidayHolder holder = new HolidayHolder(binding.root);
         holder.binding = binding;
         return holder;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ViewBinder;
 import app.databinding.TextQuadBaseBinding;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.HolidayBean;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public final class HolidayAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        TextQuadBaseBinding textQuadBaseBinding = (TextQuadBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131624033, viewGroup, false));
+        TextQuadBaseBinding textQuadBaseBinding = (TextQuadBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_holiday_card, viewGroup, false));
         HolidayViewHolder viewHolder = new HolidayViewHolder(textQuadBaseBinding.root);
         viewHolder.binding = textQuadBaseBinding;
         return viewHolder;

@@ -10,6 +10,7 @@ import app.attendance.IndentListHolder;
 import app.binding.ViewBinder;
 import app.databinding.ButtonCardBaseBinding;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.IndentBean;
 
 import java.util.List;
@@ -69,7 +70,7 @@ public final class IndentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ButtonCardBaseBinding buttonCardBaseBinding = (ButtonCardBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131624035, viewGroup, false));
+        ButtonCardBaseBinding buttonCardBaseBinding = (ButtonCardBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_indent, viewGroup, false));
         IndentViewHolder indentViewHolder = new IndentViewHolder(buttonCardBaseBinding.root);
         indentViewHolder.binding = buttonCardBaseBinding;
         return indentViewHolder;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ViewBinder;
 import app.databinding.CardBaseBinding;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.IndentDetailBean;
 
 import java.util.List;
@@ -61,7 +62,7 @@ public final class IndentDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CardBaseBinding cardBaseBinding = (CardBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131624034, viewGroup, false));
+        CardBaseBinding cardBaseBinding = (CardBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_indent_detail, viewGroup, false));
         IndentDetailViewHolder indentDetailViewHolder = new IndentDetailViewHolder(cardBaseBinding.root);
         indentDetailViewHolder.binding = cardBaseBinding;
         return indentDetailViewHolder;

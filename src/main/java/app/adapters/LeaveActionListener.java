@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.EmployeeLeavesByROIDBean;
 import com.pelmetix.retrofit.APIInterface;
 
@@ -46,7 +47,7 @@ public final class LeaveActionListener implements View.OnClickListener {
                 // Without a network only a message is shown. No dialog is opened and no request is
                 // sent.
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    AppUtils.showMessage(context, context.getString(2132017487));
+                    AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
                     // The same progress dialog goes to both the request factory and the response
                     // callback.
@@ -75,7 +76,7 @@ public final class LeaveActionListener implements View.OnClickListener {
                 String remark = dataClass2.leave_Approved_Remark;
                 Context context = (Context)presenter2.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    AppUtils.showMessage(context, context.getString(2132017487));
+                    AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
                     Dialog dialog = AppUtils.showProgressDialog(context);
                     JSONObject jsonObject = JsonRequestFactory.create(dialog);

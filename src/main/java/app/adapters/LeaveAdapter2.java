@@ -10,6 +10,7 @@ import app.binding.ViewBinder;
 import app.databinding.InputCardBaseBinding;
 import app.hod.listeners.LeaveApprovalHolder;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.EmployeeLeavesByROIDBean;
 
 import java.util.List;
@@ -72,7 +73,7 @@ public final class LeaveAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        InputCardBaseBinding inputCardBaseBinding = (InputCardBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131624036, viewGroup, false));
+        InputCardBaseBinding inputCardBaseBinding = (InputCardBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.input_card_base, viewGroup, false));
         LeaveViewHolder2 leaveViewHolder2 = new LeaveViewHolder2(inputCardBaseBinding.root);
         leaveViewHolder2.binding = inputCardBaseBinding;
         return leaveViewHolder2;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.R;
 import com.pelmetix.beans.LeaveByEmpMapIdBean;
 
 import java.util.List;
@@ -49,16 +50,16 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
             // recycled view last had, though its text is still set.
             if (dataClass.getEmp_Leave_Status_Text().equals("Approved")) {
                 MaterialTextView statusText = leaveHistoryViewHolder.binding.statusText;
-                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), 2131099798));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.green));
             } else if (dataClass.getEmp_Leave_Status_Text().equals("Rejected")) {
                 MaterialTextView statusText2 = leaveHistoryViewHolder.binding.statusText;
-                statusText2.setTextColor(ContextCompat.getColor(statusText2.getContext(), 2131100040));
+                statusText2.setTextColor(ContextCompat.getColor(statusText2.getContext(), R.color.redORIGINAL));
             } else if (dataClass.getEmp_Leave_Status_Text().equals("Cancelled")) {
                 MaterialTextView statusText3 = leaveHistoryViewHolder.binding.statusText;
-                statusText3.setTextColor(ContextCompat.getColor(statusText3.getContext(), 2131100040));
+                statusText3.setTextColor(ContextCompat.getColor(statusText3.getContext(), R.color.redORIGINAL));
             } else if (dataClass.getEmp_Leave_Status_Text().equals("Pending")) {
                 MaterialTextView statusText4 = leaveHistoryViewHolder.binding.statusText;
-                statusText4.setTextColor(ContextCompat.getColor(statusText4.getContext(), 2131100701));
+                statusText4.setTextColor(ContextCompat.getColor(statusText4.getContext(), R.color.orange));
             }
             leaveHistoryViewHolder.binding.statusText.setText(dataClass.getEmp_Leave_Status_Text());
         }
@@ -102,7 +103,7 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CardButtonBaseBinding leaveHistoryBinding = (CardButtonBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131624030, viewGroup, false));
+        CardButtonBaseBinding leaveHistoryBinding = (CardButtonBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_leave_history, viewGroup, false));
         LeaveHistoryViewHolder viewHolder = new LeaveHistoryViewHolder(leaveHistoryBinding.root);
         viewHolder.binding = leaveHistoryBinding;
         return viewHolder;

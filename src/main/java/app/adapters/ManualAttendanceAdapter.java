@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.ManualAttendanceBean;
 
 import java.text.SimpleDateFormat;
@@ -36,7 +37,7 @@ public final class ManualAttendanceAdapter extends RecyclerView.Adapter<Recycler
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         DualColumnCardBaseBinding binding = null;
-        binding = (DualColumnCardBaseBinding) ViewBinder.bind(inflater.inflate(2131624038, parent, false));
+        binding = (DualColumnCardBaseBinding) ViewBinder.bind(inflater.inflate(R.layout.dual_column_card_base, parent, false));
         ManualAttendanceHolder holder = new ManualAttendanceHolder(binding.root);
         holder.binding = binding;
         return holder;
@@ -76,13 +77,13 @@ public final class ManualAttendanceAdapter extends RecyclerView.Adapter<Recycler
             // the view's current colour, possibly from a recycled row. Rejected and Cancelled
             // share one colour.
             if(data.getAttendanceStatus().equals("Approved")){
-                holder.binding.statusText.setTextColor(ContextCompat.getColor(holder.binding.statusText.getContext(), 2131099798));
+                holder.binding.statusText.setTextColor(ContextCompat.getColor(holder.binding.statusText.getContext(), R.color.green));
             }else if(data.getAttendanceStatus().equals("Rejected")){
-                holder.binding.statusText.setTextColor(ContextCompat.getColor(holder.binding.statusText.getContext(), 2131100040));
+                holder.binding.statusText.setTextColor(ContextCompat.getColor(holder.binding.statusText.getContext(), R.color.redORIGINAL));
             }else if(data.getAttendanceStatus().equals("Cancelled")){
-                holder.binding.statusText.setTextColor(ContextCompat.getColor(holder.binding.statusText.getContext(), 2131100040));
+                holder.binding.statusText.setTextColor(ContextCompat.getColor(holder.binding.statusText.getContext(), R.color.redORIGINAL));
             }else if(data.getAttendanceStatus().equals("Pending")){
-                holder.binding.statusText.setTextColor(ContextCompat.getColor(holder.binding.statusText.getContext(), 2131100701));
+                holder.binding.statusText.setTextColor(ContextCompat.getColor(holder.binding.statusText.getContext(), R.color.orange));
             }
 
             // Text is set for any non-empty status, known or not.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.EmployeeAttendanceManualByROIDBean;
 import com.pelmetix.retrofit.APIInterface;
 
@@ -50,7 +51,7 @@ public final class ManualAttendanceClickListener implements View.OnClickListener
                 Context context = (Context) presenter.context;
                 // With no network only a message is shown: no dialog opens and no request is sent.
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    AppUtils.showMessage(context, context.getString(2132017487));
+                    AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
                     // The same dialog goes to the request factory and to the callback, so both
                     // refer to the one shown for this click.
@@ -80,7 +81,7 @@ public final class ManualAttendanceClickListener implements View.OnClickListener
                 String work_Place_Reason = attendance.work_Place_Reason;
                 Context context = (Context) presenter.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    AppUtils.showMessage(context, context.getString(2132017487));
+                    AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
                     Dialog dialog = AppUtils.showProgressDialog(context);
                     JSONObject object = JsonRequestFactory.create(dialog);

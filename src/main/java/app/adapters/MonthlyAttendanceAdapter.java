@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.EmployeeMonthlyAttendanceByDateBean;
 
 import java.text.SimpleDateFormat;
@@ -89,18 +90,18 @@ public final class MonthlyAttendanceAdapter extends RecyclerView.Adapter<Recycle
                         holder.binding.outTimeText.setVisibility(View.GONE);
                         holder.binding.extraTimeText.setVisibility(View.GONE);
                         if (data.getInTime().equals("Holiday")) {
-                            holder.binding.dateText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131099746));
-                            holder.binding.dayText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131099746));
+                            holder.binding.dateText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), R.color.day_text_holiday));
+                            holder.binding.dayText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), R.color.day_text_holiday));
                         } else {
-                            holder.binding.dateText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131100040));
-                            holder.binding.dayText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131100040));
+                            holder.binding.dateText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), R.color.redORIGINAL));
+                            holder.binding.dayText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), R.color.redORIGINAL));
                         }
                     } else {
                         // Restored here because a recycled holder may have hidden them.
                         holder.binding.outTimeText.setVisibility(View.VISIBLE);
                         holder.binding.extraTimeText.setVisibility(View.VISIBLE);
-                        holder.binding.dateText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131099739));
-                        holder.binding.dayText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131099739));
+                        holder.binding.dateText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), R.color.day_text_normal));
+                        holder.binding.dayText.setTextColor(ContextCompat.getColor(holder.binding.extraTimeText.getContext(), R.color.day_text_normal));
                     }
                 }
                 // A day without out time, duration or extra time shows none, whatever the recycled
@@ -118,11 +119,11 @@ public final class MonthlyAttendanceAdapter extends RecyclerView.Adapter<Recycle
                 boolean isPlus = "(+".equals(extraTime);
                 if (isPlus) {
                     holder.binding.extraTimeText.setTextColor(
-                            ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131099798)
+                            ContextCompat.getColor(holder.binding.extraTimeText.getContext(), R.color.green)
                     );
                 } else {
                     holder.binding.extraTimeText.setTextColor(
-                            ContextCompat.getColor(holder.binding.extraTimeText.getContext(), 2131100040)
+                            ContextCompat.getColor(holder.binding.extraTimeText.getContext(), R.color.redORIGINAL)
                     );
                 }
             } catch (Exception ex) {
@@ -137,10 +138,10 @@ public final class MonthlyAttendanceAdapter extends RecyclerView.Adapter<Recycle
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
-            MonthlyAttendanceItemBinding binding = (MonthlyAttendanceItemBinding) ViewBinder.bind(inflater.inflate(2131624039, parent, false));
+            MonthlyAttendanceItemBinding binding = (MonthlyAttendanceItemBinding) ViewBinder.bind(inflater.inflate(R.layout.item_monthly_attendance, parent, false));
             return new MonthlyAttendanceHolder(binding);
         } else {
-            ProgressBase binding = (ProgressBase) ViewBinder.bind(inflater.inflate(2131624042, parent, false));
+            ProgressBase binding = (ProgressBase) ViewBinder.bind(inflater.inflate(R.layout.item_progress, parent, false));
             ProgressHolder holder = new ProgressHolder(binding.root);
             holder.binding = binding;
             return holder;

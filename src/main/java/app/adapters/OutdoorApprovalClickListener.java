@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.EmployeeAttendanceOutdoorByROIDBean;
 import com.pelmetix.retrofit.APIInterface;
 
@@ -46,7 +47,7 @@ public final class OutdoorApprovalClickListener implements View.OnClickListener 
                 Context context = (Context) presenter.context;
                 // Offline, only a message appears: no dialog opens and nothing is sent.
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    AppUtils.showMessage(context, context.getString(2132017487));
+                    AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
                     Dialog dialog = AppUtils.showProgressDialog(context);
                     JSONObject request = JsonRequestFactory.create(dialog);
@@ -75,7 +76,7 @@ public final class OutdoorApprovalClickListener implements View.OnClickListener 
                 String reason = data.work_Place_Reason;
                 Context context = (Context) presenter.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    AppUtils.showMessage(context, context.getString(2132017487));
+                    AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
                     Dialog dialog = AppUtils.showProgressDialog(context);
                     JSONObject request = JsonRequestFactory.create(dialog);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.PushNotificationBean;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public final class PushNotificationAdapter extends RecyclerView.Adapter<Recycler
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TextQuadRowBaseBinding binding = null;
-        binding = (TextQuadRowBaseBinding) ViewBinder.bind(inflater.inflate(2131624040, parent, false));
+        binding = (TextQuadRowBaseBinding) ViewBinder.bind(inflater.inflate(R.layout.item_push_notification, parent, false));
         PushNotificationHolder holder = new PushNotificationHolder(binding.root);
         holder.binding = binding;
         return holder;

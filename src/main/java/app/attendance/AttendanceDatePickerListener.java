@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+import com.pelmetix.R;
 import com.pelmetix.activities.CCLAttendanceApplyActivity;
 import com.pelmetix.activities.ManualAttendanceApplyActivity;
 import com.pelmetix.activities.OutdoorAttendanceApplyActivity;
@@ -64,7 +65,7 @@ public final class AttendanceDatePickerListener implements MaterialPickerOnPosit
 				// When offline, only a toast is shown. The date stays set, but the in/out times
 				// are not fetched.
 				if (!AppUtils.isNetworkConnected(context)) {
-					AppUtils.showToast(context, context.getString(2132017487));
+					AppUtils.showToast(context, context.getString(R.string.no_internet));
 				} else {
 					Dialog dialog = AppUtils.createLoadingDialog(context);
 					JSONObject object = JsonRequestFactory.newRequest(dialog);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
+import com.pelmetix.R;
 import com.pelmetix.activities.CCLAttendanceApplyActivity;
 import com.pelmetix.retrofit.APIInterface;
 
@@ -152,7 +153,7 @@ public final class CCLAttendanceApplyClickListener implements View.OnClickListen
 							if (!isConnected) {
 								// When offline, only a toast is shown and nothing is queued for
 								// later.
-								AppUtils.showToast(context, context.getString(2132017487));
+								AppUtils.showToast(context, context.getString(R.string.no_internet));
 							} else {
 								Dialog dialog = AppUtils.createLoadingDialog(context);
 								JSONObject object = JsonRequestFactory.newRequest(dialog);

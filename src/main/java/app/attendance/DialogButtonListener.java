@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.pelmetix.R;
 import com.pelmetix.activities.ManualAttendanceActivity;
 import com.pelmetix.activities.ManualAttendanceApplyActivity;
 
@@ -41,16 +42,16 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // Both modes use the same extra key and differ only in the value. The two values
                 // are the same string resources TimePickClickListener compares attendanceType
                 // against.
-                Intent.putExtra(activity.getString(2132017328),
-                        activity.getString(2132017327));
+                Intent.putExtra(activity.getString(R.string.extras_msg),
+                        activity.getString(R.string.value_in));
                 activity.startActivity(Intent);
                 break;
             default:
                 dialog.dismiss();
                 activity = (ManualAttendanceActivity) holder.target;
                 Intent = new Intent(activity.activity, ManualAttendanceApplyActivity.class);
-                Intent.putExtra(activity.getString(2132017328),
-                        activity.getString(2132017329));
+                Intent.putExtra(activity.getString(R.string.extras_msg),
+                        activity.getString(R.string.value_out));
                 activity.startActivity(Intent);
                 break;
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.pelmetix.R;
 import com.pelmetix.activities.EmployeeLeaveApplyActivity;
 import com.pelmetix.activities.EmployeeLeavesDetailsActivity;
 import com.pelmetix.retrofit.APIInterface;
@@ -81,7 +82,7 @@ public final class LeaveClickListener implements View.OnClickListener {
                     // Network is checked with the presenter's context. When offline, nothing is
                     // sent and no progress dialog is shown.
                     if (!AppUtils.isNetworkConnected(context)) {
-                        AppUtils.showToast(context, context.getString(2132017487));
+                        AppUtils.showToast(context, context.getString(R.string.no_internet));
                     } else {
                         Dialog dialog = AppUtils.showProgressDialog(context);
                         JSONObject request = JsonRequestFactory.create(dialog);

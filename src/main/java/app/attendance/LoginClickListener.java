@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.pelmetix.R;
 import com.pelmetix.activities.ForgotPasswordUsernameActivity;
 import com.pelmetix.activities.LoginActivity;
 import com.pelmetix.activities.LoginWithOTPUsername;
@@ -54,7 +55,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Presenter presenter = activity.presenter;
                     Context context = (Context) presenter.context;
                     if (!AppUtils.isNetworkConnected(context)) {
-                        AppUtils.showToast(context, context.getString(2132017487));
+                        AppUtils.showToast(context, context.getString(R.string.no_internet));
                     } else {
                         Dialog dialog = AppUtils.showProgressDialog(context);
                         JSONObject request = JsonRequestFactory.create(dialog);

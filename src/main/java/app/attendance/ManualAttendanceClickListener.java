@@ -37,11 +37,11 @@ public final class ManualAttendanceClickListener implements View.OnClickListener
                 // The adapter wraps the activity so DialogButtonListener can reach it through
                 // holder.target.
                 CallbackAdapter callback = new CallbackAdapter(activity);
-                Dialog dialog = new Dialog(activity.activity, 2132083006);
+                Dialog dialog = new Dialog(activity.activity, R.style.LoadingDialog);
                 // Android requires window features to be requested before setContentView; doing it
                 // later throws.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog.setContentView(2131624018);
+                dialog.setContentView(R.layout.dialog_attendance_type);
                 // requireNonNull throws if the dialog has no window, before the lookups below use
                 // it.
                 Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);

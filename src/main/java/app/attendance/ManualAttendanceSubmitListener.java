@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.pelmetix.R;
 import com.pelmetix.activities.ManualAttendanceApplyActivity;
 import com.pelmetix.retrofit.APIInterface;
 
@@ -59,7 +60,7 @@ public final class ManualAttendanceSubmitListener implements View.OnClickListene
                     Context context = (Context) presenter.context;
                     // When offline, nothing is sent and no progress dialog is opened.
                     if (!AppUtils.isNetworkConnected(context)) {
-                        AppUtils.showToast(context, context.getString(2132017487));
+                        AppUtils.showToast(context, context.getString(R.string.no_internet));
                     } else {
                         Dialog dialog = AppUtils.showProgressDialog(context);
                         JSONObject request = JsonRequestFactory.create(dialog);

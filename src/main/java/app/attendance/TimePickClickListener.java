@@ -3,6 +3,7 @@ package app.attendance;
 import android.view.View;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
+import com.pelmetix.R;
 import com.pelmetix.activities.ManualAttendanceApplyActivity;
 
 import java.text.DateFormat;
@@ -41,7 +42,7 @@ public final class TimePickClickListener implements View.OnClickListener {
                     int min = picker.getMinute();
                     // If no attendance type is chosen yet, equals throws NullPointerException and
                     // the catch below shows the error toast.
-                    boolean isInSelected = activity.attendanceType.equals(activity.getString(2132017327));
+                    boolean isInSelected = activity.attendanceType.equals(activity.getString(R.string.value_in));
                     DateFormat format = activity.timeFormat;
 
                     // Hours 7 to 14 allow any minute, but hour 15 allows only :00. For example,
@@ -57,7 +58,7 @@ public final class TimePickClickListener implements View.OnClickListener {
                         // The stored value keeps the formatter's case, and only the displayed text
                         // is upper-cased.
                         activity.binding.timeText.setText(activity.startTime.toUpperCase());
-                    } else if (activity.attendanceType.equals(activity.getString(2132017329))
+                    } else if (activity.attendanceType.equals(activity.getString(R.string.value_out))
                             && hour >= 11 && hour <= 23) {
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Calendar.HOUR_OF_DAY, hour);
@@ -71,7 +72,7 @@ public final class TimePickClickListener implements View.OnClickListener {
                         activity.startTime = null;
                         activity.binding.timeText.setText("");
                         // Any type other than the first resource gets the 11:00 to 23:59 message.
-                        if (activity.attendanceType.equals(activity.getString(2132017327))) {
+                        if (activity.attendanceType.equals(activity.getString(R.string.value_in))) {
                             AppUtils.showToast(activity.activity, "Invalid Time! Please " +
                                     "select between:-\n7:00 AM - 15:00 PM");
                         } else {

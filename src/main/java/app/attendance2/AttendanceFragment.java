@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.z_2;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.pelmetix.R;
 import com.pelmetix.activities.LoginActivity;
 import com.pelmetix.beans.EmployeeMonthlyAttendanceByDateBean;
 import com.pelmetix.beans.ResponseBean;
@@ -141,7 +142,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
         // With no network, the method shows a toast and returns before any dialog or request,
         // leaving the paging flags unchanged.
         if (!AppUtils.isNetworkAvailable(presenterContext)) {
-            AppUtils.showToast(presenterContext, presenterContext.getString(2132017487));
+            AppUtils.showToast(presenterContext, presenterContext.getString(R.string.no_internet));
             return;
         }
         // The dialog is built even when not shown, because it is passed to the response callback.
@@ -342,7 +343,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
         // Builds the view only once; later calls reuse binding, so pickers and listeners are not
         // attached twice.
         if (binding == null) {
-            binding = (RecyclerCardBaseBinding) ViewBinder.bind(inflater.inflate(2131624022, container, false));
+            binding = (RecyclerCardBaseBinding) ViewBinder.bind(inflater.inflate(R.layout.fragment_attendance, container, false));
 
             context = getContext();
             session = new SessionManager(context, 0);

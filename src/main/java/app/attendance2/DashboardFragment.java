@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.pelmetix.R;
 import com.pelmetix.activities.LoginActivity;
 import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.ReportingTimeBean;
@@ -50,7 +51,7 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
         // listeners or another request.
         if (binding == null) {
 
-            binding = (ItemAttendanceBaseBinding) ViewBinder.bind(inflater.inflate(2131624025, container, false));
+            binding = (ItemAttendanceBaseBinding) ViewBinder.bind(inflater.inflate(R.layout.fragment_employee_dashboard, container, false));
 
             context = getContext();
             session = new SessionManager(context, 0);

@@ -116,7 +116,7 @@ public class HodApprovalFragment extends Fragment implements ApiResultListener {
         Context presenterContext = (Context) presenter.context;
         // When offline, no request is sent and only a toast is shown.
         if (!AppUtils.isNetworkAvailable(presenterContext)) {
-            AppUtils.showToast(presenterContext, presenterContext.getString(2132017487));
+            AppUtils.showToast(presenterContext, presenterContext.getString(R.string.no_internet));
         } else {
             Dialog dialog = AppUtils.showProgressDialog(presenterContext);
             JSONObject request = JsonRequestFactory.create(dialog);

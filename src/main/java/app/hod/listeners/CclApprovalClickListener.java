@@ -2,11 +2,13 @@ package app.hod.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import app.zentatra.CallbackDispatcher;
 
 import com.google.android.material.button.MaterialButton;
+import com.pelmetix.R;
 import com.pelmetix.activities.hodsession.CCLApprovalActivity;
 
 /**
@@ -40,16 +42,16 @@ public final class CclApprovalClickListener implements View.OnClickListener {
                 act.isBusy = false;
                 act.binding.menuLayout.setVisibility(View.GONE);
                 CCLApprovalActivity context = act.context;
-                String message = act.getResources().getString(2132017227);
+                String message = act.getResources().getString(R.string.approve_all_ccl_message);
                 CallbackDispatcher dispatcher = new CallbackDispatcher(act, 27);
-                Dialog dialog = new Dialog(context,2132083006);
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(2131624017);
-                TextView textView = (TextView) dialog.findViewById(2131428109);
+                Dialog dialog = new Dialog(context,R.style.LoadingDialog);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_approve_all);
+                TextView textView = (TextView) dialog.findViewById(R.id.dialog_message);
                 textView.setText(message);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                MaterialButton confirmButton = (MaterialButton) dialog.getWindow().findViewById(2131427469);
-                MaterialButton cancelButton = (MaterialButton) dialog.getWindow().findViewById(2131427466);
+                MaterialButton confirmButton = (MaterialButton) dialog.getWindow().findViewById(R.id.dialog_confirm_button);
+                MaterialButton cancelButton = (MaterialButton) dialog.getWindow().findViewById(R.id.dialog_cancel_button);
                 // Confirm is handled by a_2 with 4, the dialog and the dispatcher built with 27.
                 // Cancel only dismisses, through DialogDismissListener action 0.
                 confirmButton.setOnClickListener(new com.google.android.material.snackbar.a_2(4, dialog, dispatcher));

@@ -2,11 +2,13 @@ package app.hod.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import app.zentatra.CallbackDispatcher;
 
 import com.google.android.material.button.MaterialButton;
+import com.pelmetix.R;
 import com.pelmetix.activities.hodsession.LeaveApprovalActivity;
 
 /**
@@ -50,13 +52,13 @@ public final class LeaveApprovalClickListener implements View.OnClickListener {
                 act.binding.menuLayout.setVisibility(View.GONE);
                 LeaveApprovalActivity context = act.context;
                 CallbackDispatcher dispatcher = new CallbackDispatcher(act, 28);
-                Dialog dialog = new Dialog(context,2132083006);
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(2131624017);
-                ((TextView) dialog.findViewById(2131428109)).setText(act.getResources().getString(2132017228));
+                Dialog dialog = new Dialog(context,R.style.LoadingDialog);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_approve_all);
+                ((TextView) dialog.findViewById(R.id.dialog_message)).setText(act.getResources().getString(R.string.approve_all_leave_message));
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                MaterialButton confirmButton = (MaterialButton) dialog.getWindow().findViewById(2131427469);
-                MaterialButton cancelButton = (MaterialButton) dialog.getWindow().findViewById(2131427466);
+                MaterialButton confirmButton = (MaterialButton) dialog.getWindow().findViewById(R.id.dialog_confirm_button);
+                MaterialButton cancelButton = (MaterialButton) dialog.getWindow().findViewById(R.id.dialog_cancel_button);
                 // Confirm is handled by a_2 with 5 and the dispatcher built with 28. Cancel uses
                 // DialogDismissListener action 1.
                 confirmButton.setOnClickListener(new com.google.android.material.snackbar.a_2(5, dialog, dispatcher));
