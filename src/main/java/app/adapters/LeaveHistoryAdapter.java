@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,16 +90,16 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
             String string6 = AppUtils.reformatDate(dataClass.getLeave_EndDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
             leaveHistoryViewHolder.binding.toDateText.setText("To Date: " + string6 + " [" + string5 + "] - " + str);
         }
-        // getButtonCancel must not be null here, or the bind throws. Only "1" shows the button (0
-        // is View.VISIBLE) and sets its listener.
+        // getButtonCancel must not be null here, or the bind throws. Only "1" shows the button and
+        // sets its listener.
         if (dataClass.getButtonCancel().equals("1")) {
-            leaveHistoryViewHolder.binding.cancelButton.setVisibility(0);
+            leaveHistoryViewHolder.binding.cancelButton.setVisibility(View.VISIBLE);
             leaveHistoryViewHolder.binding.cancelButton.setOnClickListener(new com.google.android.material.snackbar.a_2(this, i, dataClass, 11));
             return;
         }
-        // Any other value hides the button entirely (8 is View.GONE), so a recycled row drops a
-        // button shown for an earlier item.
-        leaveHistoryViewHolder.binding.cancelButton.setVisibility(8);
+        // Any other value hides the button entirely, so a recycled row drops a button shown for an
+        // earlier item.
+        leaveHistoryViewHolder.binding.cancelButton.setVisibility(View.GONE);
     }
 
     @Override
