@@ -49,7 +49,7 @@ public final class CclActionClickListener implements View.OnClickListener {
                 Presenter presenter = holder.listener.activity.presenter;
                 String cclAttendId = data.getEmp_CCLAttend_ID();
                 String reason = data.work_Place_Reason;
-                Context context = (Context) presenter.context;
+                Context context = presenter.context;
                 // When offline, a message is shown and no request is sent.
                 if (!AppUtils.isNetworkAvailable(context)) {
                     AppUtils.showMessage(context, context.getString(R.string.no_internet));
@@ -70,7 +70,7 @@ public final class CclActionClickListener implements View.OnClickListener {
                     }
                     // The last callback argument differs by action: 25 here, 27 for reject.
                     ApiClient.getClient().create(APIInterface.class)
-                            .approveEmployeeCCLAttendance(AppUtils.authHeader(((SessionManager) presenter.session).getString("AUTH_TOKEN")),
+                            .approveEmployeeCCLAttendance(AppUtils.authHeader(presenter.session.getString("AUTH_TOKEN")),
                             AppUtils.toRequestBody(object.toString())).enqueue(new ResponseCallback(presenter, dialog, 25));
                 }
                 return;
@@ -80,7 +80,7 @@ public final class CclActionClickListener implements View.OnClickListener {
                 Presenter presenter = holder.listener.activity.presenter;
                 String cclAttendId = data.getEmp_CCLAttend_ID();
                 String reason = data.work_Place_Reason;
-                Context context = (Context) presenter.context;
+                Context context = presenter.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
                     AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
@@ -93,7 +93,7 @@ public final class CclActionClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     ApiClient.getClient().create(APIInterface.class)
-                            .rejectEmployeeCCLAttendance(AppUtils.authHeader(((SessionManager) presenter.session).getString("AUTH_TOKEN")),
+                            .rejectEmployeeCCLAttendance(AppUtils.authHeader(presenter.session.getString("AUTH_TOKEN")),
                             AppUtils.toRequestBody(object.toString())).enqueue(new ResponseCallback(presenter, dialog, 27));
                 }
                 return;

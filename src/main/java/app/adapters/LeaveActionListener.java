@@ -43,7 +43,7 @@ public final class LeaveActionListener implements View.OnClickListener {
                 EmployeeLeavesByROIDBean.DataClass dataClass = this.item;
                 String empLeaveId = dataClass.getEmp_Leave_ID();
                 String remark = dataClass.leave_Approved_Remark;
-                Context context = (Context)presenter.context;
+                Context context = presenter.context;
                 // Without a network only a message is shown. No dialog is opened and no request is
                 // sent.
                 if (!AppUtils.isNetworkAvailable(context)) {
@@ -64,7 +64,7 @@ public final class LeaveActionListener implements View.OnClickListener {
                     // The auth token is read from the session at tap time. Approval passes 17 to
                     // ResponseCallback; rejection passes 18.
                     ApiClient.getClient().create(APIInterface.class)
-                            .approveEmployeeLeave(AppUtils.authHeader(((SessionManager)presenter.session).getValue("AUTH_TOKEN")),
+                            .approveEmployeeLeave(AppUtils.authHeader(presenter.session.getValue("AUTH_TOKEN")),
                             AppUtils.requestBody(jsonObject.toString())).enqueue(new ResponseCallback(presenter, dialog, 17));
                 }
                 return;
@@ -74,7 +74,7 @@ public final class LeaveActionListener implements View.OnClickListener {
                 EmployeeLeavesByROIDBean.DataClass dataClass2 = this.item;
                 String empLeaveId = dataClass2.getEmp_Leave_ID();
                 String remark = dataClass2.leave_Approved_Remark;
-                Context context = (Context)presenter2.context;
+                Context context = presenter2.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
                     AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
@@ -89,7 +89,7 @@ public final class LeaveActionListener implements View.OnClickListener {
                         exception.printStackTrace();
                     }
                     ApiClient.getClient().create(APIInterface.class)
-                            .rejectEmployeeLeave(AppUtils.authHeader(((SessionManager)presenter2.session).getValue("AUTH_TOKEN")),
+                            .rejectEmployeeLeave(AppUtils.authHeader(presenter2.session.getValue("AUTH_TOKEN")),
                             AppUtils.requestBody(jsonObject.toString())).enqueue(new ResponseCallback(presenter2, dialog, 18));
                 }
                 return;

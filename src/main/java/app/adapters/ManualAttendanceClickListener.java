@@ -48,7 +48,7 @@ public final class ManualAttendanceClickListener implements View.OnClickListener
                 String work_Place_Reason = attendance.work_Place_Reason;
                 // The presenter's context is used for the network check, the message and the
                 // progress dialog alike.
-                Context context = (Context) presenter.context;
+                Context context = presenter.context;
                 // With no network only a message is shown: no dialog opens and no request is sent.
                 if (!AppUtils.isNetworkAvailable(context)) {
                     AppUtils.showMessage(context, context.getString(R.string.no_internet));
@@ -70,7 +70,7 @@ public final class ManualAttendanceClickListener implements View.OnClickListener
                     // Approve passes 23 and reject passes 26 to the shared ResponseCallback, so
                     // the two responses arrive with distinct codes.
                     ApiClient.getClient().create(APIInterface.class)
-                            .approveEmployeeManualAttendance(AppUtils.authHeader(((SessionManager) presenter.sessionManager).getValue("AUTH_TOKEN")),
+                            .approveEmployeeManualAttendance(AppUtils.authHeader(presenter.sessionManager.getValue("AUTH_TOKEN")),
                             AppUtils.requestBody(object.toString())).enqueue(new ResponseCallback(presenter, dialog, 23));
                 }
                 break;
@@ -79,7 +79,7 @@ public final class ManualAttendanceClickListener implements View.OnClickListener
                 Presenter presenter = owner.listener.activity.presenter;
                 String emp_MAttend_ID = attendance.getEmp_MAttend_ID();
                 String work_Place_Reason = attendance.work_Place_Reason;
-                Context context = (Context) presenter.context;
+                Context context = presenter.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
                     AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
@@ -92,7 +92,7 @@ public final class ManualAttendanceClickListener implements View.OnClickListener
                         e.printStackTrace();
                     }
                     ApiClient.getClient().create(APIInterface.class)
-                            .rejectEmployeeManualAttendance(AppUtils.authHeader(((SessionManager) presenter.sessionManager).getValue("AUTH_TOKEN")),
+                            .rejectEmployeeManualAttendance(AppUtils.authHeader(presenter.sessionManager.getValue("AUTH_TOKEN")),
                             AppUtils.requestBody(object.toString())).enqueue(new ResponseCallback(presenter, dialog, 26));
                 }
                 break;

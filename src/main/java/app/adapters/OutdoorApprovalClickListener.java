@@ -44,7 +44,7 @@ public final class OutdoorApprovalClickListener implements View.OnClickListener 
                 String attendanceId = data.getEmp_ODAttend_ID();
                 // Read at click time, so the latest stored reason is sent.
                 String reason = data.work_Place_Reason;
-                Context context = (Context) presenter.context;
+                Context context = presenter.context;
                 // Offline, only a message appears: no dialog opens and nothing is sent.
                 if (!AppUtils.isNetworkAvailable(context)) {
                     AppUtils.showMessage(context, context.getString(R.string.no_internet));
@@ -64,7 +64,7 @@ public final class OutdoorApprovalClickListener implements View.OnClickListener 
                     // Authorised with the session's AUTH_TOKEN; the callback receives the dialog
                     // opened above.
                     ApiClient.getClient().create(APIInterface.class)
-                            .approveEmployeeOutdoorAttendance(AppUtils.authHeader(((SessionManager) presenter.session).getString("AUTH_TOKEN")),
+                            .approveEmployeeOutdoorAttendance(AppUtils.authHeader(presenter.session.getString("AUTH_TOKEN")),
                             AppUtils.toRequestBody(request.toString())).enqueue(new ResponseCallback(presenter, dialog, 24));
                 }
                 break;
@@ -74,7 +74,7 @@ public final class OutdoorApprovalClickListener implements View.OnClickListener 
                 Presenter presenter = adapter.listener.activity.presenter;
                 String attendanceId = data.getEmp_ODAttend_ID();
                 String reason = data.work_Place_Reason;
-                Context context = (Context) presenter.context;
+                Context context = presenter.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
                     AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
@@ -87,7 +87,7 @@ public final class OutdoorApprovalClickListener implements View.OnClickListener 
                         e.printStackTrace();
                     }
                     ApiClient.getClient().create(APIInterface.class)
-                            .rejectEmployeeOutdoorAttendance(AppUtils.authHeader(((SessionManager) presenter.session).getString("AUTH_TOKEN")),
+                            .rejectEmployeeOutdoorAttendance(AppUtils.authHeader(presenter.session.getString("AUTH_TOKEN")),
                             AppUtils.toRequestBody(request.toString())).enqueue(new ResponseCallback(presenter, dialog, 28));
                 }
                 break;

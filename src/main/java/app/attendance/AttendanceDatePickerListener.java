@@ -61,7 +61,7 @@ public final class AttendanceDatePickerListener implements MaterialPickerOnPosit
 				activity.binding.dateText.setText(picker.getHeaderText());
 				Presenter presenter = activity.presenter;
 				String date = activity.endTime;
-				Context context = (Context) presenter.context;
+				Context context = presenter.context;
 				// When offline, only a toast is shown. The date stays set, but the in/out times
 				// are not fetched.
 				if (!AppUtils.isNetworkConnected(context)) {
@@ -78,7 +78,7 @@ public final class AttendanceDatePickerListener implements MaterialPickerOnPosit
 					}
 					ApiClient.getClient().create(APIInterface.class)
 							.getManualInTimeOutTime(
-									AppUtils.authHeaders(((SessionManager) presenter.session).getString("AUTH_TOKEN")),
+									AppUtils.authHeaders(presenter.session.getString("AUTH_TOKEN")),
 									AppUtils.jwtRequestBody(object.toString()))
 							.enqueue(new DialogResponseCallback(presenter, dialog, 0));
 				}

@@ -147,7 +147,7 @@ public final class CCLAttendanceApplyClickListener implements View.OnClickListen
 							String str5 = cclAttendanceApplyActivity.binding.remarkInput.getText()
 									.toString();
 
-							Context context = (Context) presenter.context;
+							Context context = presenter.context;
 							boolean isConnected = AppUtils.isNetworkConnected(context);
 
 							if (!isConnected) {
@@ -172,7 +172,7 @@ public final class CCLAttendanceApplyClickListener implements View.OnClickListen
 								String stringA = object.toString();
 								RequestBody requestBody2 = AppUtils.jwtRequestBody(stringA);
 								ApiClient.getClient().create(APIInterface.class)
-										.applyNewCCLAttendance(AppUtils.authHeaders(((SessionManager) presenter.session)
+										.applyNewCCLAttendance(AppUtils.authHeaders(presenter.session
 														.getString("AUTH_TOKEN")),
 												requestBody2)
 										.enqueue(new ResponseCallback(presenter, dialog, 12));

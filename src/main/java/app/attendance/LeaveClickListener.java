@@ -78,7 +78,7 @@ public final class LeaveClickListener implements View.OnClickListener {
                     String toDate = leaveActivity.toDate;
                     String fromDayType = leaveActivity.fromDayType;
                     String toDayType = leaveActivity.toDayType;
-                    Context context = (Context) presenter.context;
+                    Context context = presenter.context;
                     // Network is checked with the presenter's context. When offline, nothing is
                     // sent and no progress dialog is shown.
                     if (!AppUtils.isNetworkConnected(context)) {
@@ -105,7 +105,7 @@ public final class LeaveClickListener implements View.OnClickListener {
                         // tags this response for ResponseCallback, the same way login uses 10 and
                         // manual attendance uses 11.
                         ApiClient.getClient().create(APIInterface.class)
-                                .applyEmployeeLeave(AppUtils.buildAuthHeader(((SessionManager) presenter.session).getValue("AUTH_TOKEN")),
+                                .applyEmployeeLeave(AppUtils.buildAuthHeader(presenter.session.getValue("AUTH_TOKEN")),
                                         AppUtils.toRequestBody(request.toString()))
                                 .enqueue(new ResponseCallback(presenter, dialog, 14));
                     }

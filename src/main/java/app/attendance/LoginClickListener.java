@@ -53,7 +53,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     AppUtils.showToast(activity.activity, "No internet connection!!");
                 } else {
                     Presenter presenter = activity.presenter;
-                    Context context = (Context) presenter.context;
+                    Context context = presenter.context;
                     if (!AppUtils.isNetworkConnected(context)) {
                         AppUtils.showToast(context, context.getString(R.string.no_internet));
                     } else {

@@ -57,7 +57,7 @@ public final class ManualAttendanceSubmitListener implements View.OnClickListene
                     Presenter presenter = activity.presenter;
                     String attendanceType = activity.attendanceType;
                     String remark = activity.binding.remarkInput.getText().toString();
-                    Context context = (Context) presenter.context;
+                    Context context = presenter.context;
                     // When offline, nothing is sent and no progress dialog is opened.
                     if (!AppUtils.isNetworkConnected(context)) {
                         AppUtils.showToast(context, context.getString(R.string.no_internet));
@@ -74,7 +74,7 @@ public final class ManualAttendanceSubmitListener implements View.OnClickListene
                         // Code 11 tags this response for ResponseCallback. The token is read from
                         // the session at send time.
                         ApiClient.getClient().create(APIInterface.class)
-                                .applyManualAttendance(AppUtils.buildAuthHeader(((SessionManager) presenter.session).getValue("AUTH_TOKEN")),
+                                .applyManualAttendance(AppUtils.buildAuthHeader(presenter.session.getValue("AUTH_TOKEN")),
                                         AppUtils.toRequestBody(request.toString()))
                                 .enqueue(new ResponseCallback(presenter, dialog, 11));
                     }

@@ -106,7 +106,7 @@ public final class OutdoorApplyClickListener implements View.OnClickListener {
                     String WorkPlace = activity.binding.etWorkPlace.getText().toString();
                     String WorkPlaceReason = activity.binding.etRemark.getText().toString();
 
-                    Context context = (Context) presenter.target;
+                    Context context = presenter.target;
                     // When offline only a toast appears; no dialog is created and nothing is sent.
                     if (!AppUtils.isNetworkConnected(context)) {
                         AppUtils.showToast(context, context.getString(R.string.check_internet));
@@ -129,7 +129,7 @@ public final class OutdoorApplyClickListener implements View.OnClickListener {
                         // handed to the callback.
                         ApiClient.getClient().create(APIInterface.class)
                                 .applyOutdoorAttendance(
-                                        AppUtils.authHeader(((SessionManager) presenter.session).getValue("AUTH_TOKEN")),
+                                        AppUtils.authHeader(presenter.session.getValue("AUTH_TOKEN")),
                                         AppUtils.jwtRequestBody(o.toString()))
                                 .enqueue(new ResponseCallback(presenter, loadingDialog, 13));
                     }

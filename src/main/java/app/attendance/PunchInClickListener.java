@@ -91,7 +91,7 @@ public final class PunchInClickListener implements View.OnClickListener {
                     String employee_address = activity.latitude;
                     File employee_picture = activity.imageFile;
 
-                    Context context = (Context) presenter.target;
+                    Context context = presenter.target;
                     if (!AppUtils.isNetworkConnected(context)) {
                         AppUtils.showToast(context, context.getString(R.string.check_internet));
                     } else {
@@ -118,7 +118,7 @@ public final class PunchInClickListener implements View.OnClickListener {
                             body.put("token", AppUtils.jwtRequestBody(o.toString()));
                             ApiClient.getClient().create(APIInterface.class)
                                     .markDPOAttendance(
-                                            AppUtils.authHeader(((SessionManager) presenter.session).getValue("AUTH_TOKEN")),
+                                            AppUtils.authHeader(presenter.session.getValue("AUTH_TOKEN")),
                                             body)
                                     .enqueue(new DialogResponseCallback(presenter, loadingDialog, 17));
                         } catch (Exception e) {

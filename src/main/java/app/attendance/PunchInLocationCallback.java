@@ -33,9 +33,9 @@ public final class PunchInLocationCallback extends LocationCallback {
         if (locationResult != null && locationResult.getLocations().size() > 0) {
             // The list runs from oldest to newest, so the last entry is the newest fix.
             int latestLocationIndex = locationResult.getLocations().size() - 1;
-            double latitude = ((Location) locationResult.getLocations().get(latestLocationIndex))
+            double latitude = locationResult.getLocations().get(latestLocationIndex)
                     .getLatitude();
-            double longitude = ((Location) locationResult.getLocations().get(latestLocationIndex))
+            double longitude = locationResult.getLocations().get(latestLocationIndex)
                     .getLongitude();
             // Latitude goes into address and longitude into currentLocation; these are what
             // PunchInClickListener checks and sends.

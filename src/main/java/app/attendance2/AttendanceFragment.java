@@ -138,7 +138,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
         String page = String.valueOf(nextPage);
         String startDate = appliedStartDate;
         String endDate = appliedEndDate;
-        Context presenterContext = (Context) p.context;
+        Context presenterContext = p.context;
         // With no network, the method shows a toast and returns before any dialog or request,
         // leaving the paging flags unchanged.
         if (!AppUtils.isNetworkAvailable(presenterContext)) {
@@ -160,7 +160,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
             e.printStackTrace();
         }
         ApiClient.getClient().create(APIInterface.class)
-                .listEmployeeMonthlyAttendanceByDate(AppUtils.authHeader(((SessionManager) p.session).getString("AUTH_TOKEN")),
+                .listEmployeeMonthlyAttendanceByDate(AppUtils.authHeader(p.session.getString("AUTH_TOKEN")),
                         AppUtils.jsonBody(body.toString()))
                 .enqueue(new PagedResponseCallback(p, dialog, page, 14, false));
     }
@@ -272,7 +272,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
 
         if (apiAction == ApiAction.LIST_EMPLOYEE_MONTHLY_ATTENDANCE_BY_DATE) {
             if (JsonUtils.hasData(response.getData())) {
-                EmployeeMonthlyAttendanceByDateBean data = (EmployeeMonthlyAttendanceByDateBean) JsonUtils.fromJson(EmployeeMonthlyAttendanceByDateBean.class, response.getData());
+                EmployeeMonthlyAttendanceByDateBean data = JsonUtils.fromJson(EmployeeMonthlyAttendanceByDateBean.class, response.getData());
                 applyAttendance(data, apiAction);
                 showTotals(data);
             }
@@ -283,7 +283,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
                 // The offset advances before the rows are applied, so the next request asks for
                 // the rows after these.
                 nextPage += 31;
-                EmployeeMonthlyAttendanceByDateBean data = (EmployeeMonthlyAttendanceByDateBean) JsonUtils.fromJson(EmployeeMonthlyAttendanceByDateBean.class, response.getData());
+                EmployeeMonthlyAttendanceByDateBean data = JsonUtils.fromJson(EmployeeMonthlyAttendanceByDateBean.class, response.getData());
                 applyAttendance(data, apiAction);
                 showTotals(data);
             } else {

@@ -101,7 +101,7 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
         // A response whose data object is null shows the action and the server message as a toast.
         if (apiAction == ApiAction.GET_REPORTING_TIME_TODAY)
             if (JsonUtils.hasData(response.getData())) {
-                ReportingTimeBean reportingData = (ReportingTimeBean) JsonUtils.fromJson(ReportingTimeBean.class, response.getData());
+                ReportingTimeBean reportingData = JsonUtils.fromJson(ReportingTimeBean.class, response.getData());
                 if (reportingData.getData() != null) {
                     ReportingTimeBean.DataClass data = reportingData.getData();
                     binding.reportingTimeText.setText("Reporting Time : " + data.getAttendance_In_Time());
@@ -114,7 +114,7 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
         // p.refresh() is called.
         if (apiAction == ApiAction.SEND_BIRTHDAY_WISH)
             if (JsonUtils.hasData(response.getData())) {
-                CommonMessageBean responseData = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, response.getData());
+                CommonMessageBean responseData = JsonUtils.fromJson(CommonMessageBean.class, response.getData());
                 if (responseData != null && responseData.getData() != null) {
                     if (!TextUtils.isEmpty(responseData.getData().getMessageStatus())) {
                         AppUtils.showToast(context, response.getMessage());

@@ -26,9 +26,7 @@ public final class DialogResponseCallback implements Callback {
      */
     public final int type;
     /**
-     * Its listener field is cast to ApiResultListener on every outcome. If the presenter holds any
-     * other kind of listener, reporting throws ClassCastException after the dialog has already
-     * been dismissed.
+     * Its listener hears every outcome, after the dialog has been dismissed.
      */
     public final Presenter presenter;
     /**
@@ -65,110 +63,110 @@ public final class DialogResponseCallback implements Callback {
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.GET_MANUAL_IN_TIME_OUT_TIME);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.GET_MANUAL_IN_TIME_OUT_TIME);
                 return;
             case 1:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.PENDING_FOR_APPROVE_COUNT_FOR_ROID);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.PENDING_FOR_APPROVE_COUNT_FOR_ROID);
                 return;
             case 2:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY);
                 return;
             case 3:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE);
                 return;
             case 4:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.LOGOUT);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.LOGOUT);
                 return;
             case 5:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE);
                 return;
             case 6:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE);
                 return;
             case 7:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE);
                 return;
             case 8:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.LIST_PUSH_NOTIFICATION);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_PUSH_NOTIFICATION);
                 return;
             case 9:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT);
                 return;
             case 10:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT_DETAIL);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT_DETAIL);
                 return;
             case 11:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.TRACK_INDENT);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.TRACK_INDENT);
                 return;
             case 12:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.LIST_SHOW_HOLIDAY_THIS_MONTHS);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_SHOW_HOLIDAY_THIS_MONTHS);
                 return;
             case 13:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.GETCOMPNAYLEAVERESTRICTEDDAYS);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.GETCOMPNAYLEAVERESTRICTEDDAYS);
                 return;
             case 14:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.LIST_OPTIONAL_HOLIDAY_THIS_MONTH);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_OPTIONAL_HOLIDAY_THIS_MONTH);
                 return;
             case 15:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES);
                 return;
             case 16:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.SEND_BIRTHDAY_WISH);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.SEND_BIRTHDAY_WISH);
                 return;
             // Catch-all: types 17 and up, and all negative types, report as MARK_DPO_ATTENDANCE.
             default:
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ((ApiResultListener) this.presenter.listener).onError(th.getMessage(), ApiAction.MARK_DPO_ATTENDANCE);
+                this.presenter.listener.onError(th.getMessage(), ApiAction.MARK_DPO_ATTENDANCE);
                 return;
         }
     }
@@ -202,10 +200,10 @@ public final class DialogResponseCallback implements Callback {
                 // status 200 and data "" goes to onError with the body's message, as does status
                 // 500 with data present. Only status 200 with non-empty data reaches onSuccess.
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean, ApiAction.GET_MANUAL_IN_TIME_OUT_TIME);
+                    presenter.listener.onSuccess(responseBean, ApiAction.GET_MANUAL_IN_TIME_OUT_TIME);
                     return;
                 } else if (responseBean != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean.getMessage(), ApiAction.GET_MANUAL_IN_TIME_OUT_TIME);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.GET_MANUAL_IN_TIME_OUT_TIME);
                     return;
                 } else {
                     // Reached only when the body is null. The error body is read as text and
@@ -215,10 +213,10 @@ public final class DialogResponseCallback implements Callback {
                     // unparseable JSON, a missing "message" key, and read errors. string()
                     // consumes the error body, so it can be read only once.
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.GET_MANUAL_IN_TIME_OUT_TIME);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.GET_MANUAL_IN_TIME_OUT_TIME);
                         return;
                     } catch (Exception e) {
-                        ((ApiResultListener) presenter.listener).onError(e.getMessage(), ApiAction.GET_MANUAL_IN_TIME_OUT_TIME);
+                        presenter.listener.onError(e.getMessage(), ApiAction.GET_MANUAL_IN_TIME_OUT_TIME);
                         return;
                     }
                 }
@@ -228,17 +226,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean2 = (ResponseBean) response.body();
                 if (responseBean2 != null && responseBean2.getStatus() == 200 && !TextUtils.isEmpty(responseBean2.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean2, ApiAction.PENDING_FOR_APPROVE_COUNT_FOR_ROID);
+                    presenter.listener.onSuccess(responseBean2, ApiAction.PENDING_FOR_APPROVE_COUNT_FOR_ROID);
                     return;
                 } else if (responseBean2 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean2.getMessage(), ApiAction.PENDING_FOR_APPROVE_COUNT_FOR_ROID);
+                    presenter.listener.onError(responseBean2.getMessage(), ApiAction.PENDING_FOR_APPROVE_COUNT_FOR_ROID);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.PENDING_FOR_APPROVE_COUNT_FOR_ROID);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.PENDING_FOR_APPROVE_COUNT_FOR_ROID);
                         return;
                     } catch (Exception e2) {
-                        ((ApiResultListener) presenter.listener).onError(e2.getMessage(), ApiAction.PENDING_FOR_APPROVE_COUNT_FOR_ROID);
+                        presenter.listener.onError(e2.getMessage(), ApiAction.PENDING_FOR_APPROVE_COUNT_FOR_ROID);
                         return;
                     }
                 }
@@ -248,17 +246,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean3 = (ResponseBean) response.body();
                 if (responseBean3 != null && responseBean3.getStatus() == 200 && !TextUtils.isEmpty(responseBean3.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean3, ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY);
+                    presenter.listener.onSuccess(responseBean3, ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY);
                     return;
                 } else if (responseBean3 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean3.getMessage(), ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY);
+                    presenter.listener.onError(responseBean3.getMessage(), ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY);
                         return;
                     } catch (Exception e3) {
-                        ((ApiResultListener) presenter.listener).onError(e3.getMessage(), ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY);
+                        presenter.listener.onError(e3.getMessage(), ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY);
                         return;
                     }
                 }
@@ -268,17 +266,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean4 = (ResponseBean) response.body();
                 if (responseBean4 != null && responseBean4.getStatus() == 200 && !TextUtils.isEmpty(responseBean4.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean4, ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE);
+                    presenter.listener.onSuccess(responseBean4, ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE);
                     return;
                 } else if (responseBean4 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean4.getMessage(), ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE);
+                    presenter.listener.onError(responseBean4.getMessage(), ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE);
                         return;
                     } catch (Exception e4) {
-                        ((ApiResultListener) presenter.listener).onError(e4.getMessage(), ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE);
+                        presenter.listener.onError(e4.getMessage(), ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE);
                         return;
                     }
                 }
@@ -288,17 +286,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean5 = (ResponseBean) response.body();
                 if (responseBean5 != null && responseBean5.getStatus() == 200 && !TextUtils.isEmpty(responseBean5.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean5, ApiAction.LOGOUT);
+                    presenter.listener.onSuccess(responseBean5, ApiAction.LOGOUT);
                     return;
                 } else if (responseBean5 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean5.getMessage(), ApiAction.LOGOUT);
+                    presenter.listener.onError(responseBean5.getMessage(), ApiAction.LOGOUT);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LOGOUT);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LOGOUT);
                         return;
                     } catch (Exception e5) {
-                        ((ApiResultListener) presenter.listener).onError(e5.getMessage(), ApiAction.LOGOUT);
+                        presenter.listener.onError(e5.getMessage(), ApiAction.LOGOUT);
                         return;
                     }
                 }
@@ -308,17 +306,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean6 = (ResponseBean) response.body();
                 if (responseBean6 != null && responseBean6.getStatus() == 200 && !TextUtils.isEmpty(responseBean6.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean6, ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE);
+                    presenter.listener.onSuccess(responseBean6, ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE);
                     return;
                 } else if (responseBean6 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean6.getMessage(), ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE);
+                    presenter.listener.onError(responseBean6.getMessage(), ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE);
                         return;
                     } catch (Exception e6) {
-                        ((ApiResultListener) presenter.listener).onError(e6.getMessage(), ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE);
+                        presenter.listener.onError(e6.getMessage(), ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE);
                         return;
                     }
                 }
@@ -328,17 +326,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean7 = (ResponseBean) response.body();
                 if (responseBean7 != null && responseBean7.getStatus() == 200 && !TextUtils.isEmpty(responseBean7.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean7, ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE);
+                    presenter.listener.onSuccess(responseBean7, ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE);
                     return;
                 } else if (responseBean7 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean7.getMessage(), ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE);
+                    presenter.listener.onError(responseBean7.getMessage(), ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE);
                         return;
                     } catch (Exception e7) {
-                        ((ApiResultListener) presenter.listener).onError(e7.getMessage(), ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE);
+                        presenter.listener.onError(e7.getMessage(), ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE);
                         return;
                     }
                 }
@@ -348,17 +346,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean8 = (ResponseBean) response.body();
                 if (responseBean8 != null && responseBean8.getStatus() == 200 && !TextUtils.isEmpty(responseBean8.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean8, ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE);
+                    presenter.listener.onSuccess(responseBean8, ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE);
                     return;
                 } else if (responseBean8 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean8.getMessage(), ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE);
+                    presenter.listener.onError(responseBean8.getMessage(), ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE);
                         return;
                     } catch (Exception e8) {
-                        ((ApiResultListener) presenter.listener).onError(e8.getMessage(), ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE);
+                        presenter.listener.onError(e8.getMessage(), ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE);
                         return;
                     }
                 }
@@ -367,21 +365,18 @@ public final class DialogResponseCallback implements Callback {
                     dialog2.dismiss();
                 }
                 ResponseBean responseBean9 = (ResponseBean) response.body();
-                // Keeping the cast listener in a local does not change the flow. The same instance
-                // receives the same three outcomes as in the other cases.
-                ApiResultListener apiResultListener2 = (ApiResultListener) presenter.listener;
                 if (responseBean9 != null && responseBean9.getStatus() == 200 && !TextUtils.isEmpty(responseBean9.getData())) {
-                    apiResultListener2.onSuccess(responseBean9, ApiAction.LIST_PUSH_NOTIFICATION);
+                    presenter.listener.onSuccess(responseBean9, ApiAction.LIST_PUSH_NOTIFICATION);
                     return;
                 } else if (responseBean9 != null) {
-                    apiResultListener2.onError(responseBean9.getMessage(), ApiAction.LIST_PUSH_NOTIFICATION);
+                    presenter.listener.onError(responseBean9.getMessage(), ApiAction.LIST_PUSH_NOTIFICATION);
                     return;
                 } else {
                     try {
-                        apiResultListener2.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_PUSH_NOTIFICATION);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_PUSH_NOTIFICATION);
                         return;
                     } catch (Exception e9) {
-                        apiResultListener2.onError(e9.getMessage(), ApiAction.LIST_PUSH_NOTIFICATION);
+                        presenter.listener.onError(e9.getMessage(), ApiAction.LIST_PUSH_NOTIFICATION);
                         return;
                     }
                 }
@@ -391,17 +386,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean10 = (ResponseBean) response.body();
                 if (responseBean10 != null && responseBean10.getStatus() == 200 && !TextUtils.isEmpty(responseBean10.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean10, ApiAction.LIST_EMPLOYEE_INDENT);
+                    presenter.listener.onSuccess(responseBean10, ApiAction.LIST_EMPLOYEE_INDENT);
                     return;
                 } else if (responseBean10 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean10.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT);
+                    presenter.listener.onError(responseBean10.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_EMPLOYEE_INDENT);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_EMPLOYEE_INDENT);
                         return;
                     } catch (Exception e10) {
-                        ((ApiResultListener) presenter.listener).onError(e10.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT);
+                        presenter.listener.onError(e10.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT);
                         return;
                     }
                 }
@@ -411,17 +406,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean11 = (ResponseBean) response.body();
                 if (responseBean11 != null && responseBean11.getStatus() == 200 && !TextUtils.isEmpty(responseBean11.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean11, ApiAction.LIST_EMPLOYEE_INDENT_DETAIL);
+                    presenter.listener.onSuccess(responseBean11, ApiAction.LIST_EMPLOYEE_INDENT_DETAIL);
                     return;
                 } else if (responseBean11 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean11.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT_DETAIL);
+                    presenter.listener.onError(responseBean11.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT_DETAIL);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_EMPLOYEE_INDENT_DETAIL);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_EMPLOYEE_INDENT_DETAIL);
                         return;
                     } catch (Exception e11) {
-                        ((ApiResultListener) presenter.listener).onError(e11.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT_DETAIL);
+                        presenter.listener.onError(e11.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT_DETAIL);
                         return;
                     }
                 }
@@ -431,17 +426,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean12 = (ResponseBean) response.body();
                 if (responseBean12 != null && responseBean12.getStatus() == 200 && !TextUtils.isEmpty(responseBean12.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean12, ApiAction.TRACK_INDENT);
+                    presenter.listener.onSuccess(responseBean12, ApiAction.TRACK_INDENT);
                     return;
                 } else if (responseBean12 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean12.getMessage(), ApiAction.TRACK_INDENT);
+                    presenter.listener.onError(responseBean12.getMessage(), ApiAction.TRACK_INDENT);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.TRACK_INDENT);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.TRACK_INDENT);
                         return;
                     } catch (Exception e12) {
-                        ((ApiResultListener) presenter.listener).onError(e12.getMessage(), ApiAction.TRACK_INDENT);
+                        presenter.listener.onError(e12.getMessage(), ApiAction.TRACK_INDENT);
                         return;
                     }
                 }
@@ -451,17 +446,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean13 = (ResponseBean) response.body();
                 if (responseBean13 != null && responseBean13.getStatus() == 200 && !TextUtils.isEmpty(responseBean13.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean13, ApiAction.LIST_SHOW_HOLIDAY_THIS_MONTHS);
+                    presenter.listener.onSuccess(responseBean13, ApiAction.LIST_SHOW_HOLIDAY_THIS_MONTHS);
                     return;
                 } else if (responseBean13 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean13.getMessage(), ApiAction.LIST_SHOW_HOLIDAY_THIS_MONTHS);
+                    presenter.listener.onError(responseBean13.getMessage(), ApiAction.LIST_SHOW_HOLIDAY_THIS_MONTHS);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_SHOW_HOLIDAY_THIS_MONTHS);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_SHOW_HOLIDAY_THIS_MONTHS);
                         return;
                     } catch (Exception e13) {
-                        ((ApiResultListener) presenter.listener).onError(e13.getMessage(), ApiAction.LIST_SHOW_HOLIDAY_THIS_MONTHS);
+                        presenter.listener.onError(e13.getMessage(), ApiAction.LIST_SHOW_HOLIDAY_THIS_MONTHS);
                         return;
                     }
                 }
@@ -470,21 +465,18 @@ public final class DialogResponseCallback implements Callback {
                     dialog2.dismiss();
                 }
                 ResponseBean responseBean14 = (ResponseBean) response.body();
-                // Same three outcomes as every other case; the local only avoids repeating the
-                // cast.
-                ApiResultListener apiResultListener3 = (ApiResultListener) presenter.listener;
                 if (responseBean14 != null && responseBean14.getStatus() == 200 && !TextUtils.isEmpty(responseBean14.getData())) {
-                    apiResultListener3.onSuccess(responseBean14, ApiAction.GETCOMPNAYLEAVERESTRICTEDDAYS);
+                    presenter.listener.onSuccess(responseBean14, ApiAction.GETCOMPNAYLEAVERESTRICTEDDAYS);
                     return;
                 } else if (responseBean14 != null) {
-                    apiResultListener3.onError(responseBean14.getMessage(), ApiAction.GETCOMPNAYLEAVERESTRICTEDDAYS);
+                    presenter.listener.onError(responseBean14.getMessage(), ApiAction.GETCOMPNAYLEAVERESTRICTEDDAYS);
                     return;
                 } else {
                     try {
-                        apiResultListener3.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.GETCOMPNAYLEAVERESTRICTEDDAYS);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.GETCOMPNAYLEAVERESTRICTEDDAYS);
                         return;
                     } catch (Exception e14) {
-                        apiResultListener3.onError(e14.getMessage(), ApiAction.GETCOMPNAYLEAVERESTRICTEDDAYS);
+                        presenter.listener.onError(e14.getMessage(), ApiAction.GETCOMPNAYLEAVERESTRICTEDDAYS);
                         return;
                     }
                 }
@@ -493,21 +485,18 @@ public final class DialogResponseCallback implements Callback {
                     dialog2.dismiss();
                 }
                 ResponseBean responseBean15 = (ResponseBean) response.body();
-                // Same three outcomes as every other case; the local only avoids repeating the
-                // cast.
-                ApiResultListener apiResultListener4 = (ApiResultListener) presenter.listener;
                 if (responseBean15 != null && responseBean15.getStatus() == 200 && !TextUtils.isEmpty(responseBean15.getData())) {
-                    apiResultListener4.onSuccess(responseBean15, ApiAction.LIST_OPTIONAL_HOLIDAY_THIS_MONTH);
+                    presenter.listener.onSuccess(responseBean15, ApiAction.LIST_OPTIONAL_HOLIDAY_THIS_MONTH);
                     return;
                 } else if (responseBean15 != null) {
-                    apiResultListener4.onError(responseBean15.getMessage(), ApiAction.LIST_OPTIONAL_HOLIDAY_THIS_MONTH);
+                    presenter.listener.onError(responseBean15.getMessage(), ApiAction.LIST_OPTIONAL_HOLIDAY_THIS_MONTH);
                     return;
                 } else {
                     try {
-                        apiResultListener4.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_OPTIONAL_HOLIDAY_THIS_MONTH);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_OPTIONAL_HOLIDAY_THIS_MONTH);
                         return;
                     } catch (Exception e15) {
-                        apiResultListener4.onError(e15.getMessage(), ApiAction.LIST_OPTIONAL_HOLIDAY_THIS_MONTH);
+                        presenter.listener.onError(e15.getMessage(), ApiAction.LIST_OPTIONAL_HOLIDAY_THIS_MONTH);
                         return;
                     }
                 }
@@ -517,17 +506,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean16 = (ResponseBean) response.body();
                 if (responseBean16 != null && responseBean16.getStatus() == 200 && !TextUtils.isEmpty(responseBean16.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean16, ApiAction.LIST_EMPLOYEE_LEAVES);
+                    presenter.listener.onSuccess(responseBean16, ApiAction.LIST_EMPLOYEE_LEAVES);
                     return;
                 } else if (responseBean16 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean16.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES);
+                    presenter.listener.onError(responseBean16.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_EMPLOYEE_LEAVES);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.LIST_EMPLOYEE_LEAVES);
                         return;
                     } catch (Exception e16) {
-                        ((ApiResultListener) presenter.listener).onError(e16.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES);
+                        presenter.listener.onError(e16.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES);
                         return;
                     }
                 }
@@ -537,17 +526,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean17 = (ResponseBean) response.body();
                 if (responseBean17 != null && responseBean17.getStatus() == 200 && !TextUtils.isEmpty(responseBean17.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean17, ApiAction.SEND_BIRTHDAY_WISH);
+                    presenter.listener.onSuccess(responseBean17, ApiAction.SEND_BIRTHDAY_WISH);
                     return;
                 } else if (responseBean17 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean17.getMessage(), ApiAction.SEND_BIRTHDAY_WISH);
+                    presenter.listener.onError(responseBean17.getMessage(), ApiAction.SEND_BIRTHDAY_WISH);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.SEND_BIRTHDAY_WISH);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.SEND_BIRTHDAY_WISH);
                         return;
                     } catch (Exception e17) {
-                        ((ApiResultListener) presenter.listener).onError(e17.getMessage(), ApiAction.SEND_BIRTHDAY_WISH);
+                        presenter.listener.onError(e17.getMessage(), ApiAction.SEND_BIRTHDAY_WISH);
                         return;
                     }
                 }
@@ -559,17 +548,17 @@ public final class DialogResponseCallback implements Callback {
                 }
                 ResponseBean responseBean18 = (ResponseBean) response.body();
                 if (responseBean18 != null && responseBean18.getStatus() == 200 && !TextUtils.isEmpty(responseBean18.getData())) {
-                    ((ApiResultListener) presenter.listener).onSuccess(responseBean18, ApiAction.MARK_DPO_ATTENDANCE);
+                    presenter.listener.onSuccess(responseBean18, ApiAction.MARK_DPO_ATTENDANCE);
                     return;
                 } else if (responseBean18 != null) {
-                    ((ApiResultListener) presenter.listener).onError(responseBean18.getMessage(), ApiAction.MARK_DPO_ATTENDANCE);
+                    presenter.listener.onError(responseBean18.getMessage(), ApiAction.MARK_DPO_ATTENDANCE);
                     return;
                 } else {
                     try {
-                        ((ApiResultListener) presenter.listener).onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.MARK_DPO_ATTENDANCE);
+                        presenter.listener.onError(new JSONObject(response.errorBody().string()).getString("message"), ApiAction.MARK_DPO_ATTENDANCE);
                         return;
                     } catch (Exception e18) {
-                        ((ApiResultListener) presenter.listener).onError(e18.getMessage(), ApiAction.MARK_DPO_ATTENDANCE);
+                        presenter.listener.onError(e18.getMessage(), ApiAction.MARK_DPO_ATTENDANCE);
                         return;
                     }
                 }

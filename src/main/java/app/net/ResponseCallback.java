@@ -28,8 +28,7 @@ public final class ResponseCallback implements Callback {
      */
     public final int requestType;
     /**
-     * holder.listener is cast to ApiResultListener at every report. A listener of another type
-     * fails with ClassCastException when the response arrives, not at construction.
+     * Every report goes to holder.listener.
      */
     public final Presenter holder;
     /**
@@ -70,9 +69,9 @@ public final class ResponseCallback implements Callback {
                 // TextUtils.isEmpty treats null and "" alike, so a body without data counts as a
                 // failure even when its status is 200.
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.GET_HRM_ANDROID_VERSION);
+                    holder.listener.onSuccess(responseBean, ApiAction.GET_HRM_ANDROID_VERSION);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
                 } else {
                     // The error payload is expected to be a JSON object with a string "message".
                     // Any failure here is caught and reported with the exception's own message,
@@ -82,9 +81,9 @@ public final class ResponseCallback implements Callback {
                         // string() reads the whole error body and closes it, so it can be read
                         // only once.
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.GET_HRM_ANDROID_VERSION);
+                        holder.listener.onError(obj.getString("message"), ApiAction.GET_HRM_ANDROID_VERSION);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
+                        holder.listener.onError(e.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
                     }
                 }
                 // Each case returns, so no case falls through into the next.
@@ -96,17 +95,17 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                    holder.listener.onSuccess(responseBean, ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                 } else {
                     // Same error-body parsing as code 0. A parse or read failure reports the
                     // exception message instead.
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                        holder.listener.onError(obj.getString("message"), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                        holder.listener.onError(e.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                     }
                 }
                 return;
@@ -116,15 +115,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.GET_SECURITY_QUESTIONS);
+                    holder.listener.onSuccess(responseBean, ApiAction.GET_SECURITY_QUESTIONS);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.GET_SECURITY_QUESTIONS);
+                        holder.listener.onError(obj.getString("message"), ApiAction.GET_SECURITY_QUESTIONS);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
+                        holder.listener.onError(e.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
                     }
                 }
                 return;
@@ -134,15 +133,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.VERIFY_SECURITY_QUESTION);
+                    holder.listener.onSuccess(responseBean, ApiAction.VERIFY_SECURITY_QUESTION);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.VERIFY_SECURITY_QUESTION);
+                        holder.listener.onError(obj.getString("message"), ApiAction.VERIFY_SECURITY_QUESTION);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
+                        holder.listener.onError(e.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
                     }
                 }
                 return;
@@ -152,15 +151,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
+                    holder.listener.onSuccess(responseBean, ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
+                        holder.listener.onError(obj.getString("message"), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
+                        holder.listener.onError(e.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                     }
                 }
                 return;
@@ -170,15 +169,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.GET_EMPLOYEE_FULL_DETAIL);
+                    holder.listener.onSuccess(responseBean, ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
+                        holder.listener.onError(obj.getString("message"), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
+                        holder.listener.onError(e.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                     }
                 }
                 return;
@@ -189,15 +188,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                     }
                 }
                 return;
@@ -208,15 +207,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                     }
                 }
                 return;
@@ -226,15 +225,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                     }
                 }
                 return;
@@ -244,15 +243,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                     }
                 }
                 return;
@@ -263,15 +262,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LOGIN);
+                    holder.listener.onSuccess(responseBean, ApiAction.LOGIN);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LOGIN);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.LOGIN);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LOGIN);
+                        holder.listener.onError(obj.getString("message"), ApiAction.LOGIN);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LOGIN);
+                        holder.listener.onError(e.getMessage(), ApiAction.LOGIN);
                     }
                 }
                 return;
@@ -282,15 +281,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPLY_MANUAL_ATTENDANCE);
+                    holder.listener.onSuccess(responseBean, ApiAction.APPLY_MANUAL_ATTENDANCE);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPLY_MANUAL_ATTENDANCE);
+                        holder.listener.onError(obj.getString("message"), ApiAction.APPLY_MANUAL_ATTENDANCE);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
+                        holder.listener.onError(e.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
                     }
                 }
                 return;
@@ -300,15 +299,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPLY_NEW_CCL_ATTENDANCE);
+                    holder.listener.onSuccess(responseBean, ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
+                        holder.listener.onError(obj.getString("message"), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
+                        holder.listener.onError(e.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                     }
                 }
                 return;
@@ -318,15 +317,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPLY_OUTDOOR_ATTENDANCE);
+                    holder.listener.onSuccess(responseBean, ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
+                        holder.listener.onError(obj.getString("message"), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
+                        holder.listener.onError(e.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                     }
                 }
                 return;
@@ -336,15 +335,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPLY_EMPLOYEE_LEAVE);
+                    holder.listener.onSuccess(responseBean, ApiAction.APPLY_EMPLOYEE_LEAVE);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPLY_EMPLOYEE_LEAVE);
+                        holder.listener.onError(obj.getString("message"), ApiAction.APPLY_EMPLOYEE_LEAVE);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
+                        holder.listener.onError(e.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
                     }
                 }
                 return;
@@ -354,15 +353,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.CANCEL_EMPLOYEE_LEAVE);
+                    holder.listener.onSuccess(responseBean, ApiAction.CANCEL_EMPLOYEE_LEAVE);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.CANCEL_EMPLOYEE_LEAVE);
+                        holder.listener.onError(obj.getString("message"), ApiAction.CANCEL_EMPLOYEE_LEAVE);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
+                        holder.listener.onError(e.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
                     }
                 }
                 return;
@@ -372,15 +371,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                     }
                 }
                 return;
@@ -391,15 +390,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_LEAVE);
+                    holder.listener.onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_LEAVE);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_LEAVE);
+                        holder.listener.onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_LEAVE);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
+                        holder.listener.onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
                     }
                 }
                 return;
@@ -409,15 +408,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_LEAVE);
+                    holder.listener.onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_LEAVE);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_LEAVE);
+                        holder.listener.onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_LEAVE);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
+                        holder.listener.onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
                     }
                 }
                 return;
@@ -427,15 +426,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                     }
                 }
                 return;
@@ -445,15 +444,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                     }
                 }
                 return;
@@ -495,15 +494,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.VALIDATE_OTP_LOGIN);
+                    holder.listener.onSuccess(responseBean, ApiAction.VALIDATE_OTP_LOGIN);
                 } else if (responseBean != null) {
-                    ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
+                    holder.listener.onError(responseBean.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.VALIDATE_OTP_LOGIN);
+                        holder.listener.onError(obj.getString("message"), ApiAction.VALIDATE_OTP_LOGIN);
                     } catch (Exception e) {
-                        ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
+                        holder.listener.onError(e.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
                     }
                 }
                 return;
@@ -525,159 +524,159 @@ public final class ResponseCallback implements Callback {
                 // The dialog is hidden before reporting, as in onResponse. t.getMessage() may be
                 // null, and the listener receives it unchanged.
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
+                holder.listener.onError(t.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
                 return;
             }
             case 1: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                holder.listener.onError(t.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                 return;
             }
             case 2: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
+                holder.listener.onError(t.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
                 return;
             }
             case 3: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
+                holder.listener.onError(t.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
                 return;
             }
             case 4: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
+                holder.listener.onError(t.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                 return;
             }
             case 5: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
+                holder.listener.onError(t.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                 return;
             }
             case 6: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                 return;
             }
             case 7: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 return;
             }
             case 8: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                 return;
             }
             case 9: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                 return;
             }
             // Code 10 reports LOGIN failures, the same type onResponse uses for code 10.
             case 10: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LOGIN);
+                holder.listener.onError(t.getMessage(), ApiAction.LOGIN);
                 return;
             }
             case 11: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
+                holder.listener.onError(t.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
                 return;
             }
             case 12: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
+                holder.listener.onError(t.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                 return;
             }
             case 13: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
+                holder.listener.onError(t.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                 return;
             }
             case 14: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
+                holder.listener.onError(t.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
                 return;
             }
             case 15: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
+                holder.listener.onError(t.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
                 return;
             }
             case 16: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                 return;
             }
             case 17: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
+                holder.listener.onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
                 return;
             }
             case 18: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
+                holder.listener.onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
                 return;
             }
             case 19: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                 return;
             }
             case 20: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                 return;
             }
             // Code 21 pairs with handleReportingTimeToday.
             case 21: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
+                holder.listener.onError(t.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
                 return;
             }
             // Code 22 pairs with handleOutdoorAttendanceByRoid.
             case 22: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
                 return;
             }
             // Codes 23 to 25 pair with the three approve helpers.
             case 23: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+                holder.listener.onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
                 return;
             }
             case 24: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                holder.listener.onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 return;
             }
             case 25: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+                holder.listener.onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
                 return;
             }
             // Code 26 pairs with handleRejectManualAttendance, code 27 with
             // handleRejectCclAttendance and code 28 with handleRejectOutdoorAttendance.
             case 26: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+                holder.listener.onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
                 return;
             }
             case 27: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+                holder.listener.onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
                 return;
             }
             case 28: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                holder.listener.onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 return;
             }
             // Unlisted codes report VALIDATE_OTP_LOGIN, matching the default branch of onResponse.
             default: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                ((ApiResultListener) holder.listener).onError(t.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
+                holder.listener.onError(t.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
                 return;
             }
         }
@@ -693,17 +692,17 @@ public final class ResponseCallback implements Callback {
         // Status 200 inside the body plus non-empty data is required. A 2xx HTTP response alone is
         // not enough.
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.GET_REPORTING_TIME_TODAY);
+            holder.listener.onSuccess(responseBean, ApiAction.GET_REPORTING_TIME_TODAY);
         } else if (responseBean != null) {
-            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
+            holder.listener.onError(responseBean.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
         } else {
             // Reached when Retrofit produced no body, typically a non-2xx status. Any read or JSON
             // failure is reported with the exception's message.
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.GET_REPORTING_TIME_TODAY);
+                holder.listener.onError(obj.getString("message"), ApiAction.GET_REPORTING_TIME_TODAY);
             } catch (Exception e) {
-                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
+                holder.listener.onError(e.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
             }
         }
     }
@@ -716,17 +715,17 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+            holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
         } else if (responseBean != null) {
-            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+            holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
         } else {
             // Same fallback: a "message" field from a JSON error body, otherwise the exception's
             // message.
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+                holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
             } catch (Exception e) {
-                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+                holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
             }
         }
     }
@@ -739,15 +738,15 @@ public final class ResponseCallback implements Callback {
         ResponseBean responseBean = (ResponseBean) response.body();
         // An approval the server answers with status 200 but empty data still goes to onError.
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+            holder.listener.onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
         } else if (responseBean != null) {
-            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+            holder.listener.onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+                holder.listener.onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
             } catch (Exception e) {
-                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+                holder.listener.onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
             }
         }
     }
@@ -759,15 +758,15 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+            holder.listener.onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
         } else if (responseBean != null) {
-            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+            holder.listener.onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                holder.listener.onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
             } catch (Exception e) {
-                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                holder.listener.onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
             }
         }
     }
@@ -779,15 +778,15 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+            holder.listener.onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
         } else if (responseBean != null) {
-            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+            holder.listener.onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+                holder.listener.onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
             } catch (Exception e) {
-                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+                holder.listener.onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
             }
         }
     }
@@ -799,15 +798,15 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+            holder.listener.onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
         } else if (responseBean != null) {
-            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+            holder.listener.onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+                holder.listener.onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
             } catch (Exception e) {
-                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+                holder.listener.onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
             }
         }
     }
@@ -819,15 +818,15 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+            holder.listener.onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
         } else if (responseBean != null) {
-            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+            holder.listener.onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+                holder.listener.onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
             } catch (Exception e) {
-                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+                holder.listener.onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
             }
         }
     }
@@ -839,16 +838,16 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            ((ApiResultListener) holder.listener).onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+            holder.listener.onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
         } else if (responseBean != null) {
-            ((ApiResultListener) holder.listener).onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+            holder.listener.onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
         } else {
             try {
                 // string() consumes the error body, so it cannot be read again after this call.
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                ((ApiResultListener) holder.listener).onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                holder.listener.onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
             } catch (Exception e) {
-                ((ApiResultListener) holder.listener).onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                holder.listener.onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
             }
         }
     }

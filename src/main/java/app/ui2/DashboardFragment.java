@@ -47,7 +47,7 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
 
         // Each check is independent, and a response matches at most one request type.
         if (requestType == ApiAction.GET_REPORTING_TIME_TODAY && JsonUtils.hasContent(responseBean.getData())) {
-            ReportingTimeBean model = (ReportingTimeBean) JsonUtils.fromJson(ReportingTimeBean.class, responseBean.getData());
+            ReportingTimeBean model = JsonUtils.fromJson(ReportingTimeBean.class, responseBean.getData());
             // If the parsed body has no data, the server message is shown instead.
             if (model.getData() != null) {
                 ReportingTimeBean.DataClass data = model.getData();
@@ -58,7 +58,7 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
         }
 
         if (requestType == ApiAction.SEND_BIRTHDAY_WISH && JsonUtils.hasContent(responseBean.getData())) {
-            CommonMessageBean commonBean = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
+            CommonMessageBean commonBean = JsonUtils.fromJson(CommonMessageBean.class, responseBean.getData());
             // The toast appears only when a message status is present. The text shown is the outer
             // response message, not the parsed one.
             if (commonBean != null && commonBean.getData() != null && !TextUtils.isEmpty(commonBean.getData().getMessageStatus())) {

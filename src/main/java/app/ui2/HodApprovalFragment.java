@@ -67,7 +67,7 @@ public class HodApprovalFragment extends Fragment implements ApiResultListener {
                 return;
             }
 
-            PendingForApproveCountForROIDBean model = (PendingForApproveCountForROIDBean) JsonUtils.fromJson(PendingForApproveCountForROIDBean.class, responseBean.getData());
+            PendingForApproveCountForROIDBean model = JsonUtils.fromJson(PendingForApproveCountForROIDBean.class, responseBean.getData());
             // Clearing first stops repeated resumes from stacking duplicate rows.
             aprovalList.clear();
 
@@ -112,8 +112,8 @@ public class HodApprovalFragment extends Fragment implements ApiResultListener {
     @Override
     public void onResume() {
         Presenter presenter = this.presenter;
-        SessionManager session = (SessionManager) presenter.session;
-        Context presenterContext = (Context) presenter.context;
+        SessionManager session = presenter.session;
+        Context presenterContext = presenter.context;
         // When offline, no request is sent and only a toast is shown.
         if (!AppUtils.isNetworkAvailable(presenterContext)) {
             AppUtils.showToast(presenterContext, presenterContext.getString(R.string.no_internet));

@@ -68,7 +68,7 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
         switch (this.kind) {
             case 27: {
                 Presenter pres1 = ((CCLApprovalActivity) this.target).presenter;
-                android.content.Context context1 = (Context) pres1.context;
+                android.content.Context context1 = pres1.context;
                 // Offline: show a toast and send no request.
                 if (!AppUtils.isNetworkConnected(context1)) {
                     AppUtils.showToast(context1, context1.getString(R.string.error_networ_is_not_connected));
@@ -88,7 +88,7 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
                     APIInterface api1 = ApiClient.getClient().create(APIInterface.class);
                     // The stored auth token goes into the headers; the last callback argument is 5
                     // here, 3 for leave and 7 for manual.
-                    String token1 = ((SessionManager) pres1.session).getValue("AUTH_TOKEN");
+                    String token1 = pres1.session.getValue("AUTH_TOKEN");
                     api1.approveEmployeeAllCCLAttendance(
                             AppUtils.authHeaders(token1),
                             AppUtils.jwtRequestBody(jsonObject1.toString())
@@ -98,7 +98,7 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
             }
             case 28: {
                 Presenter pres2 = ((LeaveApprovalActivity) this.target).presenter;
-                android.content.Context context2 = (Context) pres2.context;
+                android.content.Context context2 = pres2.context;
                 if (!AppUtils.isNetworkConnected(context2)) {
                     AppUtils.showToast(context2, context2.getString(R.string.error_networ_is_not_connected));
                     return;
@@ -111,7 +111,7 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
                         e2.printStackTrace();
                     }
                     APIInterface api2 = ApiClient.getClient().create(APIInterface.class);
-                    String token2 = ((SessionManager) pres2.session).getValue("AUTH_TOKEN");
+                    String token2 = pres2.session.getValue("AUTH_TOKEN");
                     api2.approveEmployeeAllLeave(
                             AppUtils.authHeaders(token2),
                             AppUtils.jwtRequestBody(jsonObject2.toString())
@@ -123,7 +123,7 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
             // target.
             default: {
                 Presenter pres3 = ((ManualApprovalActivity) this.target).presenter;
-                android.content.Context context3 = (Context) pres3.context;
+                android.content.Context context3 = pres3.context;
                 if (!AppUtils.isNetworkConnected(context3)) {
                     AppUtils.showToast(context3, context3.getString(R.string.error_networ_is_not_connected));
                     return;
@@ -136,7 +136,7 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
                         e3.printStackTrace();
                     }
                     APIInterface api3 = ApiClient.getClient().create(APIInterface.class);
-                    String token3 = ((SessionManager) pres3.session).getValue("AUTH_TOKEN");
+                    String token3 = pres3.session.getValue("AUTH_TOKEN");
                     api3.approveEmployeeAllManualAttendance(
                             AppUtils.authHeaders(token3),
                             AppUtils.jwtRequestBody(jsonObject3.toString())
