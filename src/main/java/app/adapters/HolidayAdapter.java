@@ -6,62 +6,58 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.ViewBinder;
+import app.databinding.TextQuadBaseBinding;
+
 import com.pelmetix.R;
-import com.pelmetix.beans.OptionHolidayBean;
+import com.pelmetix.beans.HolidayBean;
 
 import java.util.List;
 
-import app.binding.ViewBinder;
-import app.databinding.TextStatsBase;
 import util.AppUtils;
 
 /**
- * Lists holidays with date, weekday, reason and type; every row is clickable.
+ * There is no constructor, so items must be assigned before the list is laid out, or getItemCount
+ * throws.
  */
-public final class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class HolidayAdapter extends RecyclerView.Adapter {
     public List items;
-
-    public androidx.core.view.h listener;
+    public androidx.core.view.h clickListener;
 
     @Override
     public final int getItemCount() {
-        return items.size();
+        return this.items.size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TextStatsBase binding = null;
-        binding = (TextStatsBase) ViewBinder.bind(inflater.inflate(R.layout.item_holiday, parent, false));
-        HolidayHolder holder = new HolidayHolder(binding.root);
-        holder.binding = binding;
-        return holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        HolidayViewHolder holidayViewHolder = (HolidayViewHolder)viewHolder;
+        HolidayBean.DataClass dataClass = (HolidayBean.DataClass)this.items.get(i);
+        // Each field is written only when it is non-empty. An empty field leaves the text from the
+        // row's previous item.
+        if (!TextUtils.isEmpty(dataClass.getHoliday_Reason())) {
+            holidayViewHolder.binding.thirdTextView.setText(dataClass.getHoliday_Reason());
+        }
+        if (!TextUtils.isEmpty(dataClass.getHoliday_Date())) {
+            // Input must be yyyy-MM-dd. It is shown as dd MMM yyyy after a leading space.
+            String string = AppUtils.reformatDate(dataClass.getHoliday_Date(), "yyyy-MM-dd", "dd MMM yyyy");
+            holidayViewHolder.binding.firstTextView.setText(" " + string);
+        }
+        if (!TextUtils.isEmpty(dataClass.getHoliday_Type())) {
+            holidayViewHolder.binding.fourthTextView.setText("Holiday Type : " + dataClass.getHoliday_Type());
+        }
+        if (!TextUtils.isEmpty(dataClass.getHoliday_Day())) {
+            // Written as " - " plus the day, so it reads as a suffix to the date in firstTextView.
+            holidayViewHolder.binding.secondTextView.setText(" - " + dataClass.getHoliday_Day());
+        }
+        holidayViewHolder.itemView.setOnClickListener(new com.google.android.material.datepicker.e_2(this, i, dataClass, 18));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder parentHolder, int position) {
-        HolidayHolder holder = (HolidayHolder) parentHolder;
-        OptionHolidayBean.DataClass data = (OptionHolidayBean.DataClass) items.get(position);
-
-        // Empty fields are skipped, so a recycled row keeps its earlier text there.
-        if(!TextUtils.isEmpty(data.getHoliday_Reason())){
-            holder.binding.thirdText.setText(data.getHoliday_Reason());
-        }
-        if(!TextUtils.isEmpty(data.getHoliday_Date())){
-            // Converts yyyy-MM-dd to dd MMM yyyy for the first line.
-            String dateTime = AppUtils.reformatDate(data.getHoliday_Date(),"yyyy-MM-dd","dd MMM yyyy");
-            holder.binding.firstText.setText(dateTime);
-        }
-        if(!TextUtils.isEmpty(data.getHoliday_Type())){
-            String holiday_Type = "Holiday Type : " + data.getHoliday_Type();
-            holder.binding.fourthText.setText(holiday_Type);
-        }
-        if(!TextUtils.isEmpty(data.getHoliday_Day())){
-            // The weekday is shown as received, not derived from the date.
-            holder.binding.secondText.setText(" - " + data.getHoliday_Day());
-        }
-
-        // Position and data are captured at bind time.
-        holder.itemView.setOnClickListener(new com.google.android.material.datepicker.e_2(this,position,data,21));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        TextQuadBaseBinding textQuadBaseBinding = (TextQuadBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_holiday_card, viewGroup, false));
+        HolidayViewHolder viewHolder = new HolidayViewHolder(textQuadBaseBinding.root);
+        viewHolder.binding = textQuadBaseBinding;
+        return viewHolder;
     }
 }

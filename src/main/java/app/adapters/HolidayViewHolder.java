@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.TextQuadBaseBinding;
 
 /**
- * binding stays null until HolidayAdapter2.onCreateViewHolder assigns it.
+ * binding stays null until HolidayAdapter.onCreateViewHolder assigns it.
  */
 public final class HolidayViewHolder extends RecyclerView.ViewHolder {
     public TextQuadBaseBinding binding;

@@ -23,12 +23,12 @@ import util.AppUtils;
  */
 public final class LeaveActionListener implements View.OnClickListener {
     public final int action;
-    public final LeaveAdapter2 owner;
+    public final LeaveApprovalAdapter owner;
     public final EmployeeLeavesByROIDBean.DataClass item;
 
-    public LeaveActionListener(LeaveAdapter2 leaveAdapter2, int i, EmployeeLeavesByROIDBean.DataClass dataClass, int i2) {
+    public LeaveActionListener(LeaveApprovalAdapter leaveApprovalAdapter, int i, EmployeeLeavesByROIDBean.DataClass dataClass, int i2) {
         this.action = i2;
-        this.owner = leaveAdapter2;
+        this.owner = leaveApprovalAdapter;
         this.item = dataClass;
     }
 

@@ -10,12 +10,12 @@ import com.pelmetix.beans.EmployeeLeavesByROIDBean;
  * typed.
  */
 public final class RemarkTextWatcher implements TextWatcher {
-    public final LeaveViewHolder2 holder;
+    public final LeaveApprovalViewHolder holder;
     public final EmployeeLeavesByROIDBean.DataClass item;
 
-    public RemarkTextWatcher(EmployeeLeavesByROIDBean.DataClass dataClass, LeaveViewHolder2 leaveViewHolder2) {
+    public RemarkTextWatcher(EmployeeLeavesByROIDBean.DataClass dataClass, LeaveApprovalViewHolder leaveApprovalViewHolder) {
         this.item = dataClass;
-        this.holder = leaveViewHolder2;
+        this.holder = leaveApprovalViewHolder;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.pelmetix.R;
 import com.pelmetix.beans.HolidayBean;
 import com.pelmetix.beans.ResponseBean;
 
-import app.adapters.HolidayAdapter2;
+import app.adapters.HolidayAdapter;
 import app.databinding.ImageListBinding;
 import base.BaseActivity;
 import json.JsonUtils;
@@ -53,7 +53,7 @@ public class HolidaysActivity extends BaseActivity implements ApiResultListener 
                     androidx.core.view.h clickListener = new androidx.core.view.h(22);
 
                     // Show all holidays in the list
-                    HolidayAdapter2 adapter = new HolidayAdapter2();
+                    HolidayAdapter adapter = new HolidayAdapter();
                     // Items and listener are set before setAdapter, so the RecyclerView binds with
                     // the full list already in place.
                     adapter.items = dataClasses;

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.adapters.HolidayAdapter;
+import app.adapters.OptionalHolidayAdapter;
 import app.databinding.ImageListBinding3;
 import app.net.ApiAction;
 import app.net.ApiClient;
@@ -91,7 +91,7 @@ public class OptionalHolidayActivity extends BaseActivity implements ApiResultLi
                     List<OptionHolidayBean.DataClass> holidayList = formResponse.getData();
                     // One click handler is shared by every row of the adapter.
                     androidx.core.view.h clickHandler = new androidx.core.view.h(22);
-                    HolidayAdapter adapter = new HolidayAdapter();
+                    OptionalHolidayAdapter adapter = new OptionalHolidayAdapter();
                     adapter.items = holidayList;
                     adapter.listener = clickHandler;
                     binding.recyclerView.setAdapter(adapter);

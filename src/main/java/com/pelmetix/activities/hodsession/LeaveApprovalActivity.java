@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.LeaveAdapter2;
+import app.adapters.LeaveApprovalAdapter;
 import app.databinding.ButtonRecyclerBaseBinding;
 import app.hod.listeners.LeaveApprovalClickListener;
 import app.hod.listeners.LeaveApprovalHolder;
@@ -81,7 +81,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
                     try {
                         RecyclerView recyclerView = binding.recyclerView;
                         LeaveApprovalHolder listener = new LeaveApprovalHolder(LeaveApprovalActivity.this);
-                        LeaveAdapter2 adapter = new LeaveAdapter2();
+                        LeaveApprovalAdapter adapter = new LeaveApprovalAdapter();
                         // Each response gets a fresh adapter, so earlier rows are dropped, not
                         // merged.
                         adapter.items = temp;

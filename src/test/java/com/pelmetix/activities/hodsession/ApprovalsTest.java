@@ -41,7 +41,7 @@ import java.util.function.Function;
 import app.adapters.CclApprovalAdapter;
 import app.adapters.CclAttendanceAdapter;
 import app.adapters.EmployeeAttendanceAdapter;
-import app.adapters.LeaveAdapter2;
+import app.adapters.LeaveApprovalAdapter;
 import app.adapters.OutdoorApprovalAdapter;
 import app.adapters.OutdoorAttendanceAdapter;
 import testing.StandIn;
@@ -135,7 +135,7 @@ public class ApprovalsTest {
         dialog.findViewById(R.id.dialog_confirm_button).performClick();
         StandIn.await(() -> list.getAdapter() != before);
         StandIn.assertToasted("APPROVED");
-        for (Object leave : ((LeaveAdapter2) list.getAdapter()).items) {
+        for (Object leave : ((LeaveApprovalAdapter) list.getAdapter()).items) {
             assertNotEquals("Pending", ((EmployeeLeavesByROIDBean.DataClass) leave).getButton_Leave_Status());
         }
     }
@@ -168,7 +168,7 @@ public class ApprovalsTest {
                     + "\"date\": \"sun\", \"in\": \"11:00\", \"out\": \"14:00\", \"place\": \"Head office\", \"reason\": \"Audit support\", \"status\": \"Pending\"}"));
         });
         StandIn.signIn("hod1", "hod1@123");
-        reuseCard(Robolectric.buildActivity(LeaveApprovalActivity.class).setup().get().binding.recyclerView, a -> ((LeaveAdapter2) a).items,
+        reuseCard(Robolectric.buildActivity(LeaveApprovalActivity.class).setup().get().binding.recyclerView, a -> ((LeaveApprovalAdapter) a).items,
                 r -> ((EmployeeLeavesByROIDBean.DataClass) r).getLeave_Approved_Remark(), "Ok");
         reuseCard(Robolectric.buildActivity(CCLApprovalActivity.class).setup().get().binding.recyclerView, a -> ((CclApprovalAdapter) a).items,
                 r -> ((EmployeeAttendanceCCLByROIDBean.DataClass) r).getWork_Place_Reason(), "Ok");

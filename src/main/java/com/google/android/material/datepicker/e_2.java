@@ -10,8 +10,8 @@ import com.pelmetix.activities.ForgotPasswordSecurityQuestionActivity;
 import com.pelmetix.activities.ForgotPasswordUsernameActivity;
 
 import app.adapters.CclAttendanceAdapter;
+import app.adapters.OptionalHolidayAdapter;
 import app.adapters.HolidayAdapter;
-import app.adapters.HolidayAdapter2;
 import app.adapters.IndentDetailAdapter;
 import app.adapters.ManualAttendanceAdapter;
 import util.AppUtils;
@@ -84,7 +84,7 @@ public final class e_2 implements View.OnClickListener {
                 ((CclAttendanceAdapter) target).listener.onItemClick(position, item);
                 return;
             case 18:
-                ((HolidayAdapter2) target).clickListener.onItemClick(position, item);
+                ((HolidayAdapter) target).clickListener.onItemClick(position, item);
                 return;
             case 19:
                 ((IndentDetailAdapter) target).clickListener.onItemClick(position, item);
@@ -93,7 +93,7 @@ public final class e_2 implements View.OnClickListener {
                 ((ManualAttendanceAdapter) target).listener.onItemClick(position, item);
                 return;
             case 21:
-                ((HolidayAdapter) target).listener.onItemClick(position, item);
+                ((OptionalHolidayAdapter) target).listener.onItemClick(position, item);
                 return;
             default:
                 // The back controls of the screens close them.

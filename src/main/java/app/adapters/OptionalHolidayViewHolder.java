@@ -9,10 +9,10 @@ import app.databinding.TextStatsBase;
 /**
  * binding stays null until the adapter assigns it after construction.
  */
-public final class HolidayHolder extends RecyclerView.ViewHolder {
+public final class OptionalHolidayViewHolder extends RecyclerView.ViewHolder {
     public TextStatsBase binding;
 
-    public HolidayHolder(View view) {
+    public OptionalHolidayViewHolder(View view) {
         super(view);
     }
 }

@@ -21,7 +21,7 @@ import util.AppUtils;
  * items and presenter must both be set before use. The list reads items, and LeaveActionListener
  * reaches the presenter.
  */
-public final class LeaveAdapter2 extends RecyclerView.Adapter {
+public final class LeaveApprovalAdapter extends RecyclerView.Adapter {
     public List items;
     public LeaveApprovalHolder presenter;
 
@@ -32,13 +32,13 @@ public final class LeaveAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        LeaveViewHolder2 leaveViewHolder2 = (LeaveViewHolder2)viewHolder;
+        LeaveApprovalViewHolder leaveApprovalViewHolder = (LeaveApprovalViewHolder)viewHolder;
         EmployeeLeavesByROIDBean.DataClass dataClass = (EmployeeLeavesByROIDBean.DataClass)this.items.get(i);
         // Every bind resets the remark to "Ok". Text typed before a row scrolls away is replaced
         // when the row is bound again.
         dataClass.setLeave_Approved_Remark("Ok");
         if (!TextUtils.isEmpty(dataClass.getEmployee_Fullname())) {
-            leaveViewHolder2.binding.employeeName.setText(dataClass.getEmployee_Fullname());
+            leaveApprovalViewHolder.binding.employeeName.setText(dataClass.getEmployee_Fullname());
         }
         // The range needs the creation, start and end dates all present, even though the creation
         // date is not displayed.
@@ -48,34 +48,34 @@ public final class LeaveAdapter2 extends RecyclerView.Adapter {
             // daysBetween receives the already reformatted dd MMM yyyy strings. The displayed
             // count is its result plus one, e.g. 4 shows as Days:- 5.
             long l = AppUtils.daysBetween(string, string2);
-            leaveViewHolder2.binding.dateRange.setText("From:- " + string + " / To:- " + string2 + "  Days:- " + (l + 1L));
+            leaveApprovalViewHolder.binding.dateRange.setText("From:- " + string + " / To:- " + string2 + "  Days:- " + (l + 1L));
         }
         if (!TextUtils.isEmpty(dataClass.getLeave_Name())) {
-            leaveViewHolder2.binding.leaveName.setText(dataClass.getLeave_Name());
+            leaveApprovalViewHolder.binding.leaveName.setText(dataClass.getLeave_Name());
         }
         if (!TextUtils.isEmpty(dataClass.getLeave_Subject())) {
-            leaveViewHolder2.binding.leaveSubject.setText(dataClass.getLeave_Subject());
+            leaveApprovalViewHolder.binding.leaveSubject.setText(dataClass.getLeave_Subject());
         }
         if (!TextUtils.isEmpty(dataClass.getButton_Leave_Status())) {
-            leaveViewHolder2.binding.status.setText("Status:- " + dataClass.getButton_Leave_Status());
+            leaveApprovalViewHolder.binding.status.setText("Status:- " + dataClass.getButton_Leave_Status());
         }
         // The previous row's watcher goes first, so the text set here does not reach that row.
-        leaveViewHolder2.binding.remarkText.removeTextChangedListener(leaveViewHolder2.watcher);
+        leaveApprovalViewHolder.binding.remarkText.removeTextChangedListener(leaveApprovalViewHolder.watcher);
         if (!TextUtils.isEmpty(dataClass.getLeave_Approved_Remark())) {
-            leaveViewHolder2.binding.remarkText.setText(dataClass.getLeave_Approved_Remark());
+            leaveApprovalViewHolder.binding.remarkText.setText(dataClass.getLeave_Approved_Remark());
         }
-        leaveViewHolder2.watcher = new RemarkTextWatcher(dataClass, leaveViewHolder2);
-        leaveViewHolder2.binding.remarkText.addTextChangedListener(leaveViewHolder2.watcher);
+        leaveApprovalViewHolder.watcher = new RemarkTextWatcher(dataClass, leaveApprovalViewHolder);
+        leaveApprovalViewHolder.binding.remarkText.addTextChangedListener(leaveApprovalViewHolder.watcher);
         // Action 0 approves and action 1 rejects. Both send the remark held on this row's item.
-        leaveViewHolder2.binding.approveButton.setOnClickListener(new LeaveActionListener(this, i, dataClass, 0));
-        leaveViewHolder2.binding.rejectButton.setOnClickListener(new LeaveActionListener(this, i, dataClass, 1));
+        leaveApprovalViewHolder.binding.approveButton.setOnClickListener(new LeaveActionListener(this, i, dataClass, 0));
+        leaveApprovalViewHolder.binding.rejectButton.setOnClickListener(new LeaveActionListener(this, i, dataClass, 1));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         InputCardBaseBinding inputCardBaseBinding = (InputCardBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.input_card_base, viewGroup, false));
-        LeaveViewHolder2 leaveViewHolder2 = new LeaveViewHolder2(inputCardBaseBinding.root);
-        leaveViewHolder2.binding = inputCardBaseBinding;
-        return leaveViewHolder2;
+        LeaveApprovalViewHolder leaveApprovalViewHolder = new LeaveApprovalViewHolder(inputCardBaseBinding.root);
+        leaveApprovalViewHolder.binding = inputCardBaseBinding;
+        return leaveApprovalViewHolder;
     }
 }
