@@ -23,19 +23,18 @@ import util.AppUtils;
  * reason, each encrypted, with the stored auth token.
  */
 public final class CclActionClickListener implements View.OnClickListener {
-    public final int position;
-    public final CclApprovalAdapter holder;
+    public final int action;
+    public final CclApprovalAdapter adapter;
     public final EmployeeAttendanceCCLByROIDBean.DataClass data;
 
     public CclActionClickListener(
-            CclApprovalAdapter holder,
+            CclApprovalAdapter adapter,
             int position,
             EmployeeAttendanceCCLByROIDBean.DataClass data,
-            int position2) {
-        // The stored position is the action code from the fourth argument. The list position
-        // passed second is not kept.
-        this.position = position2;
-        this.holder = holder;
+            int action) {
+        // The list position passed second is not kept.
+        this.action = action;
+        this.adapter = adapter;
         this.data = data;
     }
 
@@ -43,10 +42,10 @@ public final class CclActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // 0 approves the CCL attendance, any other value rejects it
-        switch (this.position) {
+        switch (this.action) {
 
             case 0: {
-                Presenter presenter = holder.listener.activity.presenter;
+                Presenter presenter = adapter.listener.activity.presenter;
                 String cclAttendId = data.getEmp_CCLAttend_ID();
                 String reason = data.work_Place_Reason;
                 Context context = presenter.context;
@@ -77,7 +76,7 @@ public final class CclActionClickListener implements View.OnClickListener {
             }
 
             default: {
-                Presenter presenter = holder.listener.activity.presenter;
+                Presenter presenter = adapter.listener.activity.presenter;
                 String cclAttendId = data.getEmp_CCLAttend_ID();
                 String reason = data.work_Place_Reason;
                 Context context = presenter.context;

@@ -18,12 +18,12 @@ import java.util.List;
 import util.AppUtils;
 
 /**
- * presenter must be set before a button is tapped, because IndentClickListener reaches the
+ * listener must be set before a button is tapped, because IndentClickListener reaches the
  * activity through it.
  */
 public final class IndentAdapter extends RecyclerView.Adapter {
     public List items;
-    public IndentListHolder presenter;
+    public IndentListHolder listener;
 
     @Override
     public final int getItemCount() {

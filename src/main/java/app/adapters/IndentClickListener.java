@@ -18,8 +18,8 @@ public final class IndentClickListener implements View.OnClickListener {
     public final IndentAdapter adapter;
     public final IndentBean.DataClass item;
 
-    public IndentClickListener(IndentAdapter indentAdapter, int i, IndentBean.DataClass dataClass, int i2) {
-        this.action = i2;
+    public IndentClickListener(IndentAdapter indentAdapter, int position, IndentBean.DataClass dataClass, int action) {
+        this.action = action;
         this.adapter = indentAdapter;
         this.item = dataClass;
     }
@@ -30,7 +30,7 @@ public final class IndentClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 IndentAdapter indentAdapter = this.adapter;
-                IndentListHolder indentListHolder = indentAdapter.presenter;
+                IndentListHolder indentListHolder = indentAdapter.listener;
                 IndentListActivity indentListActivity = indentListHolder.activity;
                 // The Intent gets its context from the activity's activity field, but it is
                 // started from the activity itself.
@@ -42,7 +42,7 @@ public final class IndentClickListener implements View.OnClickListener {
                 return;
             default:
                 IndentAdapter indentAdapter2 = this.adapter;
-                IndentListHolder indentListHolder2 = indentAdapter2.presenter;
+                IndentListHolder indentListHolder2 = indentAdapter2.listener;
                 IndentListActivity indentListActivity2 = indentListHolder2.activity;
                 Intent intent2 = new Intent(indentListActivity2.activity, IndentTrackActivity.class);
                 IndentBean.DataClass dataClass2 = this.item;

@@ -26,8 +26,8 @@ public final class LeaveActionListener implements View.OnClickListener {
     public final LeaveApprovalAdapter owner;
     public final EmployeeLeavesByROIDBean.DataClass item;
 
-    public LeaveActionListener(LeaveApprovalAdapter leaveApprovalAdapter, int i, EmployeeLeavesByROIDBean.DataClass dataClass, int i2) {
-        this.action = i2;
+    public LeaveActionListener(LeaveApprovalAdapter leaveApprovalAdapter, int position, EmployeeLeavesByROIDBean.DataClass dataClass, int action) {
+        this.action = action;
         this.owner = leaveApprovalAdapter;
         this.item = dataClass;
     }
@@ -39,7 +39,7 @@ public final class LeaveActionListener implements View.OnClickListener {
             case 0: {
                 // The chain from the adapter to its holder, the activity and the presenter must
                 // all be set by the time of the tap.
-                Presenter presenter = this.owner.presenter.activity.presenter;
+                Presenter presenter = this.owner.listener.activity.presenter;
                 EmployeeLeavesByROIDBean.DataClass dataClass = this.item;
                 String empLeaveId = dataClass.getEmp_Leave_ID();
                 String remark = dataClass.leave_Approved_Remark;
@@ -70,7 +70,7 @@ public final class LeaveActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Presenter presenter2 = this.owner.presenter.activity.presenter;
+                Presenter presenter2 = this.owner.listener.activity.presenter;
                 EmployeeLeavesByROIDBean.DataClass dataClass2 = this.item;
                 String empLeaveId = dataClass2.getEmp_Leave_ID();
                 String remark = dataClass2.leave_Approved_Remark;

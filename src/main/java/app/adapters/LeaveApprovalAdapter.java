@@ -18,12 +18,12 @@ import java.util.List;
 import util.AppUtils;
 
 /**
- * items and presenter must both be set before use. The list reads items, and LeaveActionListener
- * reaches the presenter.
+ * items and listener must both be set before use. The list reads items, and LeaveActionListener
+ * reaches the activity's presenter through listener.
  */
 public final class LeaveApprovalAdapter extends RecyclerView.Adapter {
     public List items;
-    public LeaveApprovalHolder presenter;
+    public LeaveApprovalHolder listener;
 
     @Override
     public final int getItemCount() {

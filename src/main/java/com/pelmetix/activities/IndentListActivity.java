@@ -69,7 +69,7 @@ public class IndentListActivity extends BaseActivity implements ApiResultListene
                     // Items and listener are set before setAdapter, so the first bind already has
                     // the list and the click handler.
                     adapter.items = dataClasses;
-                    adapter.presenter = clickListener;
+                    adapter.listener = clickListener;
                     binding.recyclerView.setAdapter(adapter);
 
                 } else {

@@ -85,7 +85,7 @@ public class LeaveApprovalActivity extends BaseActivity implements ApiResultList
                         // Each response gets a fresh adapter, so earlier rows are dropped, not
                         // merged.
                         adapter.items = temp;
-                        adapter.presenter = listener;
+                        adapter.listener = listener;
                         recyclerView.setAdapter(adapter);
                         binding.countText.setVisibility(View.VISIBLE);
                         // Converted to text because setText(int) would treat the number as a
