@@ -14,7 +14,6 @@ import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
 import request.JsonRequestFactory;
-import app.ui.SessionManager;
 import tasks.Presenter;
 import util.AppUtils;
 

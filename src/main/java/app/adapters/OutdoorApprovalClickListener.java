@@ -15,7 +15,6 @@ import app.net.Crypto;
 import app.net.ResponseCallback;
 import request.JsonRequestFactory;
 import tasks.Presenter;
-import app.ui.SessionManager;
 import util.AppUtils;
 
 /**

@@ -16,7 +16,6 @@ import org.json.JSONObject;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.DialogResponseCallback;
-import app.ui.SessionManager;
 import base.BaseActivity;
 import request.JsonRequestFactory;
 import tasks.Presenter;
@@ -31,10 +30,10 @@ public final class AttendanceDatePickerListener implements MaterialPickerOnPosit
 	public final BaseActivity host;
 	public final MaterialDatePicker picker;
 
-	public AttendanceDatePickerListener(BaseActivity mkr, MaterialDatePicker mswaToastDrawable, int state) {
-		this.mode = state;
-		this.host = mkr;
-		this.picker = mswaToastDrawable;
+	public AttendanceDatePickerListener(BaseActivity host, MaterialDatePicker picker, int mode) {
+		this.mode = mode;
+		this.host = host;
+		this.picker = picker;
 	}
 
 	@Override

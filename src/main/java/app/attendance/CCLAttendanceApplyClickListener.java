@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeFormat;
 import com.pelmetix.R;
 import com.pelmetix.activities.CCLAttendanceApplyActivity;
 import com.pelmetix.retrofit.APIInterface;
@@ -14,7 +15,6 @@ import org.json.JSONObject;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
-import app.ui.SessionManager;
 import okhttp3.RequestBody;
 import request.JsonRequestFactory;
 import tasks.Presenter;
@@ -53,28 +53,27 @@ public final class CCLAttendanceApplyClickListener implements View.OnClickListen
 
 	}
 
-	public static void onClickBack(CCLAttendanceApplyActivity dp) {
-		dp.finish();
+	public static void onClickBack(CCLAttendanceApplyActivity activity) {
+		activity.finish();
 	}
 
 	/**
 	 * A start time can only be picked once a date is set. An empty remarks field means no date
 	 * yet.
 	 */
-	public static void onClickStart(CCLAttendanceApplyActivity datePickerActivity) {
+	public static void onClickStart(CCLAttendanceApplyActivity activity) {
 		boolean isEmpty = false;
-		if (datePickerActivity.remarks.equals("")) {
+		if (activity.remarks.equals("")) {
 			isEmpty = true;
 		}
 		if (isEmpty) {
-			AppUtils.showToast(datePickerActivity.context, "Please Select the Date First");
+			AppUtils.showToast(activity.context, "Please Select the Date First");
 		} else {
-			// In MaterialTimePicker, time format 0 is the 12-hour clock and input mode 0 the dial.
 			// The dial opens at maxCount hours, minute 0.
-			MaterialTimePicker picker = new MaterialTimePicker.Builder().setTimeFormat(0)
-					.setHour(datePickerActivity.maxCount).setMinute(0).setInputMode(0).build();
-			picker.show(datePickerActivity.getSupportFragmentManager(), "Start Time");
-			picker.addOnPositiveButtonClickListener(new CCLTimePickerListener(datePickerActivity, picker, 0));
+			MaterialTimePicker picker = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H)
+					.setHour(activity.maxCount).setMinute(0).setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK).build();
+			picker.show(activity.getSupportFragmentManager(), "Start Time");
+			picker.addOnPositiveButtonClickListener(new CCLTimePickerListener(activity, picker, 0));
 		}
 	}
 
@@ -95,8 +94,8 @@ public final class CCLAttendanceApplyClickListener implements View.OnClickListen
 		} else if (activity.startTime.equals("")) {
 			AppUtils.showToast(activity.context, "Please Select the Start Time First");
 		} else {
-			MaterialTimePicker picker = new MaterialTimePicker.Builder().setTimeFormat(0).setHour(activity.maxCount)
-					.setMinute(0).setInputMode(0).build();
+			MaterialTimePicker picker = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H).setHour(activity.maxCount)
+					.setMinute(0).setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK).build();
 			picker.show(activity.getSupportFragmentManager(), "End Time");
 
 			picker.addOnPositiveButtonClickListener(new CCLTimePickerListener(activity, picker, 1));
@@ -138,13 +137,13 @@ public final class CCLAttendanceApplyClickListener implements View.OnClickListen
 
 							// In and out values are the date, one space, then the picked time
 							// text. For example, date D and start T are sent as "D T".
-							String str2 = cclAttendanceApplyActivity.remarks + " "
+							String inTime = cclAttendanceApplyActivity.remarks + " "
 									+ cclAttendanceApplyActivity.startTime;
-							String str3 = cclAttendanceApplyActivity.remarks + " " + cclAttendanceApplyActivity.endTime;
+							String outTime = cclAttendanceApplyActivity.remarks + " " + cclAttendanceApplyActivity.endTime;
 
-							String str4 = cclAttendanceApplyActivity.binding.workPlaceInput
+							String workPlace = cclAttendanceApplyActivity.binding.workPlaceInput
 									.getText().toString();
-							String str5 = cclAttendanceApplyActivity.binding.remarkInput.getText()
+							String workPlaceReason = cclAttendanceApplyActivity.binding.remarkInput.getText()
 									.toString();
 
 							Context context = presenter.context;
@@ -161,20 +160,20 @@ public final class CCLAttendanceApplyClickListener implements View.OnClickListen
 								// remaining fields are skipped, but the request is still sent.
 								try {
 									object.put("CreationDate", Crypto.encrypt(remarks));
-									object.put("Attendance_In_Time", Crypto.encrypt(str2));
+									object.put("Attendance_In_Time", Crypto.encrypt(inTime));
 									object.put("Attendance_Out_Time",
-											Crypto.encrypt(str3));
-									object.put("Work_Place", Crypto.encrypt(str4));
-									object.put("Work_Place_Reason", Crypto.encrypt(str5));
+											Crypto.encrypt(outTime));
+									object.put("Work_Place", Crypto.encrypt(workPlace));
+									object.put("Work_Place_Reason", Crypto.encrypt(workPlaceReason));
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-								String stringA = object.toString();
-								RequestBody requestBody2 = AppUtils.jwtRequestBody(stringA);
+								String json = object.toString();
+								RequestBody requestBody = AppUtils.jwtRequestBody(json);
 								ApiClient.getClient().create(APIInterface.class)
 										.applyNewCCLAttendance(AppUtils.authHeaders(presenter.session
 														.getString("AUTH_TOKEN")),
-												requestBody2)
+												requestBody)
 										.enqueue(new ResponseCallback(presenter, dialog, 12));
 							}
 

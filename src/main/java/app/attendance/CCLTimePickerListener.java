@@ -19,73 +19,72 @@ public final class CCLTimePickerListener implements View.OnClickListener {
 	public final CCLAttendanceApplyActivity activity;
 	public final MaterialTimePicker picker;
 
-	public CCLTimePickerListener(CCLAttendanceApplyActivity activity, MaterialTimePicker datepicker, int mode) {
+	public CCLTimePickerListener(CCLAttendanceApplyActivity activity, MaterialTimePicker picker, int mode) {
 		this.mode = mode;
 		this.activity = activity;
-		this.picker = datepicker;
+		this.picker = picker;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		var linearLayout = this.activity;
-		MaterialTimePicker datepicker = this.picker;
+		var activity = this.activity;
+		MaterialTimePicker picker = this.picker;
 		switch (this.mode) {
 		case 0:
-			onClickStart(linearLayout, datepicker);
+			onClickStart(activity, picker);
 			break;
 		default:
-			onClickEnd(linearLayout, datepicker);
+			onClickEnd(activity, picker);
 		}
 
 	}
 
-	public static void onClickStart(CCLAttendanceApplyActivity linearLayout, MaterialTimePicker picker) {
+	public static void onClickStart(CCLAttendanceApplyActivity activity, MaterialTimePicker picker) {
 		try {
 			int hour = picker.getHour();
 			int minute = picker.getMinute();
-			DateFormat dateFormat = linearLayout.timeFormat;
+			DateFormat dateFormat = activity.timeFormat;
 			try {
 				Calendar instance = Calendar.getInstance();
-				// Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. The picker
-				// reports the hour as 0–23 even on the 12-hour clock.
-				instance.set(11, hour);
-				instance.set(12, minute);
+				// The picker reports the hour as 0–23 even on the 12-hour clock.
+				instance.set(Calendar.HOUR_OF_DAY, hour);
+				instance.set(Calendar.MINUTE, minute);
 				instance.setLenient(false);
 				// The value is round-tripped through timeFormat, so it holds only what that format
 				// keeps. That puts it on equal terms with the parsed endTime.
-				linearLayout.fromDate = dateFormat
+				activity.fromDate = dateFormat
 						.parse(dateFormat.format(instance.getTime()));
 				// The start is accepted when no end is set or it is strictly earlier. A start
 				// equal to the end is dropped with no message; a later one gets a toast.
-				if (linearLayout.endTime.equals("") || linearLayout.fromDate
-						.compareTo(dateFormat.parse(linearLayout.endTime)) < 0) {
-					linearLayout.startTime = linearLayout.fromDate.toString();
+				if (activity.endTime.equals("") || activity.fromDate
+						.compareTo(dateFormat.parse(activity.endTime)) < 0) {
+					activity.startTime = activity.fromDate.toString();
 					Calendar instance2 = Calendar.getInstance();
-					instance2.set(11, hour);
-					instance2.set(12, minute);
+					instance2.set(Calendar.HOUR_OF_DAY, hour);
+					instance2.set(Calendar.MINUTE, minute);
 					instance2.setLenient(false);
 					// Stored upper-cased, so any am/pm marker is kept in capitals.
-					linearLayout.startTime = dateFormat.format(
+					activity.startTime = dateFormat.format(
 							instance2.getTime())
 							.toUpperCase();
-					linearLayout.binding.startTimeText.setText(linearLayout.startTime);
-				} else if (linearLayout.fromDate.compareTo(dateFormat.parse(linearLayout.endTime)) > 0) {
+					activity.binding.startTimeText.setText(activity.startTime);
+				} else if (activity.fromDate.compareTo(dateFormat.parse(activity.endTime)) > 0) {
 					AppUtils.showToast(
-							linearLayout.context,
+							activity.context,
 							"Please Select the Valid Start Time");
 				}
 			} catch (ParseException e) {
 				AppUtils.showToast(
-						linearLayout.context,
+						activity.context,
 						"Error picking the Start Time");
 			} catch (Exception e2) {
 				AppUtils.showToast(
-						linearLayout.context,
+						activity.context,
 						"Error picking the Start Time");
 				e2.printStackTrace();
 			}
 		} catch (Exception e4) {
-			AppUtils.showToast(linearLayout.context,
+			AppUtils.showToast(activity.context,
 					"Error picking the Start Time");
 			e4.printStackTrace();
 		}
@@ -98,8 +97,8 @@ public final class CCLTimePickerListener implements View.OnClickListener {
 			DateFormat timeFormat = activity.timeFormat;
 			try {
 				Calendar calendar = Calendar.getInstance();
-				calendar.set(11, hour);
-				calendar.set(12, minute);
+				calendar.set(Calendar.HOUR_OF_DAY, hour);
+				calendar.set(Calendar.MINUTE, minute);
 				calendar.setLenient(false);
 				// The same round trip as the start time, so both sides parse through one format.
 				activity.toDate = timeFormat.parse(timeFormat.format(calendar.getTime()));
@@ -108,8 +107,8 @@ public final class CCLTimePickerListener implements View.OnClickListener {
 				if (activity.toDate.compareTo(timeFormat.
 						parse(activity.startTime)) > 0) {
 					Calendar calendar2 = Calendar.getInstance();
-					calendar2.set(11, hour);
-					calendar2.set(12, minute);
+					calendar2.set(Calendar.HOUR_OF_DAY, hour);
+					calendar2.set(Calendar.MINUTE, minute);
 					calendar2.setLenient(false);
 					// Only this branch sets endTime, which the apply checks require.
 					activity.endTime =

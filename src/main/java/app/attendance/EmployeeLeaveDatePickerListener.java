@@ -14,30 +14,30 @@ public final class EmployeeLeaveDatePickerListener implements View.OnClickListen
 	public final EmployeeLeaveApplyActivity activity;
 	public final MaterialDatePicker picker;
 
-	public EmployeeLeaveDatePickerListener(EmployeeLeaveApplyActivity activity, MaterialDatePicker datepicker, int mode) {
+	public EmployeeLeaveDatePickerListener(EmployeeLeaveApplyActivity activity, MaterialDatePicker picker, int mode) {
 		this.mode = mode;
 		this.activity = activity;
-		this.picker = datepicker;
+		this.picker = picker;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		var linearLayout = this.activity;
-		MaterialDatePicker datepicker = this.picker;
+		var activity = this.activity;
+		MaterialDatePicker picker = this.picker;
 		switch (this.mode) {
 		case 0:
-			onClickStart(linearLayout, datepicker);
+			onClickStart(activity, picker);
 			break;
 		default:
-			onClickEnd(linearLayout, datepicker);
+			onClickEnd(activity, picker);
 		}
 
 	}
 
-	public static void onClickStart(EmployeeLeaveApplyActivity linearLayout, MaterialDatePicker picker) {
+	public static void onClickStart(EmployeeLeaveApplyActivity activity, MaterialDatePicker picker) {
 		// The tag names the picker fragment in the activity's FragmentManager, which keeps the
 		// start and end pickers apart.
-		picker.show(linearLayout.getSupportFragmentManager(),
+		picker.show(activity.getSupportFragmentManager(),
 				"MATERIAL START DATE PICKER");
 	}
 

@@ -14,7 +14,6 @@ import request.JsonRequestFactory;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
-import app.ui.SessionManager;
 import tasks.Presenter;
 import util.AppUtils;
 

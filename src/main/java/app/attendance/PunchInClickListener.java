@@ -25,7 +25,6 @@ import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.DialogResponseCallback;
 import request.JsonRequestFactory;
-import app.ui.SessionManager;
 import tasks.Presenter;
 import util.AppUtils;
 
