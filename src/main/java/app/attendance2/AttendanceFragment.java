@@ -72,7 +72,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
      */
     public String pendingStartDate = "", pendingEndDate = "", appliedStartDate = "", appliedEndDate = "", pendingStartText = "", pendingEndText = "";
     public RecyclerCardBaseBinding binding;
-    public Presenter p;
+    public Presenter presenter;
     public Context context;
     /**
      * Row offset sent as NextPage. It grows by 31 per paged response with data: 0, 31, 62.
@@ -138,7 +138,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
         String page = String.valueOf(nextPage);
         String startDate = appliedStartDate;
         String endDate = appliedEndDate;
-        Context presenterContext = p.context;
+        Context presenterContext = presenter.context;
         // With no network, the method shows a toast and returns before any dialog or request,
         // leaving the paging flags unchanged.
         if (!AppUtils.isNetworkAvailable(presenterContext)) {
@@ -160,9 +160,9 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
             e.printStackTrace();
         }
         ApiClient.getClient().create(APIInterface.class)
-                .listEmployeeMonthlyAttendanceByDate(AppUtils.authHeader(p.session.getString("AUTH_TOKEN")),
+                .listEmployeeMonthlyAttendanceByDate(AppUtils.authHeader(presenter.session.getString("AUTH_TOKEN")),
                         AppUtils.jsonBody(body.toString()))
-                .enqueue(new PagedResponseCallback(p, dialog, page, 14, false));
+                .enqueue(new PagedResponseCallback(presenter, dialog, page, 14, false));
     }
 
     /**
@@ -359,7 +359,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
             MaterialDatePicker startDatePicker = pickerBuilder.build();
             MaterialDatePicker endDatePicker = pickerBuilder.build();
 
-            binding.resetButton.setOnClickListener(new NavigationFilterClickListener(AttendanceFragment.this, 0));
+            binding.resetButton.setOnClickListener(new FilterClickListener(AttendanceFragment.this, 0));
 
             // The input never takes focus or a keyboard, so a tap only opens the picker.
             binding.startDateInput.setClickable(true);
@@ -376,16 +376,16 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
             binding.endDateInput.setOnClickListener(new DatePickerClickListener(AttendanceFragment.this, endDatePicker, 1));
             endDatePicker.addOnPositiveButtonClickListener(new DatePickerPositiveListener(AttendanceFragment.this, 1));
 
-            binding.filterButton.setOnClickListener(new NavigationFilterClickListener(AttendanceFragment.this, 1));
+            binding.filterButton.setOnClickListener(new FilterClickListener(AttendanceFragment.this, 1));
 
-            binding.applyButton.setOnClickListener(new NavigationFilterClickListener(AttendanceFragment.this, 2));
+            binding.applyButton.setOnClickListener(new FilterClickListener(AttendanceFragment.this, 2));
 
             binding.attendanceRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
             RecyclerView.OnScrollListener pagination = new z_2(this, 5);
             binding.attendanceRecycler.addOnScrollListener(pagination);
 
-            p = new Presenter(context, this);
+            presenter = new Presenter(context, this);
 
             // onResume runs after this and refetches through resetFilters(true) as well.
             fetchAttendance(nextPage, true);

@@ -42,7 +42,7 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
     public SessionManager session;
     public Context context;
     public ItemAttendanceBaseBinding binding;
-    public Presenter p;
+    public Presenter presenter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,13 +56,13 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
             context = getContext();
             session = new SessionManager(context, 0);
 
-            p = new Presenter(context, this);
+            presenter = new Presenter(context, this);
 
             binding.employeeNameText.setText(AppUtils.capitalizeWords(session.getString("EMPLOYEE_FULLNAME")));
 
             // The request is posted 200 ms later on a Handler bound to the calling thread's
             // Looper.
-            new Handler().postDelayed(() -> p.getReportingTimeToday(), 200);
+            new Handler().postDelayed(() -> presenter.getReportingTimeToday(), 200);
 
             // Kind values must match the cases in NavigationClickListener.
             binding.holidaysButton.setOnClickListener(new NavigationClickListener(DashboardFragment.this, 0));
@@ -111,14 +111,14 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
             }
 
         // Only a non-empty message status counts as sent; the message is then shown and
-        // p.refresh() is called.
+        // presenter.refresh() is called.
         if (apiAction == ApiAction.SEND_BIRTHDAY_WISH)
             if (JsonUtils.hasData(response.getData())) {
                 CommonMessageBean responseData = JsonUtils.fromJson(CommonMessageBean.class, response.getData());
                 if (responseData != null && responseData.getData() != null) {
                     if (!TextUtils.isEmpty(responseData.getData().getMessageStatus())) {
                         AppUtils.showToast(context, response.getMessage());
-                        p.refresh();
+                        presenter.refresh();
                     }
                 }
             }

@@ -12,13 +12,13 @@ import com.google.android.material.datepicker.MaterialDatePicker;
  */
 public final class DatePickerClickListener implements View.OnClickListener {
 
-    public final AttendanceFragment f;
+    public final AttendanceFragment fragment;
     public final MaterialDatePicker picker;
     public final int kind;
 
-    public DatePickerClickListener(AttendanceFragment f, MaterialDatePicker picker, int kind) {
+    public DatePickerClickListener(AttendanceFragment fragment, MaterialDatePicker picker, int kind) {
         this.kind = kind;
-        this.f = f;
+        this.fragment = fragment;
         this.picker = picker;
     }
 
@@ -27,12 +27,12 @@ public final class DatePickerClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0:
-                FragmentManager start = f.requireActivity().getSupportFragmentManager();
+                FragmentManager start = fragment.requireActivity().getSupportFragmentManager();
                 picker.show(start, "MATERIAL_START_DATE_PICKER");
                 break;
 
             default:
-                FragmentManager end = f.requireActivity().getSupportFragmentManager();
+                FragmentManager end = fragment.requireActivity().getSupportFragmentManager();
                 picker.show(end, "MATERIAL_END_DATE_PICKER");
                 break;
         }

@@ -16,12 +16,12 @@ import util.AppUtils;
  * end date.
  */
 public final class DatePickerPositiveListener implements MaterialPickerOnPositiveButtonClickListener {
-    public final AttendanceFragment f;
+    public final AttendanceFragment fragment;
     public final int kind;
 
-    public DatePickerPositiveListener(AttendanceFragment f, int kind) {
+    public DatePickerPositiveListener(AttendanceFragment fragment, int kind) {
         this.kind = kind;
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
@@ -47,27 +47,27 @@ public final class DatePickerPositiveListener implements MaterialPickerOnPositiv
                     // Together the two compareTo tests mean strictly after the picked end date.
                     // With no end yet, or an equal or earlier start, the start is accepted. A
                     // rejected start changes no field.
-                    if (!(f.pendingEndDate.equals("")) && cDate.compareTo(dbDateFormat.parse(f.pendingEndDate)) >= 0 && cDate.compareTo(dbDateFormat.parse(f.pendingEndDate)) != 0) {
-                        if (cDate.compareTo(dbDateFormat.parse(f.pendingEndDate)) > 0) {
-                            AppUtils.showToast(f.context, "Please Select the Valid Date");
+                    if (!(fragment.pendingEndDate.equals("")) && cDate.compareTo(dbDateFormat.parse(fragment.pendingEndDate)) >= 0 && cDate.compareTo(dbDateFormat.parse(fragment.pendingEndDate)) != 0) {
+                        if (cDate.compareTo(dbDateFormat.parse(fragment.pendingEndDate)) > 0) {
+                            AppUtils.showToast(fragment.context, "Please Select the Valid Date");
                         }
                     } else {
                         // Stores MM/dd/yyyy for requests and dd MMM yyyy for display. The start
                         // waits for Apply; the end check compares against it.
-                        f.pendingStartDate = AppUtils.reformatDate(startString, "dd MMM yyyy", "MM/dd/yyyy");
-                        f.pendingStartText = startString;
-                        f.binding.startDateInput.setText(startString);
+                        fragment.pendingStartDate = AppUtils.reformatDate(startString, "dd MMM yyyy", "MM/dd/yyyy");
+                        fragment.pendingStartText = startString;
+                        fragment.binding.startDateInput.setText(startString);
                     }
                 } catch (ParseException e) {
                     // Nothing is stored when a parse fails.
-                    AppUtils.showToast(f.context, "Error Picking Start Date");
+                    AppUtils.showToast(fragment.context, "Error Picking Start Date");
                 }
                 break;
 
             default:
 
                 Long endLong = (Long) selection;
-                DateFormat d = new SimpleDateFormat("dd MMM yyyy");
+                DateFormat displayDateFormat = new SimpleDateFormat("dd MMM yyyy");
                 DateFormat defaultDateFormat = new SimpleDateFormat("MM/dd/yyyy");
                 try {
                     Calendar utcDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -75,25 +75,25 @@ public final class DatePickerPositiveListener implements MaterialPickerOnPositiv
                     SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
                     sdf.setTimeZone(utcDate.getTimeZone());
                     String endString = sdf.format(utcDate.getTime());
-                    Date tDate = d.parse(endString);
+                    Date tDate = displayDateFormat.parse(endString);
 
                     // An end needs a start first, because the range check below parses
                     // pendingStartDate.
-                    if (f.pendingStartDate.equals("")) {
-                        AppUtils.showToast(f.context, "Please Select the Start Date First");
-                    } else if (tDate.compareTo(defaultDateFormat.parse(f.pendingStartDate)) <= 0 && tDate.compareTo(defaultDateFormat.parse(f.pendingStartDate)) != 0) {
-                        if (tDate.compareTo(defaultDateFormat.parse(f.pendingStartDate)) < 0) {
-                            AppUtils.showToast(f.context, "Please Select the Valid Date");
+                    if (fragment.pendingStartDate.equals("")) {
+                        AppUtils.showToast(fragment.context, "Please Select the Start Date First");
+                    } else if (tDate.compareTo(defaultDateFormat.parse(fragment.pendingStartDate)) <= 0 && tDate.compareTo(defaultDateFormat.parse(fragment.pendingStartDate)) != 0) {
+                        if (tDate.compareTo(defaultDateFormat.parse(fragment.pendingStartDate)) < 0) {
+                            AppUtils.showToast(fragment.context, "Please Select the Valid Date");
                         }
                     } else {
                         // Same dual storage as the start date: MM/dd/yyyy for requests, display
                         // text for the field.
-                        f.pendingEndDate = AppUtils.reformatDate(endString, "dd MMM yyyy", "MM/dd/yyyy");
-                        f.pendingEndText = endString;
-                        f.binding.endDateInput.setText(endString);
+                        fragment.pendingEndDate = AppUtils.reformatDate(endString, "dd MMM yyyy", "MM/dd/yyyy");
+                        fragment.pendingEndText = endString;
+                        fragment.binding.endDateInput.setText(endString);
                     }
                 } catch (ParseException e) {
-                    AppUtils.showToast(f.context, "Error Picking End Date");
+                    AppUtils.showToast(fragment.context, "Error Picking End Date");
                 }
                 break;
         }

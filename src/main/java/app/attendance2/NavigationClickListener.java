@@ -17,12 +17,12 @@ import com.pelmetix.activities.OutdoorAttendanceActivity;
  */
 public final class NavigationClickListener implements View.OnClickListener {
 
-    public final DashboardFragment f;
+    public final DashboardFragment fragment;
     public final int kind;
 
-    public NavigationClickListener(DashboardFragment f, int kind) {
+    public NavigationClickListener(DashboardFragment fragment, int kind) {
         this.kind = kind;
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
@@ -30,32 +30,32 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0:
-                f.startActivity(new Intent(f.context, HolidaysActivity.class));
+                fragment.startActivity(new Intent(fragment.context, HolidaysActivity.class));
                 break;
 
             case 1:
-                f.startActivity(new Intent(f.context, OptionalHolidayActivity.class));
+                fragment.startActivity(new Intent(fragment.context, OptionalHolidayActivity.class));
                 break;
 
             case 2:
-                f.startActivity(new Intent(f.context, EmployeeLeavesActivity.class));
+                fragment.startActivity(new Intent(fragment.context, EmployeeLeavesActivity.class));
                 break;
 
             case 3:
-                f.startActivity(new Intent(f.context, BirthdaysThisMonthActivity.class));
+                fragment.startActivity(new Intent(fragment.context, BirthdaysThisMonthActivity.class));
                 break;
 
             case 4:
-                f.startActivity(new Intent(f.context, OutdoorAttendanceActivity.class));
+                fragment.startActivity(new Intent(fragment.context, OutdoorAttendanceActivity.class));
                 break;
 
             case 5:
-                f.startActivity(new Intent(f.context, ManualAttendanceActivity.class));
+                fragment.startActivity(new Intent(fragment.context, ManualAttendanceActivity.class));
                 break;
 
             // Covers kind 6 and any unmapped value.
             default:
-                f.startActivity(new Intent(f.context, CCLAttendanceActivity.class));
+                fragment.startActivity(new Intent(fragment.context, CCLAttendanceActivity.class));
         }
     }
 
