@@ -13,55 +13,46 @@ import com.pelmetix.activities.OptionalHolidayActivity;
 import com.pelmetix.activities.OutdoorAttendanceActivity;
 
 /**
- * One listener per dashboard card. currentTab values 0 to 6 each open a fixed screen.
+ * One listener per dashboard card. card values 0 to 6 each open a fixed screen.
  */
 public final class DashboardClickListener implements View.OnClickListener {
-    public final int currentTab;
-    public final DashboardFragment outerThis;
+    public final int card;
+    public final DashboardFragment fragment;
 
-    public DashboardClickListener(DashboardFragment outerThis, int currentTab) {
-        this.currentTab = currentTab;
-        this.outerThis = outerThis;
+    public DashboardClickListener(DashboardFragment fragment, int card) {
+        this.card = card;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         // Every branch builds its intent from the fragment's stored context, which is set in
         // onCreateView.
-        DashboardFragment context;
-        switch (currentTab) {
+        switch (card) {
             case 0:
-                context = outerThis;
-                context.startActivity(new Intent(context.context, HolidaysActivity.class));
+                fragment.startActivity(new Intent(fragment.context, HolidaysActivity.class));
                 break;
             case 1:
-                context = outerThis;
-                context.startActivity(new Intent(context.context, OptionalHolidayActivity.class));
+                fragment.startActivity(new Intent(fragment.context, OptionalHolidayActivity.class));
                 break;
             case 2:
-                context = outerThis;
-                context.startActivity(new Intent(context.context, EmployeeLeavesActivity.class));
+                fragment.startActivity(new Intent(fragment.context, EmployeeLeavesActivity.class));
                 break;
             case 3:
-                context = outerThis;
-                context.startActivity(new Intent(context.context, BirthdaysThisMonthActivity.class));
+                fragment.startActivity(new Intent(fragment.context, BirthdaysThisMonthActivity.class));
                 break;
             case 4:
-                context = outerThis;
-                context.startActivity(new Intent(context.context, OutdoorAttendanceActivity.class));
+                fragment.startActivity(new Intent(fragment.context, OutdoorAttendanceActivity.class));
                 break;
             case 5:
-                context = outerThis;
-                context.startActivity(new Intent(context.context, ManualAttendanceActivity.class));
+                fragment.startActivity(new Intent(fragment.context, ManualAttendanceActivity.class));
                 break;
             case 6:
-                context = outerThis;
-                context.startActivity(new Intent(context.context, CCLAttendanceActivity.class));
+                fragment.startActivity(new Intent(fragment.context, CCLAttendanceActivity.class));
                 break;
             // Catches 7 and any other unlisted value, so an unknown index opens the indent list.
             default:
-                context = outerThis;
-                context.startActivity(new Intent(context.context, IndentListActivity.class));
+                fragment.startActivity(new Intent(fragment.context, IndentListActivity.class));
                 break;
         }
     }

@@ -111,7 +111,6 @@ public class HodApprovalFragment extends Fragment implements ApiResultListener {
 
     @Override
     public void onResume() {
-        Presenter presenter = this.presenter;
         SessionManager session = presenter.session;
         Context presenterContext = presenter.context;
         // When offline, no request is sent and only a toast is shown.
