@@ -38,8 +38,8 @@ public final class DialogResponseCallback implements Callback {
      * Argument order is presenter, dialog, type. The type is stored as given with no range check,
      * so an unknown value is reported as MARK_DPO_ATTENDANCE.
      */
-    public DialogResponseCallback(Presenter presenter, Dialog dialog, int i) {
-        this.type = i;
+    public DialogResponseCallback(Presenter presenter, Dialog dialog, int type) {
+        this.type = type;
         this.presenter = presenter;
         this.dialog = dialog;
     }
@@ -51,120 +51,118 @@ public final class DialogResponseCallback implements Callback {
      */
     @Override
     public final void onFailure(Call call, Throwable th) {
-        int i = this.type;
-        Dialog dialog2 = this.dialog;
         // This table must give each type the same ApiAction as the switch in onResponse. Otherwise
         // a request's failure and success would be reported under different actions.
-        switch (i) {
+        switch (type) {
             case 0:
                 // The dialog is closed before the listener is called, so the listener never runs
                 // while this progress dialog is still showing. The isShowing guard skips a dialog
                 // that was already closed elsewhere.
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.GET_MANUAL_IN_TIME_OUT_TIME);
                 return;
             case 1:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.PENDING_FOR_APPROVE_COUNT_FOR_ROID);
                 return;
             case 2:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_BIRTHDAY_THIS_MONTH_BY_COMPANY);
                 return;
             case 3:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.APPROVE_EMPLOYEE_ALL_LEAVE);
                 return;
             case 4:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.LOGOUT);
                 return;
             case 5:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.APPROVEEMPLOYEEALLCCLATTENDANCE);
                 return;
             case 6:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.APPROVEEMPLOYEEALLOUTDOORATTENDANCE);
                 return;
             case 7:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.APPROVEEMPLOYEEALLMANUALATTENDANCE);
                 return;
             case 8:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_PUSH_NOTIFICATION);
                 return;
             case 9:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT);
                 return;
             case 10:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_EMPLOYEE_INDENT_DETAIL);
                 return;
             case 11:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.TRACK_INDENT);
                 return;
             case 12:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_SHOW_HOLIDAY_THIS_MONTHS);
                 return;
             case 13:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.GETCOMPNAYLEAVERESTRICTEDDAYS);
                 return;
             case 14:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_OPTIONAL_HOLIDAY_THIS_MONTH);
                 return;
             case 15:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES);
                 return;
             case 16:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.SEND_BIRTHDAY_WISH);
                 return;
             // Catch-all: types 17 and up, and all negative types, report as MARK_DPO_ATTENDANCE.
             default:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 this.presenter.listener.onError(th.getMessage(), ApiAction.MARK_DPO_ATTENDANCE);
                 return;
@@ -179,16 +177,13 @@ public final class DialogResponseCallback implements Callback {
      */
     @Override
     public final void onResponse(Call call, Response response) {
-        int i = this.type;
-        Dialog dialog2 = this.dialog;
-        Presenter presenter = this.presenter;
         // This table must give each type the same ApiAction as the switch in onFailure.
-        switch (i) {
+        switch (type) {
             case 0:
                 // Always closed before the body is examined, so the dialog goes away on every
                 // outcome, including ones that end in an exception caught below.
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 // The raw Callback makes body() an Object. This cast assumes the converter
                 // produced a ResponseBean; any other type throws ClassCastException here. Retrofit
@@ -221,8 +216,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 1:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean2 = (ResponseBean) response.body();
                 if (responseBean2 != null && responseBean2.getStatus() == 200 && !TextUtils.isEmpty(responseBean2.getData())) {
@@ -241,8 +236,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 2:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean3 = (ResponseBean) response.body();
                 if (responseBean3 != null && responseBean3.getStatus() == 200 && !TextUtils.isEmpty(responseBean3.getData())) {
@@ -261,8 +256,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 3:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean4 = (ResponseBean) response.body();
                 if (responseBean4 != null && responseBean4.getStatus() == 200 && !TextUtils.isEmpty(responseBean4.getData())) {
@@ -281,8 +276,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 4:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean5 = (ResponseBean) response.body();
                 if (responseBean5 != null && responseBean5.getStatus() == 200 && !TextUtils.isEmpty(responseBean5.getData())) {
@@ -301,8 +296,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 5:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean6 = (ResponseBean) response.body();
                 if (responseBean6 != null && responseBean6.getStatus() == 200 && !TextUtils.isEmpty(responseBean6.getData())) {
@@ -321,8 +316,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 6:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean7 = (ResponseBean) response.body();
                 if (responseBean7 != null && responseBean7.getStatus() == 200 && !TextUtils.isEmpty(responseBean7.getData())) {
@@ -341,8 +336,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 7:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean8 = (ResponseBean) response.body();
                 if (responseBean8 != null && responseBean8.getStatus() == 200 && !TextUtils.isEmpty(responseBean8.getData())) {
@@ -361,8 +356,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 8:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean9 = (ResponseBean) response.body();
                 if (responseBean9 != null && responseBean9.getStatus() == 200 && !TextUtils.isEmpty(responseBean9.getData())) {
@@ -381,8 +376,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 9:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean10 = (ResponseBean) response.body();
                 if (responseBean10 != null && responseBean10.getStatus() == 200 && !TextUtils.isEmpty(responseBean10.getData())) {
@@ -401,8 +396,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 10:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean11 = (ResponseBean) response.body();
                 if (responseBean11 != null && responseBean11.getStatus() == 200 && !TextUtils.isEmpty(responseBean11.getData())) {
@@ -421,8 +416,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 11:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean12 = (ResponseBean) response.body();
                 if (responseBean12 != null && responseBean12.getStatus() == 200 && !TextUtils.isEmpty(responseBean12.getData())) {
@@ -441,8 +436,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 12:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean13 = (ResponseBean) response.body();
                 if (responseBean13 != null && responseBean13.getStatus() == 200 && !TextUtils.isEmpty(responseBean13.getData())) {
@@ -461,8 +456,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 13:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean14 = (ResponseBean) response.body();
                 if (responseBean14 != null && responseBean14.getStatus() == 200 && !TextUtils.isEmpty(responseBean14.getData())) {
@@ -481,8 +476,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 14:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean15 = (ResponseBean) response.body();
                 if (responseBean15 != null && responseBean15.getStatus() == 200 && !TextUtils.isEmpty(responseBean15.getData())) {
@@ -501,8 +496,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 15:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean16 = (ResponseBean) response.body();
                 if (responseBean16 != null && responseBean16.getStatus() == 200 && !TextUtils.isEmpty(responseBean16.getData())) {
@@ -521,8 +516,8 @@ public final class DialogResponseCallback implements Callback {
                     }
                 }
             case 16:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean17 = (ResponseBean) response.body();
                 if (responseBean17 != null && responseBean17.getStatus() == 200 && !TextUtils.isEmpty(responseBean17.getData())) {
@@ -543,8 +538,8 @@ public final class DialogResponseCallback implements Callback {
             // Catch-all for any type outside 0 to 16. Its results are reported as
             // MARK_DPO_ATTENDANCE, matching the default in onFailure.
             default:
-                if (dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 ResponseBean responseBean18 = (ResponseBean) response.body();
                 if (responseBean18 != null && responseBean18.getStatus() == 200 && !TextUtils.isEmpty(responseBean18.getData())) {

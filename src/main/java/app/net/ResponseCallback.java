@@ -28,9 +28,9 @@ public final class ResponseCallback implements Callback {
      */
     public final int requestType;
     /**
-     * Every report goes to holder.listener.
+     * Every report goes to presenter.listener.
      */
-    public final Presenter holder;
+    public final Presenter presenter;
     /**
      * Must not be null: every branch calls isShowing() on it without a check.
      */
@@ -38,12 +38,12 @@ public final class ResponseCallback implements Callback {
 
 
     /**
-     * Nothing is checked here, so a null holder or dialog only shows up when Retrofit invokes the
+     * Nothing is checked here, so a null presenter or dialog only shows up when Retrofit invokes the
      * callback.
      */
-    public ResponseCallback(Presenter holder, Dialog progressDialog, int requestType) {
+    public ResponseCallback(Presenter presenter, Dialog progressDialog, int requestType) {
         this.requestType = requestType;
-        this.holder = holder;
+        this.presenter = presenter;
         this.progressDialog = progressDialog;
     }
 
@@ -69,9 +69,9 @@ public final class ResponseCallback implements Callback {
                 // TextUtils.isEmpty treats null and "" alike, so a body without data counts as a
                 // failure even when its status is 200.
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.GET_HRM_ANDROID_VERSION);
+                    presenter.listener.onSuccess(responseBean, ApiAction.GET_HRM_ANDROID_VERSION);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
                 } else {
                     // The error payload is expected to be a JSON object with a string "message".
                     // Any failure here is caught and reported with the exception's own message,
@@ -81,9 +81,9 @@ public final class ResponseCallback implements Callback {
                         // string() reads the whole error body and closes it, so it can be read
                         // only once.
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.GET_HRM_ANDROID_VERSION);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.GET_HRM_ANDROID_VERSION);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
+                        presenter.listener.onError(e.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
                     }
                 }
                 // Each case returns, so no case falls through into the next.
@@ -95,17 +95,17 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                    presenter.listener.onSuccess(responseBean, ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                 } else {
                     // Same error-body parsing as code 0. A parse or read failure reports the
                     // exception message instead.
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                        presenter.listener.onError(e.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                     }
                 }
                 return;
@@ -115,15 +115,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.GET_SECURITY_QUESTIONS);
+                    presenter.listener.onSuccess(responseBean, ApiAction.GET_SECURITY_QUESTIONS);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.GET_SECURITY_QUESTIONS);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.GET_SECURITY_QUESTIONS);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
+                        presenter.listener.onError(e.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
                     }
                 }
                 return;
@@ -133,15 +133,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.VERIFY_SECURITY_QUESTION);
+                    presenter.listener.onSuccess(responseBean, ApiAction.VERIFY_SECURITY_QUESTION);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.VERIFY_SECURITY_QUESTION);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.VERIFY_SECURITY_QUESTION);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
+                        presenter.listener.onError(e.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
                     }
                 }
                 return;
@@ -151,15 +151,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
+                    presenter.listener.onSuccess(responseBean, ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
+                        presenter.listener.onError(e.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                     }
                 }
                 return;
@@ -169,15 +169,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.GET_EMPLOYEE_FULL_DETAIL);
+                    presenter.listener.onSuccess(responseBean, ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
+                        presenter.listener.onError(e.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                     }
                 }
                 return;
@@ -188,15 +188,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                    presenter.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                        presenter.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                     }
                 }
                 return;
@@ -207,15 +207,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                    presenter.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                        presenter.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                     }
                 }
                 return;
@@ -225,15 +225,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                    presenter.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                        presenter.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                     }
                 }
                 return;
@@ -243,15 +243,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                    presenter.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                        presenter.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                     }
                 }
                 return;
@@ -262,15 +262,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.LOGIN);
+                    presenter.listener.onSuccess(responseBean, ApiAction.LOGIN);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.LOGIN);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.LOGIN);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.LOGIN);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.LOGIN);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.LOGIN);
+                        presenter.listener.onError(e.getMessage(), ApiAction.LOGIN);
                     }
                 }
                 return;
@@ -281,15 +281,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.APPLY_MANUAL_ATTENDANCE);
+                    presenter.listener.onSuccess(responseBean, ApiAction.APPLY_MANUAL_ATTENDANCE);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.APPLY_MANUAL_ATTENDANCE);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.APPLY_MANUAL_ATTENDANCE);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
+                        presenter.listener.onError(e.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
                     }
                 }
                 return;
@@ -299,15 +299,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.APPLY_NEW_CCL_ATTENDANCE);
+                    presenter.listener.onSuccess(responseBean, ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
+                        presenter.listener.onError(e.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                     }
                 }
                 return;
@@ -317,15 +317,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.APPLY_OUTDOOR_ATTENDANCE);
+                    presenter.listener.onSuccess(responseBean, ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
+                        presenter.listener.onError(e.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                     }
                 }
                 return;
@@ -335,15 +335,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.APPLY_EMPLOYEE_LEAVE);
+                    presenter.listener.onSuccess(responseBean, ApiAction.APPLY_EMPLOYEE_LEAVE);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.APPLY_EMPLOYEE_LEAVE);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.APPLY_EMPLOYEE_LEAVE);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
+                        presenter.listener.onError(e.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
                     }
                 }
                 return;
@@ -353,15 +353,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.CANCEL_EMPLOYEE_LEAVE);
+                    presenter.listener.onSuccess(responseBean, ApiAction.CANCEL_EMPLOYEE_LEAVE);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.CANCEL_EMPLOYEE_LEAVE);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.CANCEL_EMPLOYEE_LEAVE);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
+                        presenter.listener.onError(e.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
                     }
                 }
                 return;
@@ -371,15 +371,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                    presenter.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                        presenter.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                     }
                 }
                 return;
@@ -390,15 +390,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_LEAVE);
+                    presenter.listener.onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_LEAVE);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_LEAVE);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_LEAVE);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
+                        presenter.listener.onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
                     }
                 }
                 return;
@@ -408,15 +408,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_LEAVE);
+                    presenter.listener.onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_LEAVE);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_LEAVE);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_LEAVE);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
+                        presenter.listener.onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
                     }
                 }
                 return;
@@ -426,15 +426,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                    presenter.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                        presenter.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                     }
                 }
                 return;
@@ -444,15 +444,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                    presenter.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                        presenter.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                     }
                 }
                 return;
@@ -494,15 +494,15 @@ public final class ResponseCallback implements Callback {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 ResponseBean responseBean = (ResponseBean) response.body();
                 if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-                    holder.listener.onSuccess(responseBean, ApiAction.VALIDATE_OTP_LOGIN);
+                    presenter.listener.onSuccess(responseBean, ApiAction.VALIDATE_OTP_LOGIN);
                 } else if (responseBean != null) {
-                    holder.listener.onError(responseBean.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
+                    presenter.listener.onError(responseBean.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        holder.listener.onError(obj.getString("message"), ApiAction.VALIDATE_OTP_LOGIN);
+                        presenter.listener.onError(obj.getString("message"), ApiAction.VALIDATE_OTP_LOGIN);
                     } catch (Exception e) {
-                        holder.listener.onError(e.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
+                        presenter.listener.onError(e.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
                     }
                 }
                 return;
@@ -524,159 +524,159 @@ public final class ResponseCallback implements Callback {
                 // The dialog is hidden before reporting, as in onResponse. t.getMessage() may be
                 // null, and the listener receives it unchanged.
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
+                presenter.listener.onError(t.getMessage(), ApiAction.GET_HRM_ANDROID_VERSION);
                 return;
             }
             case 1: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
+                presenter.listener.onError(t.getMessage(), ApiAction.GET_FORGOT_PASSWORD_EMPLOYEE_OTP);
                 return;
             }
             case 2: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
+                presenter.listener.onError(t.getMessage(), ApiAction.GET_SECURITY_QUESTIONS);
                 return;
             }
             case 3: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
+                presenter.listener.onError(t.getMessage(), ApiAction.VERIFY_SECURITY_QUESTION);
                 return;
             }
             case 4: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
+                presenter.listener.onError(t.getMessage(), ApiAction.SET_FORGOT_PASSWORD_EMPLOYEE);
                 return;
             }
             case 5: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
+                presenter.listener.onError(t.getMessage(), ApiAction.GET_EMPLOYEE_FULL_DETAIL);
                 return;
             }
             case 6: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
+                presenter.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_MAP_ID);
                 return;
             }
             case 7: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                presenter.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 return;
             }
             case 8: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
+                presenter.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE);
                 return;
             }
             case 9: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
+                presenter.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE);
                 return;
             }
             // Code 10 reports LOGIN failures, the same type onResponse uses for code 10.
             case 10: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.LOGIN);
+                presenter.listener.onError(t.getMessage(), ApiAction.LOGIN);
                 return;
             }
             case 11: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
+                presenter.listener.onError(t.getMessage(), ApiAction.APPLY_MANUAL_ATTENDANCE);
                 return;
             }
             case 12: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
+                presenter.listener.onError(t.getMessage(), ApiAction.APPLY_NEW_CCL_ATTENDANCE);
                 return;
             }
             case 13: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
+                presenter.listener.onError(t.getMessage(), ApiAction.APPLY_OUTDOOR_ATTENDANCE);
                 return;
             }
             case 14: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
+                presenter.listener.onError(t.getMessage(), ApiAction.APPLY_EMPLOYEE_LEAVE);
                 return;
             }
             case 15: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
+                presenter.listener.onError(t.getMessage(), ApiAction.CANCEL_EMPLOYEE_LEAVE);
                 return;
             }
             case 16: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
+                presenter.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_LEAVES_BY_ROID);
                 return;
             }
             case 17: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
+                presenter.listener.onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_LEAVE);
                 return;
             }
             case 18: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
+                presenter.listener.onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_LEAVE);
                 return;
             }
             case 19: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
+                presenter.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_MANUAL_ATTENDANCE_BY_ROID);
                 return;
             }
             case 20: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
+                presenter.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_NEW_CCL_ATTENDANCE_BY_ROID);
                 return;
             }
             // Code 21 pairs with handleReportingTimeToday.
             case 21: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
+                presenter.listener.onError(t.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
                 return;
             }
             // Code 22 pairs with handleOutdoorAttendanceByRoid.
             case 22: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+                presenter.listener.onError(t.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
                 return;
             }
             // Codes 23 to 25 pair with the three approve helpers.
             case 23: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+                presenter.listener.onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
                 return;
             }
             case 24: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                presenter.listener.onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 return;
             }
             case 25: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+                presenter.listener.onError(t.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
                 return;
             }
             // Code 26 pairs with handleRejectManualAttendance, code 27 with
             // handleRejectCclAttendance and code 28 with handleRejectOutdoorAttendance.
             case 26: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+                presenter.listener.onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
                 return;
             }
             case 27: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+                presenter.listener.onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
                 return;
             }
             case 28: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                presenter.listener.onError(t.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
                 return;
             }
             // Unlisted codes report VALIDATE_OTP_LOGIN, matching the default branch of onResponse.
             default: {
                 if (progressDialog.isShowing()) progressDialog.dismiss();
-                holder.listener.onError(t.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
+                presenter.listener.onError(t.getMessage(), ApiAction.VALIDATE_OTP_LOGIN);
                 return;
             }
         }
@@ -692,17 +692,17 @@ public final class ResponseCallback implements Callback {
         // Status 200 inside the body plus non-empty data is required. A 2xx HTTP response alone is
         // not enough.
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            holder.listener.onSuccess(responseBean, ApiAction.GET_REPORTING_TIME_TODAY);
+            presenter.listener.onSuccess(responseBean, ApiAction.GET_REPORTING_TIME_TODAY);
         } else if (responseBean != null) {
-            holder.listener.onError(responseBean.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
+            presenter.listener.onError(responseBean.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
         } else {
             // Reached when Retrofit produced no body, typically a non-2xx status. Any read or JSON
             // failure is reported with the exception's message.
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                holder.listener.onError(obj.getString("message"), ApiAction.GET_REPORTING_TIME_TODAY);
+                presenter.listener.onError(obj.getString("message"), ApiAction.GET_REPORTING_TIME_TODAY);
             } catch (Exception e) {
-                holder.listener.onError(e.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
+                presenter.listener.onError(e.getMessage(), ApiAction.GET_REPORTING_TIME_TODAY);
             }
         }
     }
@@ -715,17 +715,17 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            holder.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+            presenter.listener.onSuccess(responseBean, ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
         } else if (responseBean != null) {
-            holder.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+            presenter.listener.onError(responseBean.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
         } else {
             // Same fallback: a "message" field from a JSON error body, otherwise the exception's
             // message.
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                holder.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+                presenter.listener.onError(obj.getString("message"), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
             } catch (Exception e) {
-                holder.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
+                presenter.listener.onError(e.getMessage(), ApiAction.LIST_EMPLOYEE_OUTDOOR_ATTENDANCE_BY_ROID);
             }
         }
     }
@@ -738,15 +738,15 @@ public final class ResponseCallback implements Callback {
         ResponseBean responseBean = (ResponseBean) response.body();
         // An approval the server answers with status 200 but empty data still goes to onError.
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            holder.listener.onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+            presenter.listener.onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
         } else if (responseBean != null) {
-            holder.listener.onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+            presenter.listener.onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                holder.listener.onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+                presenter.listener.onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
             } catch (Exception e) {
-                holder.listener.onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
+                presenter.listener.onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_MANUAL_ATTENDANCE);
             }
         }
     }
@@ -758,15 +758,15 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            holder.listener.onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+            presenter.listener.onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
         } else if (responseBean != null) {
-            holder.listener.onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+            presenter.listener.onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                holder.listener.onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                presenter.listener.onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
             } catch (Exception e) {
-                holder.listener.onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                presenter.listener.onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_OUTDOOR_ATTENDANCE);
             }
         }
     }
@@ -778,15 +778,15 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            holder.listener.onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+            presenter.listener.onSuccess(responseBean, ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
         } else if (responseBean != null) {
-            holder.listener.onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+            presenter.listener.onError(responseBean.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                holder.listener.onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+                presenter.listener.onError(obj.getString("message"), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
             } catch (Exception e) {
-                holder.listener.onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
+                presenter.listener.onError(e.getMessage(), ApiAction.APPROVE_EMPLOYEE_CCL_ATTENDANCE);
             }
         }
     }
@@ -798,15 +798,15 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            holder.listener.onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+            presenter.listener.onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
         } else if (responseBean != null) {
-            holder.listener.onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+            presenter.listener.onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                holder.listener.onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+                presenter.listener.onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
             } catch (Exception e) {
-                holder.listener.onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
+                presenter.listener.onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_MANUAL_ATTENDANCE);
             }
         }
     }
@@ -818,15 +818,15 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            holder.listener.onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+            presenter.listener.onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
         } else if (responseBean != null) {
-            holder.listener.onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+            presenter.listener.onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                holder.listener.onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+                presenter.listener.onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
             } catch (Exception e) {
-                holder.listener.onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
+                presenter.listener.onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_CCL_ATTENDANCE);
             }
         }
     }
@@ -838,16 +838,16 @@ public final class ResponseCallback implements Callback {
         if (progressDialog.isShowing()) progressDialog.dismiss();
         ResponseBean responseBean = (ResponseBean) response.body();
         if (responseBean != null && responseBean.getStatus() == 200 && !TextUtils.isEmpty(responseBean.getData())) {
-            holder.listener.onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+            presenter.listener.onSuccess(responseBean, ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
         } else if (responseBean != null) {
-            holder.listener.onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+            presenter.listener.onError(responseBean.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
         } else {
             try {
                 // string() consumes the error body, so it cannot be read again after this call.
                 JSONObject obj = new JSONObject(response.errorBody().string());
-                holder.listener.onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                presenter.listener.onError(obj.getString("message"), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
             } catch (Exception e) {
-                holder.listener.onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
+                presenter.listener.onError(e.getMessage(), ApiAction.REJECT_EMPLOYEE_OUTDOOR_ATTENDANCE);
             }
         }
     }
