@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestManager;
  */
 public final class GlideRequestBuilder extends RequestBuilder {
     @Override
-    public final RequestBuilder B(LoaderConfig loaderConfig) {
+    public final RequestBuilder B(HideLoaderListener loaderConfig) {
         return (GlideRequestBuilder) super.B(loaderConfig);
     }
 
@@ -112,7 +112,7 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder v(LoaderConfig loaderConfig) {
+    public final RequestBuilder v(HideLoaderListener loaderConfig) {
         return (GlideRequestBuilder) super.v(loaderConfig);
     }
 
@@ -136,7 +136,7 @@ public final class GlideRequestBuilder extends RequestBuilder {
         return (GlideRequestBuilder) super.e(r_2.b);
     }
 
-    public final GlideRequestBuilder withLoader(LoaderConfig _ldr) {
+    public final GlideRequestBuilder withLoader(HideLoaderListener _ldr) {
         // Same as B(_ldr) but already typed, so callers need no cast.
         return (GlideRequestBuilder) super.B(_ldr);
     }

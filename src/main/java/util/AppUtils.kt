@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
 
 import app.ui.JwtSigningKeys
-import app.ui.LoaderConfig
+import app.ui.HideLoaderListener
 
 import com.tuyenmonkey.mkloader.MKLoader
 
@@ -176,7 +176,7 @@ fun loadImageWithLoader(context: Context, icon: String?, imageView: ImageView, l
         .load(icon)
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .signature(ObjectKey(icon.toString()))
-        .listener(LoaderConfig(loader, 0))
+        .listener(HideLoaderListener(loader, 0))
         .into(imageView)
 }
 

@@ -21,7 +21,7 @@ import java.util.List;
 import app.attendance.BirthdaysThisMonthHolder;
 import app.binding.ViewBinder;
 import app.databinding.ProfileLoaderBase;
-import app.ui.LoaderConfig;
+import app.ui.HideLoaderListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.signature.ObjectKey;
 
@@ -80,14 +80,14 @@ public final class BirthdayAdapter extends RecyclerView.Adapter<BirthdayViewHold
             MKLoader mkLoader = holder.binding.loader;
 
             // The loader is made visible before the request starts and is handed to the request
-            // through LoaderConfig.
+            // through HideLoaderListener.
             mkLoader.setVisibility(View.VISIBLE);
 
             Glide.with(ctx)
                     .as(Drawable.class).load(imgUrl)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .signature(new ObjectKey(String.valueOf(imgUrl)))
-                    .listener(new LoaderConfig(mkLoader, 1))
+                    .listener(new HideLoaderListener(mkLoader, 1))
                     .into(circleImageView);
 
         }

@@ -9,17 +9,19 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-// pass to withLoader() as an argument.
-public final class LoaderConfig implements RequestListener<Drawable> {
+/**
+ * Hides a loader view once Glide has shown the picture or given up on it.
+ */
+public final class HideLoaderListener implements RequestListener<Drawable> {
     /**
-     * Pairs a loader view with its color for withLoader.
+     * Kept as given; the loader's look is not changed.
      */
     public final int color;
     public final MKLoader loader;
 
-    public LoaderConfig(MKLoader _ldr, int _clr) {
-        color = _clr;
-        loader = _ldr;
+    public HideLoaderListener(MKLoader loader, int color) {
+        this.color = color;
+        this.loader = loader;
 
     }
 
