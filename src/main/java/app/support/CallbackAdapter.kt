@@ -28,14 +28,14 @@ class CallbackAdapter {
         this.target = target
     }
 
-    fun showCompressedPhoto(uris: List<File>) {
+    fun showCompressedPhoto(files: List<File>) {
         val activity = target as PunchInActivity
         // Only the first file is used, and an empty list throws before any try. If compression
         // fails, the uncompressed file stays in imageFile.
-        activity.imageFile = uris[0]
+        activity.imageFile = files[0]
         try {
             activity.imageFile = runBlocking {
-                Compressor.compress(activity, uris[0]) {
+                Compressor.compress(activity, files[0]) {
                     resolution(300, 300)
                     quality(50)
                 }
@@ -47,8 +47,8 @@ class CallbackAdapter {
         var uri: Uri? = null
         try {
             uri = Uri.fromFile(File(fileImg))
-        } catch (good: Exception) {
-            good.printStackTrace()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
         }
         var bitmap: Bitmap? = null
         var file: File

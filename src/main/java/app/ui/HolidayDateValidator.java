@@ -39,8 +39,7 @@ public final class HolidayDateValidator implements CalendarConstraints.DateValid
         // millisecond dates.
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTimeInMillis(millis);
-        if (calendar.get(7) == 1) {
-            // 1 = Sunday.
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             return true;
         }
         List list = this.holidays;
