@@ -67,80 +67,80 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
     public void dispatchApproval() {
         switch (this.kind) {
             case 27: {
-                Presenter pres1 = ((CCLApprovalActivity) this.target).presenter;
-                android.content.Context context1 = pres1.context;
+                Presenter presenter = ((CCLApprovalActivity) this.target).presenter;
+                Context context = presenter.context;
                 // Offline: show a toast and send no request.
-                if (!AppUtils.isNetworkConnected(context1)) {
-                    AppUtils.showToast(context1, context1.getString(R.string.error_networ_is_not_connected));
+                if (!AppUtils.isNetworkConnected(context)) {
+                    AppUtils.showToast(context, context.getString(R.string.error_networ_is_not_connected));
                     return;
                 } else {
                     // The same loading dialog goes to the parameter builder and to the response
                     // callback.
-                    Dialog dialog1 = AppUtils.createLoadingDialog(context1);
-                    JSONObject jsonObject1 = JsonRequestFactory.buildParams(dialog1);
+                    Dialog dialog = AppUtils.createLoadingDialog(context);
+                    JSONObject jsonObject = JsonRequestFactory.buildParams(dialog);
                     try {
                         // If encryption or put throws, the stack trace is printed and the request
                         // is still sent without this key.
-                        jsonObject1.put("ApporveReject", Crypto.encrypt("1"));
-                    } catch(Exception e1) {
-                        e1.printStackTrace();
+                        jsonObject.put("ApporveReject", Crypto.encrypt("1"));
+                    } catch(Exception e) {
+                        e.printStackTrace();
                     }
-                    APIInterface api1 = ApiClient.getClient().create(APIInterface.class);
+                    APIInterface api = ApiClient.getClient().create(APIInterface.class);
                     // The stored auth token goes into the headers; the last callback argument is 5
                     // here, 3 for leave and 7 for manual.
-                    String token1 = pres1.session.getValue("AUTH_TOKEN");
-                    api1.approveEmployeeAllCCLAttendance(
-                            AppUtils.authHeaders(token1),
-                            AppUtils.jwtRequestBody(jsonObject1.toString())
-                    ).enqueue(new DialogResponseCallback(pres1, dialog1, 5));
+                    String token = presenter.session.getValue("AUTH_TOKEN");
+                    api.approveEmployeeAllCCLAttendance(
+                            AppUtils.authHeaders(token),
+                            AppUtils.jwtRequestBody(jsonObject.toString())
+                    ).enqueue(new DialogResponseCallback(presenter, dialog, 5));
                     return;
                 }
             }
             case 28: {
-                Presenter pres2 = ((LeaveApprovalActivity) this.target).presenter;
-                android.content.Context context2 = pres2.context;
-                if (!AppUtils.isNetworkConnected(context2)) {
-                    AppUtils.showToast(context2, context2.getString(R.string.error_networ_is_not_connected));
+                Presenter presenter = ((LeaveApprovalActivity) this.target).presenter;
+                Context context = presenter.context;
+                if (!AppUtils.isNetworkConnected(context)) {
+                    AppUtils.showToast(context, context.getString(R.string.error_networ_is_not_connected));
                     return;
                 } else {
-                    Dialog dialog2 = AppUtils.createLoadingDialog(context2);
-                    JSONObject jsonObject2 = JsonRequestFactory.buildParams(dialog2);
+                    Dialog dialog = AppUtils.createLoadingDialog(context);
+                    JSONObject jsonObject = JsonRequestFactory.buildParams(dialog);
                     try {
-                        jsonObject2.put("ApporveReject", Crypto.encrypt("1"));
-                    } catch(Exception e2) {
-                        e2.printStackTrace();
+                        jsonObject.put("ApporveReject", Crypto.encrypt("1"));
+                    } catch(Exception e) {
+                        e.printStackTrace();
                     }
-                    APIInterface api2 = ApiClient.getClient().create(APIInterface.class);
-                    String token2 = pres2.session.getValue("AUTH_TOKEN");
-                    api2.approveEmployeeAllLeave(
-                            AppUtils.authHeaders(token2),
-                            AppUtils.jwtRequestBody(jsonObject2.toString())
-                    ).enqueue(new DialogResponseCallback(pres2, dialog2, 3));
+                    APIInterface api = ApiClient.getClient().create(APIInterface.class);
+                    String token = presenter.session.getValue("AUTH_TOKEN");
+                    api.approveEmployeeAllLeave(
+                            AppUtils.authHeaders(token),
+                            AppUtils.jwtRequestBody(jsonObject.toString())
+                    ).enqueue(new DialogResponseCallback(presenter, dialog, 3));
                     return;
                 }
             }
             // Every kind other than 27 or 28 lands here and expects a ManualApprovalActivity
             // target.
             default: {
-                Presenter pres3 = ((ManualApprovalActivity) this.target).presenter;
-                android.content.Context context3 = pres3.context;
-                if (!AppUtils.isNetworkConnected(context3)) {
-                    AppUtils.showToast(context3, context3.getString(R.string.error_networ_is_not_connected));
+                Presenter presenter = ((ManualApprovalActivity) this.target).presenter;
+                Context context = presenter.context;
+                if (!AppUtils.isNetworkConnected(context)) {
+                    AppUtils.showToast(context, context.getString(R.string.error_networ_is_not_connected));
                     return;
                 } else {
-                    Dialog dialog3 = AppUtils.createLoadingDialog(context3);
-                    JSONObject jsonObject3 = JsonRequestFactory.buildParams(dialog3);
+                    Dialog dialog = AppUtils.createLoadingDialog(context);
+                    JSONObject jsonObject = JsonRequestFactory.buildParams(dialog);
                     try {
-                        jsonObject3.put("ApporveReject", Crypto.encrypt("1"));
-                    } catch(Exception e3) {
-                        e3.printStackTrace();
+                        jsonObject.put("ApporveReject", Crypto.encrypt("1"));
+                    } catch(Exception e) {
+                        e.printStackTrace();
                     }
-                    APIInterface api3 = ApiClient.getClient().create(APIInterface.class);
-                    String token3 = pres3.session.getValue("AUTH_TOKEN");
-                    api3.approveEmployeeAllManualAttendance(
-                            AppUtils.authHeaders(token3),
-                            AppUtils.jwtRequestBody(jsonObject3.toString())
-                    ).enqueue(new DialogResponseCallback(pres3, dialog3, 7));
+                    APIInterface api = ApiClient.getClient().create(APIInterface.class);
+                    String token = presenter.session.getValue("AUTH_TOKEN");
+                    api.approveEmployeeAllManualAttendance(
+                            AppUtils.authHeaders(token),
+                            AppUtils.jwtRequestBody(jsonObject.toString())
+                    ).enqueue(new DialogResponseCallback(presenter, dialog, 7));
                     return;
                 }
             }
@@ -185,28 +185,28 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
                 // item id changes neither the fragment nor the flag.
                 switch (menuItem.getItemId()) {
                     case R.id.navhome:
-                        ((DashBoardMDActivity) host).isHomeTab = true;
+                        activity.isHomeTab = true;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.dashboardFragment);
                         transaction.commit();
                         break;
                     case R.id.navlocation:
-                        ((DashBoardMDActivity) host).isHomeTab = false;
+                        activity.isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.leaveFragment);
                         transaction.commit();
                         break;
                     case R.id.navattendance:
-                        ((DashBoardMDActivity) host).isHomeTab = false;
+                        activity.isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.approvalFragment);
                         transaction.commit();
                         break;
                     case R.id.navprofile:
-                        ((DashBoardMDActivity) host).isHomeTab = false;
+                        activity.isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.attendanceFragment);
@@ -220,21 +220,21 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
                 // still returns true.
                 switch (menuItem.getItemId()) {
                     case R.id.navhome:
-                        ((DashboardDPOActivity) host).isHomeTab = true;
+                        activity.isHomeTab = true;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.teamFragment);
                         transaction.commit();
                         break;
                     case R.id.navlocation:
-                        ((DashboardDPOActivity) host).isHomeTab = false;
+                        activity.isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.leaveFragment);
                         transaction.commit();
                         break;
                     case R.id.navprofile:
-                        ((DashboardDPOActivity) host).isHomeTab = false;
+                        activity.isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.attendanceFragment);
@@ -248,21 +248,21 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
                 // still returns true.
                 switch (menuItem.getItemId()) {
                     case R.id.navhome:
-                        ((DashboardEmployeeActivity) host).isHomeTab = true;
+                        activity.isHomeTab = true;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.dashboardFragment);
                         transaction.commit();
                         break;
                     case R.id.navlocation:
-                        ((DashboardEmployeeActivity) host).isHomeTab = false;
+                        activity.isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.leaveFragment);
                         transaction.commit();
                         break;
                     case R.id.navprofile:
-                        ((DashboardEmployeeActivity) host).isHomeTab = false;
+                        activity.isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.attendanceFragment);
@@ -274,28 +274,28 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
                 DashboardHODActivity activity = (DashboardHODActivity) host;
                 switch (menuItem.getItemId()) {
                     case R.id.navhome:
-                        ((DashboardHODActivity) host).isHomeTab = true;
+                        activity.isHomeTab = true;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.dashboardFragment);
                         transaction.commit();
                         break;
                     case R.id.navlocation:
-                        ((DashboardHODActivity) host).isHomeTab = false;
+                        activity.isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.leaveFragment);
                         transaction.commit();
                         break;
                     case R.id.navattendance:
-                        ((DashboardHODActivity) host).isHomeTab = false;
+                        activity.isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.approvalFragment);
                         transaction.commit();
                         break;
                     case R.id.navprofile:
-                        ((DashboardHODActivity) host).isHomeTab = false;
+                        activity.isHomeTab = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.attendanceFragment);
@@ -308,28 +308,28 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
                 // Same tab handling as kind 17, but the flag here is homeSelected, not isHomeTab.
                 switch (menuItem.getItemId()) {
                     case R.id.navhome:
-                        ((DashboardRMActivity) host).homeSelected = true;
+                        activity.homeSelected = true;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.tabHandlerOne);
                         transaction.commit();
                         break;
                     case R.id.navlocation:
-                        ((DashboardRMActivity) host).homeSelected = false;
+                        activity.homeSelected = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.tabHandlerTwo);
                         transaction.commit();
                         break;
                     case R.id.navattendance:
-                        ((DashboardRMActivity) host).homeSelected = false;
+                        activity.homeSelected = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.tabHandlerThree);
                         transaction.commit();
                         break;
                     case R.id.navprofile:
-                        ((DashboardRMActivity) host).homeSelected = false;
+                        activity.homeSelected = false;
                         fragmentManager = activity.getSupportFragmentManager();
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frame_container, activity.tabHandlerFour);
