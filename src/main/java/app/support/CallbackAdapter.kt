@@ -88,14 +88,14 @@ class CallbackAdapter {
 
             // The uri path is a plain file path here because the uri came from Uri.fromFile.
             val exif = ExifInterface(uri.getPath()!!)
-            // 1 means no rotation. Only EXIF values 6, 3 and 8 rotate, so other values, including
-            // mirrored ones, are shown as stored.
+            // Only the three plain rotations turn the bitmap, so other values, including mirrored
+            // ones, are shown as stored.
             val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
             var angle: Float? = null
             when (orientation) {
-                6 -> angle = 90f
-                3 -> angle = 180f
-                8 -> angle = 270f
+                ExifInterface.ORIENTATION_ROTATE_90 -> angle = 90f
+                ExifInterface.ORIENTATION_ROTATE_180 -> angle = 180f
+                ExifInterface.ORIENTATION_ROTATE_270 -> angle = 270f
             }
             if (angle != null) {
                 val rotated: Bitmap = rotateBitmap(bitmap!!, angle)!!

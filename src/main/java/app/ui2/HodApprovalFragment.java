@@ -102,7 +102,6 @@ public class HodApprovalFragment extends Fragment implements ApiResultListener {
             new SessionManager(context, 0);
             presenter = new Presenter(context, this);
 
-            // 1 = vertical orientation
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             binding.recyclerView.setAdapter(new HodApprovalAdapter(aprovalList, new ValueHolder(this)));
         }
