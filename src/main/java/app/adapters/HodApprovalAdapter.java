@@ -3,7 +3,6 @@ package app.adapters;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,11 +46,9 @@ public final class HodApprovalAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(hodApprovalSessionData.getTitle())) {
                 // a failure while filling the texts still lets the click listener be set
                 try {
-                    TextView textView = bindingViewHolder.binding.statusText;
-                    TextView textView2 = bindingViewHolder.binding.subtitleText;
-                    textView.setText(hodApprovalSessionData.getTitle());
-                    textView2.setText(hodApprovalSessionData.getSubtitle());
-                    textView2.setText(hodApprovalSessionData.getSubtitle());
+                    bindingViewHolder.binding.statusText.setText(hodApprovalSessionData.getTitle());
+                    bindingViewHolder.binding.subtitleText.setText(hodApprovalSessionData.getSubtitle());
+                    bindingViewHolder.binding.subtitleText.setText(hodApprovalSessionData.getSubtitle());
                     bindingViewHolder.binding.titleText.setText(hodApprovalSessionData.getRemaningCount());
                     bindingViewHolder.binding.imageView.setBackgroundResource(hodApprovalSessionData.getLogo());
                 }

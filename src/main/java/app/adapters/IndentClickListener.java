@@ -3,8 +3,6 @@ package app.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import app.attendance.IndentListHolder;
-
 import com.pelmetix.activities.IndentListActivity;
 import com.pelmetix.activities.IndentTrackActivity;
 import com.pelmetix.activities.IntentDetailActivity;
@@ -29,9 +27,7 @@ public final class IndentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                IndentAdapter indentAdapter = this.adapter;
-                IndentListHolder indentListHolder = indentAdapter.listener;
-                IndentListActivity indentListActivity = indentListHolder.activity;
+                IndentListActivity indentListActivity = this.adapter.listener.activity;
                 // The Intent gets its context from the activity's activity field, but it is
                 // started from the activity itself.
                 Intent intent = new Intent(indentListActivity.activity, IntentDetailActivity.class);
@@ -41,9 +37,7 @@ public final class IndentClickListener implements View.OnClickListener {
                 indentListActivity.startActivity(intent);
                 return;
             default:
-                IndentAdapter indentAdapter2 = this.adapter;
-                IndentListHolder indentListHolder2 = indentAdapter2.listener;
-                IndentListActivity indentListActivity2 = indentListHolder2.activity;
+                IndentListActivity indentListActivity2 = this.adapter.listener.activity;
                 Intent intent2 = new Intent(indentListActivity2.activity, IndentTrackActivity.class);
                 IndentBean.DataClass dataClass2 = this.item;
                 intent2.putExtra("INDENT_ID", dataClass2.getIndent_ID());
