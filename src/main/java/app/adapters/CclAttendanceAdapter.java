@@ -56,8 +56,8 @@ public final class CclAttendanceAdapter extends RecyclerView.Adapter<CclAttendan
         // A parse error is only logged, and these views are left unchanged.
         if (!TextUtils.isEmpty(data.getCreationDate())) {
             try {
-                Date date1 = new SimpleDateFormat("yyyy-MM-dd").parse(data.getCreationDate());
-                String dateText = new SimpleDateFormat("dd MMM yyyy").format(date1);
+                Date date = new SimpleDateFormat("yyyy-MM-dd").parse(data.getCreationDate());
+                String dateText = new SimpleDateFormat("dd MMM yyyy").format(date);
                 holder.binding.dateText.setText(dateText);
                 holder.binding.dayOfWeekText.setText(" - ".concat(AppUtils.dayOfWeekName(data.getCreationDate())));
             } catch (Exception e) {

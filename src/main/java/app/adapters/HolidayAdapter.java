@@ -40,8 +40,8 @@ public final class HolidayAdapter extends RecyclerView.Adapter {
         }
         if (!TextUtils.isEmpty(dataClass.getHoliday_Date())) {
             // Input must be yyyy-MM-dd. It is shown as dd MMM yyyy after a leading space.
-            String string = AppUtils.reformatDate(dataClass.getHoliday_Date(), "yyyy-MM-dd", "dd MMM yyyy");
-            holidayViewHolder.binding.firstTextView.setText(" " + string);
+            String date = AppUtils.reformatDate(dataClass.getHoliday_Date(), "yyyy-MM-dd", "dd MMM yyyy");
+            holidayViewHolder.binding.firstTextView.setText(" " + date);
         }
         if (!TextUtils.isEmpty(dataClass.getHoliday_Type())) {
             holidayViewHolder.binding.fourthTextView.setText("Holiday Type : " + dataClass.getHoliday_Type());

@@ -39,8 +39,8 @@ public final class IndentAdapter extends RecyclerView.Adapter {
         try {
             if (!TextUtils.isEmpty(dataClass.getIndentDate())) {
                 // The date is shown as dd MMM yyyy followed by a dash and the weekday name.
-                String string = AppUtils.reformatDate(dataClass.getIndentDate(), "yyyy-MM-dd", "dd MMM yyyy - EEEE");
-                indentViewHolder.binding.date.setText("" + string);
+                String indentDate = AppUtils.reformatDate(dataClass.getIndentDate(), "yyyy-MM-dd", "dd MMM yyyy - EEEE");
+                indentViewHolder.binding.date.setText("" + indentDate);
             }
             if (!TextUtils.isEmpty(dataClass.getEmployee_Fullname())) {
                 indentViewHolder.binding.employeeName.setText("Name: " + dataClass.getEmployee_Fullname());

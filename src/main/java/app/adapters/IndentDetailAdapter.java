@@ -37,8 +37,8 @@ public final class IndentDetailAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(dataClass.getIndent_Create_Date())) {
             // The creation date also gets its weekday name after a dash. The expected arrival
             // below omits the weekday.
-            String string = AppUtils.reformatDate(dataClass.getIndent_Create_Date(), "yyyy-MM-dd", "dd MMM yyyy - EEEE");
-            indentDetailViewHolder.binding.createDate.setText("" + string);
+            String createDate = AppUtils.reformatDate(dataClass.getIndent_Create_Date(), "yyyy-MM-dd", "dd MMM yyyy - EEEE");
+            indentDetailViewHolder.binding.createDate.setText("" + createDate);
         }
         if (!TextUtils.isEmpty(dataClass.getItemName())) {
             indentDetailViewHolder.binding.itemName.setText("Item Name: " + dataClass.getItemName());
@@ -47,8 +47,8 @@ public final class IndentDetailAdapter extends RecyclerView.Adapter {
             indentDetailViewHolder.binding.quantity.setText("Quantity: " + dataClass.getQuantity());
         }
         if (!TextUtils.isEmpty(dataClass.getExpectedArrival())) {
-            String string = AppUtils.reformatDate(dataClass.getExpectedArrival(), "yyyy-MM-dd", "dd MMM yyyy");
-            indentDetailViewHolder.binding.expectedArrival.setText("Expected Arrival: " + string);
+            String expectedArrival = AppUtils.reformatDate(dataClass.getExpectedArrival(), "yyyy-MM-dd", "dd MMM yyyy");
+            indentDetailViewHolder.binding.expectedArrival.setText("Expected Arrival: " + expectedArrival);
         }
         if (!TextUtils.isEmpty(dataClass.getEstimatedCost())) {
             indentDetailViewHolder.binding.estimatedCost.setText("Estimated Cost: " + dataClass.getEstimatedCost());

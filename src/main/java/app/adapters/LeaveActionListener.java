@@ -69,11 +69,11 @@ public final class LeaveActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Presenter presenter2 = this.owner.listener.activity.presenter;
-                EmployeeLeavesByROIDBean.DataClass dataClass2 = this.item;
-                String empLeaveId = dataClass2.getEmp_Leave_ID();
-                String remark = dataClass2.leave_Approved_Remark;
-                Context context = presenter2.context;
+                Presenter presenter = this.owner.listener.activity.presenter;
+                EmployeeLeavesByROIDBean.DataClass dataClass = this.item;
+                String empLeaveId = dataClass.getEmp_Leave_ID();
+                String remark = dataClass.leave_Approved_Remark;
+                Context context = presenter.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
                     AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
@@ -88,8 +88,8 @@ public final class LeaveActionListener implements View.OnClickListener {
                         exception.printStackTrace();
                     }
                     ApiClient.getClient().create(APIInterface.class)
-                            .rejectEmployeeLeave(AppUtils.authHeader(presenter2.session.getValue("AUTH_TOKEN")),
-                            AppUtils.requestBody(jsonObject.toString())).enqueue(new ResponseCallback(presenter2, dialog, 18));
+                            .rejectEmployeeLeave(AppUtils.authHeader(presenter.session.getValue("AUTH_TOKEN")),
+                            AppUtils.requestBody(jsonObject.toString())).enqueue(new ResponseCallback(presenter, dialog, 18));
                 }
                 return;
             }

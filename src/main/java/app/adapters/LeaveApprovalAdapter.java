@@ -43,12 +43,12 @@ public final class LeaveApprovalAdapter extends RecyclerView.Adapter {
         // The range needs the creation, start and end dates all present, even though the creation
         // date is not displayed.
         if (!TextUtils.isEmpty(dataClass.getCreationDate()) && !TextUtils.isEmpty(dataClass.getLeave_StartDate()) && !TextUtils.isEmpty(dataClass.getLeave_EndDate())) {
-            String string = AppUtils.reformatDate(dataClass.getLeave_StartDate(), "yyyy-MM-dd", "dd MMM yyyy");
-            String string2 = AppUtils.reformatDate(dataClass.getLeave_EndDate(), "yyyy-MM-dd", "dd MMM yyyy");
+            String startDate = AppUtils.reformatDate(dataClass.getLeave_StartDate(), "yyyy-MM-dd", "dd MMM yyyy");
+            String endDate = AppUtils.reformatDate(dataClass.getLeave_EndDate(), "yyyy-MM-dd", "dd MMM yyyy");
             // daysBetween receives the already reformatted dd MMM yyyy strings. The displayed
             // count is its result plus one, e.g. 4 shows as Days:- 5.
-            long l = AppUtils.daysBetween(string, string2);
-            leaveApprovalViewHolder.binding.dateRange.setText("From:- " + string + " / To:- " + string2 + "  Days:- " + (l + 1L));
+            long days = AppUtils.daysBetween(startDate, endDate);
+            leaveApprovalViewHolder.binding.dateRange.setText("From:- " + startDate + " / To:- " + endDate + "  Days:- " + (days + 1L));
         }
         if (!TextUtils.isEmpty(dataClass.getLeave_Name())) {
             leaveApprovalViewHolder.binding.leaveName.setText(dataClass.getLeave_Name());

@@ -38,13 +38,13 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
         LeaveByEmpMapIdBean.DataClass dataClass = (LeaveByEmpMapIdBean.DataClass)this.items.get(i);
         if (!TextUtils.isEmpty(dataClass.getLeave_StartDate())) {
             // The start date must be yyyy-MM-dd. It is shown as dd-MMM-yyyy.
-            String string = AppUtils.reformatDate(dataClass.getLeave_StartDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
-            leaveHistoryViewHolder.binding.dateText.setText(string);
+            String startDate = AppUtils.reformatDate(dataClass.getLeave_StartDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
+            leaveHistoryViewHolder.binding.dateText.setText(startDate);
         }
         if (!TextUtils.isEmpty(dataClass.getLeave_StartDate())) {
-            String string2 = AppUtils.dayOfWeekName(dataClass.getLeave_StartDate());
+            String startDay = AppUtils.dayOfWeekName(dataClass.getLeave_StartDate());
             // The weekday name of the start date, prefixed with "-  ".
-            leaveHistoryViewHolder.binding.dayText.setText("-  ".concat(string2));
+            leaveHistoryViewHolder.binding.dayText.setText("-  ".concat(startDay));
         }
         if (!TextUtils.isEmpty(dataClass.getEmp_Leave_Status_Text())) {
             // Rejected and Cancelled share one colour. Any other status text keeps the colour the
@@ -53,14 +53,14 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
                 MaterialTextView statusText = leaveHistoryViewHolder.binding.statusText;
                 statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.green));
             } else if (dataClass.getEmp_Leave_Status_Text().equals("Rejected")) {
-                MaterialTextView statusText2 = leaveHistoryViewHolder.binding.statusText;
-                statusText2.setTextColor(ContextCompat.getColor(statusText2.getContext(), R.color.redORIGINAL));
+                MaterialTextView statusText = leaveHistoryViewHolder.binding.statusText;
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.redORIGINAL));
             } else if (dataClass.getEmp_Leave_Status_Text().equals("Cancelled")) {
-                MaterialTextView statusText3 = leaveHistoryViewHolder.binding.statusText;
-                statusText3.setTextColor(ContextCompat.getColor(statusText3.getContext(), R.color.redORIGINAL));
+                MaterialTextView statusText = leaveHistoryViewHolder.binding.statusText;
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.redORIGINAL));
             } else if (dataClass.getEmp_Leave_Status_Text().equals("Pending")) {
-                MaterialTextView statusText4 = leaveHistoryViewHolder.binding.statusText;
-                statusText4.setTextColor(ContextCompat.getColor(statusText4.getContext(), R.color.orange));
+                MaterialTextView statusText = leaveHistoryViewHolder.binding.statusText;
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.orange));
             }
             leaveHistoryViewHolder.binding.statusText.setText(dataClass.getEmp_Leave_Status_Text());
         }
@@ -73,10 +73,10 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
             } else if (dataClass.getLeave_Type_ID_1().equals("2")) {
                 str = "Full Day";
             }
-            String string3 = AppUtils.dayOfWeekName(dataClass.getLeave_StartDate());
-            String string4 = AppUtils.reformatDate(dataClass.getLeave_StartDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
+            String startDay = AppUtils.dayOfWeekName(dataClass.getLeave_StartDate());
+            String startDate = AppUtils.reformatDate(dataClass.getLeave_StartDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
             // e.g. From Date: dd-MMM-yyyy [weekday] - Full Day.
-            leaveHistoryViewHolder.binding.fromDateText.setText("From Date: " + string4 + " [" + string3 + "] - " + str);
+            leaveHistoryViewHolder.binding.fromDateText.setText("From Date: " + startDate + " [" + startDay + "] - " + str);
         }
         // The end date uses the second type ID in the same way as the start date uses the first.
         if (!TextUtils.isEmpty(dataClass.getLeave_EndDate()) && !TextUtils.isEmpty(dataClass.getLeave_Type_ID_2())) {
@@ -86,9 +86,9 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
             } else if (dataClass.getLeave_Type_ID_2().equals("2")) {
                 str = "Full Day";
             }
-            String string5 = AppUtils.dayOfWeekName(dataClass.getLeave_EndDate());
-            String string6 = AppUtils.reformatDate(dataClass.getLeave_EndDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
-            leaveHistoryViewHolder.binding.toDateText.setText("To Date: " + string6 + " [" + string5 + "] - " + str);
+            String endDay = AppUtils.dayOfWeekName(dataClass.getLeave_EndDate());
+            String endDate = AppUtils.reformatDate(dataClass.getLeave_EndDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
+            leaveHistoryViewHolder.binding.toDateText.setText("To Date: " + endDate + " [" + endDay + "] - " + str);
         }
         // getButtonCancel must not be null here, or the bind throws. Only "1" shows the button and
         // sets its listener.

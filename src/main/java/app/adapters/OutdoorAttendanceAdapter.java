@@ -57,8 +57,8 @@ public final class OutdoorAttendanceAdapter extends RecyclerView.Adapter<Outdoor
         // A parse error is only logged, and the date and weekday views are left as they were.
         if (!TextUtils.isEmpty(data.getCreationDate())) {
             try {
-                Date date1 = new SimpleDateFormat("yyyy-MM-dd").parse(data.getCreationDate());
-                String dateText = new SimpleDateFormat("dd MMM yyyy").format(date1);
+                Date date = new SimpleDateFormat("yyyy-MM-dd").parse(data.getCreationDate());
+                String dateText = new SimpleDateFormat("dd MMM yyyy").format(date);
                 holder.binding.dateText.setText(dateText);
                 holder.binding.dayOfWeekText.setText(" - ".concat(AppUtils.dayOfWeekName(data.getCreationDate())));
             } catch (Exception e) {

@@ -30,7 +30,7 @@ public final class RemarkTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Reads the whole field from the holder rather than the changed range, and stores it on
         // every keystroke.
-        String string = this.holder.binding.remarkText.getText().toString();
-        this.item.setLeave_Approved_Remark(string);
+        String remark = this.holder.binding.remarkText.getText().toString();
+        this.item.setLeave_Approved_Remark(remark);
     }
 }

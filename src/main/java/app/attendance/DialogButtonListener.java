@@ -38,21 +38,21 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // holder.target must be the ManualAttendanceActivity passed when the adapter was
                 // built, or this cast throws.
                 ManualAttendanceActivity activity = (ManualAttendanceActivity) holder.target;
-                Intent Intent = new Intent(activity.activity, ManualAttendanceApplyActivity.class);
+                Intent intent = new Intent(activity.activity, ManualAttendanceApplyActivity.class);
                 // Both modes use the same extra key and differ only in the value. The two values
                 // are the same string resources TimePickClickListener compares attendanceType
                 // against.
-                Intent.putExtra(activity.getString(R.string.extras_msg),
+                intent.putExtra(activity.getString(R.string.extras_msg),
                         activity.getString(R.string.value_in));
-                activity.startActivity(Intent);
+                activity.startActivity(intent);
                 break;
             default:
                 dialog.dismiss();
                 activity = (ManualAttendanceActivity) holder.target;
-                Intent = new Intent(activity.activity, ManualAttendanceApplyActivity.class);
-                Intent.putExtra(activity.getString(R.string.extras_msg),
+                intent = new Intent(activity.activity, ManualAttendanceApplyActivity.class);
+                intent.putExtra(activity.getString(R.string.extras_msg),
                         activity.getString(R.string.value_out));
-                activity.startActivity(Intent);
+                activity.startActivity(intent);
                 break;
         }
     }

@@ -114,13 +114,13 @@ public final class OutdoorApplyClickListener implements View.OnClickListener {
 
                         // Each field value is encrypted separately, and the whole JSON then goes
                         // into the JWT request body.
-                        JSONObject o = JsonRequestFactory.createJson(loadingDialog);
+                        JSONObject json = JsonRequestFactory.createJson(loadingDialog);
                         try {
-                            o.put("CreationDate", Crypto.encrypt(OnDutyDate));
-                            o.put("Attendance_In_Time", Crypto.encrypt(AttendanceInTime));
-                            o.put("Attendance_Out_Time", Crypto.encrypt(AttendanceOutTime));
-                            o.put("Work_Place", Crypto.encrypt(WorkPlace));
-                            o.put("Work_Place_Reason", Crypto.encrypt(WorkPlaceReason));
+                            json.put("CreationDate", Crypto.encrypt(OnDutyDate));
+                            json.put("Attendance_In_Time", Crypto.encrypt(AttendanceInTime));
+                            json.put("Attendance_Out_Time", Crypto.encrypt(AttendanceOutTime));
+                            json.put("Work_Place", Crypto.encrypt(WorkPlace));
+                            json.put("Work_Place_Reason", Crypto.encrypt(WorkPlaceReason));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -129,7 +129,7 @@ public final class OutdoorApplyClickListener implements View.OnClickListener {
                         ApiClient.getClient().create(APIInterface.class)
                                 .applyOutdoorAttendance(
                                         AppUtils.authHeader(presenter.session.getValue("AUTH_TOKEN")),
-                                        AppUtils.jwtRequestBody(o.toString()))
+                                        AppUtils.jwtRequestBody(json.toString()))
                                 .enqueue(new ResponseCallback(presenter, loadingDialog, 13));
                     }
                 }

@@ -96,16 +96,16 @@ public final class PunchInClickListener implements View.OnClickListener {
                     } else {
                         Dialog loadingDialog = AppUtils.createLoadingDialog(context);
 
-                        JSONObject o = JsonRequestFactory.createJson(loadingDialog);
+                        JSONObject json = JsonRequestFactory.createJson(loadingDialog);
                         // Any exception while building the body skips the upload entirely.
                         try {
-                            o.put("Employee_Latitude", Crypto.encrypt(employee_latitude));
-                            o.put("Mobile_Date_Time", Crypto.encrypt(mobileTime));
-                            o.put("platform", Crypto.encrypt("Android"));
-                            o.put("punch", Crypto.encrypt(punchTypeAndroid));
-                            o.put("Employee_Longitude", Crypto.encrypt(employee_longitude));
-                            o.put("Employee_City", Crypto.encrypt(employee_city));
-                            o.put("Employee_Address", Crypto.encrypt(employee_address));
+                            json.put("Employee_Latitude", Crypto.encrypt(employee_latitude));
+                            json.put("Mobile_Date_Time", Crypto.encrypt(mobileTime));
+                            json.put("platform", Crypto.encrypt("Android"));
+                            json.put("punch", Crypto.encrypt(punchTypeAndroid));
+                            json.put("Employee_Longitude", Crypto.encrypt(employee_longitude));
+                            json.put("Employee_City", Crypto.encrypt(employee_city));
+                            json.put("Employee_Address", Crypto.encrypt(employee_address));
 
                             RequestBody fileBody = RequestBody.create(MediaType.get("image/*"), employee_picture);
                             HashMap body = new HashMap<>();
@@ -114,7 +114,7 @@ public final class PunchInClickListener implements View.OnClickListener {
                                     fileBody);
                             // The encrypted JSON travels as the token part, alongside the picture
                             // part, in the same multipart request.
-                            body.put("token", AppUtils.jwtRequestBody(o.toString()));
+                            body.put("token", AppUtils.jwtRequestBody(json.toString()));
                             ApiClient.getClient().create(APIInterface.class)
                                     .markDPOAttendance(
                                             AppUtils.authHeader(presenter.session.getValue("AUTH_TOKEN")),
