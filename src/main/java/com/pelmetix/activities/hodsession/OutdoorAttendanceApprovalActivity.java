@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.OutdoorApprovalAdapter;
 import app.databinding.OutdoorApprovalBinding;
 import app.hod.listeners.OutdoorAttendanceApprovalHolder;
-import app.hod.listeners.OutdoorAttendanceClickListener;
+import app.hod.listeners.OutdoorAttendanceApprovalClickListener;
 import app.net.ApiResultListener;
 import app.net.Crypto;
 import app.net.ApiAction;
@@ -54,8 +54,8 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
         binding = (OutdoorApprovalBinding) ViewBinder.bind(this, 2131623997);
         context = this;
         // the second argument selects which action the listener performs
-        binding.rejectButton.setOnClickListener(new OutdoorAttendanceClickListener(this, 4));
-        binding.approveAllButton.setOnClickListener(new OutdoorAttendanceClickListener(this, 5));
+        binding.rejectButton.setOnClickListener(new OutdoorAttendanceApprovalClickListener(this, 4));
+        binding.approveAllButton.setOnClickListener(new OutdoorAttendanceApprovalClickListener(this, 5));
         // Created before the list request, so onError can log out on token expiry.
         session = new SessionManager(context, 0);
         // The count stays hidden until a non-empty list is bound.
@@ -63,10 +63,10 @@ public class OutdoorAttendanceApprovalActivity extends BaseActivity implements A
         presenter = new Presenter(context, this);
         // The same reload is issued after each action that returns a status.
         presenter.refreshOutdoorList();
-        binding.rejectButton.setOnClickListener(new OutdoorAttendanceClickListener(this, 3));
-        binding.rejectButton.setOnClickListener(new OutdoorAttendanceClickListener(this, 0));
-        binding.approveButton.setOnClickListener(new OutdoorAttendanceClickListener(this, 1));
-        binding.backButton.setOnClickListener(new OutdoorAttendanceClickListener(this, 2));
+        binding.rejectButton.setOnClickListener(new OutdoorAttendanceApprovalClickListener(this, 3));
+        binding.rejectButton.setOnClickListener(new OutdoorAttendanceApprovalClickListener(this, 0));
+        binding.approveButton.setOnClickListener(new OutdoorAttendanceApprovalClickListener(this, 1));
+        binding.backButton.setOnClickListener(new OutdoorAttendanceApprovalClickListener(this, 2));
 
 
     }

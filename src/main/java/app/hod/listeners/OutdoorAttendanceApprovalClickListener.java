@@ -13,13 +13,13 @@ import com.pelmetix.activities.hodsession.OutdoorAttendanceApprovalActivity;
  * Actions 0, 3 and 4 finish, 1 toggles the menu, and 2 hides it. Any other value falls to default
  * and opens the confirm dialog instead of being ignored.
  */
-public final class OutdoorAttendanceClickListener implements android.view.View.OnClickListener {
+public final class OutdoorAttendanceApprovalClickListener implements android.view.View.OnClickListener {
     public final OutdoorAttendanceApprovalActivity activity;
 
     // Selects which click behaviour this listener performs.
     public final int action;
 
-    public OutdoorAttendanceClickListener(final OutdoorAttendanceApprovalActivity activity,
+    public OutdoorAttendanceApprovalClickListener(final OutdoorAttendanceApprovalActivity activity,
                                                                     final int action) {
         this.action = action;
         this.activity = activity;
