@@ -33,7 +33,6 @@ public final class CclApprovalClickListener implements View.OnClickListener {
         CCLApprovalActivity act = this.activity;
         switch(this.action) {
             case 0:
-                int code = CCLApprovalActivity.DEFAULT_CODE;
                 act.finish();
                 return;
             case 1:
@@ -59,7 +58,6 @@ public final class CclApprovalClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 2:
-                code = CCLApprovalActivity.DEFAULT_CODE;
                 act.finish();
                 return;
             case 3:

@@ -5,11 +5,6 @@ import android.view.View;
 
 import app.norbenex.DialogMarker;
 
-import com.pelmetix.activities.hodsession.CCLApprovalActivity;
-import com.pelmetix.activities.hodsession.LeaveApprovalActivity;
-import com.pelmetix.activities.hodsession.ManualApprovalActivity;
-import com.pelmetix.activities.hodsession.OutdoorAttendanceApprovalActivity;
-
 /**
  * Cancel-button listener shared by the approval screens. Every action ends in dismiss(). Actions 0
  * to 3 are the values passed by the CCL, leave, manual and outdoor screens.
@@ -29,22 +24,17 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Dialog dialog = this.dialog;
-        int code;
         switch(this.action) {
             case 0:
-                code = CCLApprovalActivity.DEFAULT_CODE;
                 dialog.dismiss();
                 return;
             case 1:
-                code = LeaveApprovalActivity.DEFAULT_CODE;
                 dialog.dismiss();
                 return;
             case 2:
-                code = ManualApprovalActivity.DEFAULT_CODE;
                 dialog.dismiss();
                 return;
             case 3:
-                code = OutdoorAttendanceApprovalActivity.DEFAULT_CODE;
                 dialog.dismiss();
                 return;
             default:

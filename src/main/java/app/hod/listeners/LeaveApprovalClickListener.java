@@ -44,7 +44,6 @@ public final class LeaveApprovalClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int code = LeaveApprovalActivity.DEFAULT_CODE;
                 act.finish();
                 return;
             case 2:

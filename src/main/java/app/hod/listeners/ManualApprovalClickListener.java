@@ -32,7 +32,6 @@ public final class ManualApprovalClickListener implements android.view.View.OnCl
         ManualApprovalActivity act = this.activity;
         switch(this.action) {
             case 0:
-                int code = ManualApprovalActivity.DEFAULT_CODE;
                 act.finish();
                 return;
             case 1:
@@ -53,7 +52,6 @@ public final class ManualApprovalClickListener implements android.view.View.OnCl
                 act.isBusy = false;
                 return;
             case 3:
-                code = ManualApprovalActivity.DEFAULT_CODE;
                 act.finish();
                 return;
             default:

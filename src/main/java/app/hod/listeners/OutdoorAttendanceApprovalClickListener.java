@@ -30,7 +30,6 @@ public final class OutdoorAttendanceApprovalClickListener implements android.vie
         OutdoorAttendanceApprovalActivity act = this.activity;
         switch(this.action) {
             case 0:
-                int code = OutdoorAttendanceApprovalActivity.DEFAULT_CODE;
                 act.finish();
                 return;
             case 1:
@@ -51,11 +50,9 @@ public final class OutdoorAttendanceApprovalClickListener implements android.vie
                 act.isBusy = false;
                 return;
             case 3:
-                code = OutdoorAttendanceApprovalActivity.DEFAULT_CODE;
                 act.finish();
                 return;
             case 4:
-                code = OutdoorAttendanceApprovalActivity.DEFAULT_CODE;
                 act.finish();
                 return;
             default:
