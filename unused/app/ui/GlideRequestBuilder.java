@@ -18,7 +18,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
  */
 public final class GlideRequestBuilder extends RequestBuilder {
     @Override
-    public final RequestBuilder B(LoaderConfig loaderConfig) {
+    public final RequestBuilder B(HideLoaderListener loaderConfig) {
         return (GlideRequestBuilder) super.B(loaderConfig);
     }
 
@@ -113,7 +113,7 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder v(LoaderConfig loaderConfig) {
+    public final RequestBuilder v(HideLoaderListener loaderConfig) {
         return (GlideRequestBuilder) super.v(loaderConfig);
     }
 
@@ -137,7 +137,7 @@ public final class GlideRequestBuilder extends RequestBuilder {
         return (GlideRequestBuilder) super.e(DiskCacheStrategy.b);
     }
 
-    public final GlideRequestBuilder withLoader(LoaderConfig loaderConfig) {
+    public final GlideRequestBuilder withLoader(HideLoaderListener loaderConfig) {
         // Same as B(loaderConfig) but already typed, so callers need no cast.
         return (GlideRequestBuilder) super.B(loaderConfig);
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.EmployeeAttendanceCCLByROIDBean;
 import com.pelmetix.retrofit.APIInterface;
 
@@ -13,7 +14,6 @@ import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
 import request.JsonRequestFactory;
-import app.ui.SessionManager;
 import tasks.Presenter;
 import util.AppUtils;
 
@@ -22,19 +22,18 @@ import util.AppUtils;
  * reason, each encrypted, with the stored auth token.
  */
 public final class CclActionClickListener implements View.OnClickListener {
-    public final int position;
-    public final CclApprovalAdapter holder;
+    public final int action;
+    public final CclApprovalAdapter adapter;
     public final EmployeeAttendanceCCLByROIDBean.DataClass data;
 
     public CclActionClickListener(
-            CclApprovalAdapter holder,
+            CclApprovalAdapter adapter,
             int position,
             EmployeeAttendanceCCLByROIDBean.DataClass data,
-            int position2) {
-        // The stored position is the action code from the fourth argument. The list position
-        // passed second is not kept.
-        this.position = position2;
-        this.holder = holder;
+            int action) {
+        // The list position passed second is not kept.
+        this.action = action;
+        this.adapter = adapter;
         this.data = data;
     }
 
@@ -42,16 +41,16 @@ public final class CclActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // 0 approves the CCL attendance, any other value rejects it
-        switch (this.position) {
+        switch (this.action) {
 
             case 0: {
-                Presenter presenter = holder.listener.activity.presenter;
+                Presenter presenter = adapter.listener.activity.presenter;
                 String cclAttendId = data.getEmp_CCLAttend_ID();
                 String reason = data.work_Place_Reason;
-                Context context = (Context) presenter.context;
+                Context context = presenter.context;
                 // When offline, a message is shown and no request is sent.
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    AppUtils.showMessage(context, context.getString(2132017487));
+                    AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
                     // The same progress dialog goes to the request factory and to the response
                     // callback.
@@ -69,19 +68,19 @@ public final class CclActionClickListener implements View.OnClickListener {
                     }
                     // The last callback argument differs by action: 25 here, 27 for reject.
                     ApiClient.getClient().create(APIInterface.class)
-                            .approveEmployeeCCLAttendance(AppUtils.authHeader(((SessionManager) presenter.session).getString("AUTH_TOKEN")),
+                            .approveEmployeeCCLAttendance(AppUtils.authHeader(presenter.session.getString("AUTH_TOKEN")),
                             AppUtils.toRequestBody(object.toString())).enqueue(new ResponseCallback(presenter, dialog, 25));
                 }
                 return;
             }
 
             default: {
-                Presenter presenter = holder.listener.activity.presenter;
+                Presenter presenter = adapter.listener.activity.presenter;
                 String cclAttendId = data.getEmp_CCLAttend_ID();
                 String reason = data.work_Place_Reason;
-                Context context = (Context) presenter.context;
+                Context context = presenter.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    AppUtils.showMessage(context, context.getString(2132017487));
+                    AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
                     Dialog dialog = AppUtils.showProgressDialog(context);
                     JSONObject object = JsonRequestFactory.create(dialog);
@@ -92,7 +91,7 @@ public final class CclActionClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     ApiClient.getClient().create(APIInterface.class)
-                            .rejectEmployeeCCLAttendance(AppUtils.authHeader(((SessionManager) presenter.session).getString("AUTH_TOKEN")),
+                            .rejectEmployeeCCLAttendance(AppUtils.authHeader(presenter.session.getString("AUTH_TOKEN")),
                             AppUtils.toRequestBody(object.toString())).enqueue(new ResponseCallback(presenter, dialog, 27));
                 }
                 return;

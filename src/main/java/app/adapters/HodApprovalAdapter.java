@@ -3,7 +3,6 @@ package app.adapters;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +10,7 @@ import app.binding.ViewBinder;
 import app.databinding.ImageTextBinding;
 import app.hod.listeners.ValueHolder;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.HodApprovalSessionData;
 
 import java.util.ArrayList;
@@ -46,11 +46,9 @@ public final class HodApprovalAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(hodApprovalSessionData.getTitle())) {
                 // a failure while filling the texts still lets the click listener be set
                 try {
-                    TextView textView = bindingViewHolder.binding.statusText;
-                    TextView textView2 = bindingViewHolder.binding.subtitleText;
-                    textView.setText(hodApprovalSessionData.getTitle());
-                    textView2.setText(hodApprovalSessionData.getSubtitle());
-                    textView2.setText(hodApprovalSessionData.getSubtitle());
+                    bindingViewHolder.binding.statusText.setText(hodApprovalSessionData.getTitle());
+                    bindingViewHolder.binding.subtitleText.setText(hodApprovalSessionData.getSubtitle());
+                    bindingViewHolder.binding.subtitleText.setText(hodApprovalSessionData.getSubtitle());
                     bindingViewHolder.binding.titleText.setText(hodApprovalSessionData.getRemaningCount());
                     bindingViewHolder.binding.imageView.setBackgroundResource(hodApprovalSessionData.getLogo());
                 }
@@ -69,7 +67,7 @@ public final class HodApprovalAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ImageTextBinding imageTextBinding = (ImageTextBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131624032, viewGroup, false));
+        ImageTextBinding imageTextBinding = (ImageTextBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hod_approval, viewGroup, false));
         return new BindingViewHolder(imageTextBinding);
     }
 }

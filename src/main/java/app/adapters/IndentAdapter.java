@@ -10,6 +10,7 @@ import app.attendance.IndentListHolder;
 import app.binding.ViewBinder;
 import app.databinding.ButtonCardBaseBinding;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.IndentBean;
 
 import java.util.List;
@@ -17,12 +18,12 @@ import java.util.List;
 import util.AppUtils;
 
 /**
- * presenter must be set before a button is tapped, because IndentClickListener reaches the
+ * listener must be set before a button is tapped, because IndentClickListener reaches the
  * activity through it.
  */
 public final class IndentAdapter extends RecyclerView.Adapter {
     public List items;
-    public IndentListHolder presenter;
+    public IndentListHolder listener;
 
     @Override
     public final int getItemCount() {
@@ -38,8 +39,8 @@ public final class IndentAdapter extends RecyclerView.Adapter {
         try {
             if (!TextUtils.isEmpty(dataClass.getIndentDate())) {
                 // The date is shown as dd MMM yyyy followed by a dash and the weekday name.
-                String string = AppUtils.reformatDate(dataClass.getIndentDate(), "yyyy-MM-dd", "dd MMM yyyy - EEEE");
-                indentViewHolder.binding.date.setText("" + string);
+                String indentDate = AppUtils.reformatDate(dataClass.getIndentDate(), "yyyy-MM-dd", "dd MMM yyyy - EEEE");
+                indentViewHolder.binding.date.setText("" + indentDate);
             }
             if (!TextUtils.isEmpty(dataClass.getEmployee_Fullname())) {
                 indentViewHolder.binding.employeeName.setText("Name: " + dataClass.getEmployee_Fullname());
@@ -69,7 +70,7 @@ public final class IndentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ButtonCardBaseBinding buttonCardBaseBinding = (ButtonCardBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131624035, viewGroup, false));
+        ButtonCardBaseBinding buttonCardBaseBinding = (ButtonCardBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_indent, viewGroup, false));
         IndentViewHolder indentViewHolder = new IndentViewHolder(buttonCardBaseBinding.root);
         indentViewHolder.binding = buttonCardBaseBinding;
         return indentViewHolder;

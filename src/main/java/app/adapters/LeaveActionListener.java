@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.pelmetix.R;
 import com.pelmetix.beans.EmployeeLeavesByROIDBean;
 import com.pelmetix.retrofit.APIInterface;
 
@@ -14,7 +15,6 @@ import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
 import tasks.Presenter;
-import app.ui.SessionManager;
 import util.AppUtils;
 
 /**
@@ -22,12 +22,12 @@ import util.AppUtils;
  */
 public final class LeaveActionListener implements View.OnClickListener {
     public final int action;
-    public final LeaveAdapter2 owner;
+    public final LeaveApprovalAdapter owner;
     public final EmployeeLeavesByROIDBean.DataClass item;
 
-    public LeaveActionListener(LeaveAdapter2 leaveAdapter2, int i, EmployeeLeavesByROIDBean.DataClass dataClass, int i2) {
-        this.action = i2;
-        this.owner = leaveAdapter2;
+    public LeaveActionListener(LeaveApprovalAdapter leaveApprovalAdapter, int position, EmployeeLeavesByROIDBean.DataClass dataClass, int action) {
+        this.action = action;
+        this.owner = leaveApprovalAdapter;
         this.item = dataClass;
     }
 
@@ -38,15 +38,15 @@ public final class LeaveActionListener implements View.OnClickListener {
             case 0: {
                 // The chain from the adapter to its holder, the activity and the presenter must
                 // all be set by the time of the tap.
-                Presenter presenter = this.owner.presenter.activity.presenter;
+                Presenter presenter = this.owner.listener.activity.presenter;
                 EmployeeLeavesByROIDBean.DataClass dataClass = this.item;
                 String empLeaveId = dataClass.getEmp_Leave_ID();
                 String remark = dataClass.leave_Approved_Remark;
-                Context context = (Context)presenter.context;
+                Context context = presenter.context;
                 // Without a network only a message is shown. No dialog is opened and no request is
                 // sent.
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    AppUtils.showMessage(context, context.getString(2132017487));
+                    AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
                     // The same progress dialog goes to both the request factory and the response
                     // callback.
@@ -63,19 +63,19 @@ public final class LeaveActionListener implements View.OnClickListener {
                     // The auth token is read from the session at tap time. Approval passes 17 to
                     // ResponseCallback; rejection passes 18.
                     ApiClient.getClient().create(APIInterface.class)
-                            .approveEmployeeLeave(AppUtils.authHeader(((SessionManager)presenter.session).getValue("AUTH_TOKEN")),
+                            .approveEmployeeLeave(AppUtils.authHeader(presenter.session.getValue("AUTH_TOKEN")),
                             AppUtils.requestBody(jsonObject.toString())).enqueue(new ResponseCallback(presenter, dialog, 17));
                 }
                 return;
             }
             default: {
-                Presenter presenter2 = this.owner.presenter.activity.presenter;
-                EmployeeLeavesByROIDBean.DataClass dataClass2 = this.item;
-                String empLeaveId = dataClass2.getEmp_Leave_ID();
-                String remark = dataClass2.leave_Approved_Remark;
-                Context context = (Context)presenter2.context;
+                Presenter presenter = this.owner.listener.activity.presenter;
+                EmployeeLeavesByROIDBean.DataClass dataClass = this.item;
+                String empLeaveId = dataClass.getEmp_Leave_ID();
+                String remark = dataClass.leave_Approved_Remark;
+                Context context = presenter.context;
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    AppUtils.showMessage(context, context.getString(2132017487));
+                    AppUtils.showMessage(context, context.getString(R.string.no_internet));
                 } else {
                     Dialog dialog = AppUtils.showProgressDialog(context);
                     JSONObject jsonObject = JsonRequestFactory.create(dialog);
@@ -88,8 +88,8 @@ public final class LeaveActionListener implements View.OnClickListener {
                         exception.printStackTrace();
                     }
                     ApiClient.getClient().create(APIInterface.class)
-                            .rejectEmployeeLeave(AppUtils.authHeader(((SessionManager)presenter2.session).getValue("AUTH_TOKEN")),
-                            AppUtils.requestBody(jsonObject.toString())).enqueue(new ResponseCallback(presenter2, dialog, 18));
+                            .rejectEmployeeLeave(AppUtils.authHeader(presenter.session.getValue("AUTH_TOKEN")),
+                            AppUtils.requestBody(jsonObject.toString())).enqueue(new ResponseCallback(presenter, dialog, 18));
                 }
                 return;
             }

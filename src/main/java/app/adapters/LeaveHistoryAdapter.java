@@ -2,11 +2,13 @@ package app.adapters;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.pelmetix.R;
 import com.pelmetix.beans.LeaveByEmpMapIdBean;
 
 import java.util.List;
@@ -36,29 +38,29 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
         LeaveByEmpMapIdBean.DataClass dataClass = (LeaveByEmpMapIdBean.DataClass)this.items.get(i);
         if (!TextUtils.isEmpty(dataClass.getLeave_StartDate())) {
             // The start date must be yyyy-MM-dd. It is shown as dd-MMM-yyyy.
-            String string = AppUtils.reformatDate(dataClass.getLeave_StartDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
-            leaveHistoryViewHolder.binding.dateText.setText(string);
+            String startDate = AppUtils.reformatDate(dataClass.getLeave_StartDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
+            leaveHistoryViewHolder.binding.dateText.setText(startDate);
         }
         if (!TextUtils.isEmpty(dataClass.getLeave_StartDate())) {
-            String string2 = AppUtils.dayOfWeekName(dataClass.getLeave_StartDate());
+            String startDay = AppUtils.dayOfWeekName(dataClass.getLeave_StartDate());
             // The weekday name of the start date, prefixed with "-  ".
-            leaveHistoryViewHolder.binding.dayText.setText("-  ".concat(string2));
+            leaveHistoryViewHolder.binding.dayText.setText("-  ".concat(startDay));
         }
         if (!TextUtils.isEmpty(dataClass.getEmp_Leave_Status_Text())) {
             // Rejected and Cancelled share one colour. Any other status text keeps the colour the
             // recycled view last had, though its text is still set.
             if (dataClass.getEmp_Leave_Status_Text().equals("Approved")) {
                 MaterialTextView statusText = leaveHistoryViewHolder.binding.statusText;
-                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), 2131099798));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.green));
             } else if (dataClass.getEmp_Leave_Status_Text().equals("Rejected")) {
-                MaterialTextView statusText2 = leaveHistoryViewHolder.binding.statusText;
-                statusText2.setTextColor(ContextCompat.getColor(statusText2.getContext(), 2131100040));
+                MaterialTextView statusText = leaveHistoryViewHolder.binding.statusText;
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.redORIGINAL));
             } else if (dataClass.getEmp_Leave_Status_Text().equals("Cancelled")) {
-                MaterialTextView statusText3 = leaveHistoryViewHolder.binding.statusText;
-                statusText3.setTextColor(ContextCompat.getColor(statusText3.getContext(), 2131100040));
+                MaterialTextView statusText = leaveHistoryViewHolder.binding.statusText;
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.redORIGINAL));
             } else if (dataClass.getEmp_Leave_Status_Text().equals("Pending")) {
-                MaterialTextView statusText4 = leaveHistoryViewHolder.binding.statusText;
-                statusText4.setTextColor(ContextCompat.getColor(statusText4.getContext(), 2131100701));
+                MaterialTextView statusText = leaveHistoryViewHolder.binding.statusText;
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.orange));
             }
             leaveHistoryViewHolder.binding.statusText.setText(dataClass.getEmp_Leave_Status_Text());
         }
@@ -71,10 +73,10 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
             } else if (dataClass.getLeave_Type_ID_1().equals("2")) {
                 str = "Full Day";
             }
-            String string3 = AppUtils.dayOfWeekName(dataClass.getLeave_StartDate());
-            String string4 = AppUtils.reformatDate(dataClass.getLeave_StartDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
+            String startDay = AppUtils.dayOfWeekName(dataClass.getLeave_StartDate());
+            String startDate = AppUtils.reformatDate(dataClass.getLeave_StartDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
             // e.g. From Date: dd-MMM-yyyy [weekday] - Full Day.
-            leaveHistoryViewHolder.binding.fromDateText.setText("From Date: " + string4 + " [" + string3 + "] - " + str);
+            leaveHistoryViewHolder.binding.fromDateText.setText("From Date: " + startDate + " [" + startDay + "] - " + str);
         }
         // The end date uses the second type ID in the same way as the start date uses the first.
         if (!TextUtils.isEmpty(dataClass.getLeave_EndDate()) && !TextUtils.isEmpty(dataClass.getLeave_Type_ID_2())) {
@@ -84,25 +86,25 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter {
             } else if (dataClass.getLeave_Type_ID_2().equals("2")) {
                 str = "Full Day";
             }
-            String string5 = AppUtils.dayOfWeekName(dataClass.getLeave_EndDate());
-            String string6 = AppUtils.reformatDate(dataClass.getLeave_EndDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
-            leaveHistoryViewHolder.binding.toDateText.setText("To Date: " + string6 + " [" + string5 + "] - " + str);
+            String endDay = AppUtils.dayOfWeekName(dataClass.getLeave_EndDate());
+            String endDate = AppUtils.reformatDate(dataClass.getLeave_EndDate(), "yyyy-MM-dd", "dd-MMM-yyyy");
+            leaveHistoryViewHolder.binding.toDateText.setText("To Date: " + endDate + " [" + endDay + "] - " + str);
         }
-        // getButtonCancel must not be null here, or the bind throws. Only "1" shows the button (0
-        // is View.VISIBLE) and sets its listener.
+        // getButtonCancel must not be null here, or the bind throws. Only "1" shows the button and
+        // sets its listener.
         if (dataClass.getButtonCancel().equals("1")) {
-            leaveHistoryViewHolder.binding.cancelButton.setVisibility(0);
+            leaveHistoryViewHolder.binding.cancelButton.setVisibility(View.VISIBLE);
             leaveHistoryViewHolder.binding.cancelButton.setOnClickListener(new app.zentatra.ActionClickDispatcher(this, i, dataClass, 11));
             return;
         }
-        // Any other value hides the button entirely (8 is View.GONE), so a recycled row drops a
-        // button shown for an earlier item.
-        leaveHistoryViewHolder.binding.cancelButton.setVisibility(8);
+        // Any other value hides the button entirely, so a recycled row drops a button shown for an
+        // earlier item.
+        leaveHistoryViewHolder.binding.cancelButton.setVisibility(View.GONE);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CardButtonBaseBinding leaveHistoryBinding = (CardButtonBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131624030, viewGroup, false));
+        CardButtonBaseBinding leaveHistoryBinding = (CardButtonBaseBinding)ViewBinder.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_leave_history, viewGroup, false));
         LeaveHistoryViewHolder viewHolder = new LeaveHistoryViewHolder(leaveHistoryBinding.root);
         viewHolder.binding = leaveHistoryBinding;
         return viewHolder;

@@ -10,12 +10,12 @@ import com.pelmetix.beans.EmployeeLeavesByROIDBean;
  * typed.
  */
 public final class RemarkTextWatcher implements TextWatcher {
-    public final LeaveViewHolder2 holder;
+    public final LeaveApprovalViewHolder holder;
     public final EmployeeLeavesByROIDBean.DataClass item;
 
-    public RemarkTextWatcher(EmployeeLeavesByROIDBean.DataClass dataClass, LeaveViewHolder2 leaveViewHolder2) {
+    public RemarkTextWatcher(EmployeeLeavesByROIDBean.DataClass dataClass, LeaveApprovalViewHolder leaveApprovalViewHolder) {
         this.item = dataClass;
-        this.holder = leaveViewHolder2;
+        this.holder = leaveApprovalViewHolder;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class RemarkTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Reads the whole field from the holder rather than the changed range, and stores it on
         // every keystroke.
-        String string = this.holder.binding.remarkText.getText().toString();
-        this.item.setLeave_Approved_Remark(string);
+        String remark = this.holder.binding.remarkText.getText().toString();
+        this.item.setLeave_Approved_Remark(remark);
     }
 }

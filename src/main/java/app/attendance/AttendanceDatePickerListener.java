@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+import com.pelmetix.R;
 import com.pelmetix.activities.CCLAttendanceApplyActivity;
 import com.pelmetix.activities.ManualAttendanceApplyActivity;
 import com.pelmetix.activities.OutdoorAttendanceApplyActivity;
@@ -15,7 +16,6 @@ import org.json.JSONObject;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.DialogResponseCallback;
-import app.ui.SessionManager;
 import base.BaseActivity;
 import request.JsonRequestFactory;
 import tasks.Presenter;
@@ -30,10 +30,10 @@ public final class AttendanceDatePickerListener implements MaterialPickerOnPosit
 	public final BaseActivity host;
 	public final MaterialDatePicker picker;
 
-	public AttendanceDatePickerListener(BaseActivity mkr, MaterialDatePicker mswaToastDrawable, int state) {
-		this.mode = state;
-		this.host = mkr;
-		this.picker = mswaToastDrawable;
+	public AttendanceDatePickerListener(BaseActivity host, MaterialDatePicker picker, int mode) {
+		this.mode = mode;
+		this.host = host;
+		this.picker = picker;
 	}
 
 	@Override
@@ -60,11 +60,11 @@ public final class AttendanceDatePickerListener implements MaterialPickerOnPosit
 				activity.binding.dateText.setText(picker.getHeaderText());
 				Presenter presenter = activity.presenter;
 				String date = activity.endTime;
-				Context context = (Context) presenter.context;
+				Context context = presenter.context;
 				// When offline, only a toast is shown. The date stays set, but the in/out times
 				// are not fetched.
 				if (!AppUtils.isNetworkConnected(context)) {
-					AppUtils.showToast(context, context.getString(2132017487));
+					AppUtils.showToast(context, context.getString(R.string.no_internet));
 				} else {
 					Dialog dialog = AppUtils.createLoadingDialog(context);
 					JSONObject object = JsonRequestFactory.newRequest(dialog);
@@ -77,7 +77,7 @@ public final class AttendanceDatePickerListener implements MaterialPickerOnPosit
 					}
 					ApiClient.getClient().create(APIInterface.class)
 							.getManualInTimeOutTime(
-									AppUtils.authHeaders(((SessionManager) presenter.session).getString("AUTH_TOKEN")),
+									AppUtils.authHeaders(presenter.session.getString("AUTH_TOKEN")),
 									AppUtils.jwtRequestBody(object.toString()))
 							.enqueue(new DialogResponseCallback(presenter, dialog, 0));
 				}

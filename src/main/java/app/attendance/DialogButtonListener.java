@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.pelmetix.R;
 import com.pelmetix.activities.ManualAttendanceActivity;
 import com.pelmetix.activities.ManualAttendanceApplyActivity;
 
@@ -37,21 +38,21 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // holder.target must be the ManualAttendanceActivity passed when the adapter was
                 // built, or this cast throws.
                 ManualAttendanceActivity activity = (ManualAttendanceActivity) holder.target;
-                Intent Intent = new Intent(activity.activity, ManualAttendanceApplyActivity.class);
+                Intent intent = new Intent(activity.activity, ManualAttendanceApplyActivity.class);
                 // Both modes use the same extra key and differ only in the value. The two values
                 // are the same string resources TimePickClickListener compares attendanceType
                 // against.
-                Intent.putExtra(activity.getString(2132017328),
-                        activity.getString(2132017327));
-                activity.startActivity(Intent);
+                intent.putExtra(activity.getString(R.string.extras_msg),
+                        activity.getString(R.string.value_in));
+                activity.startActivity(intent);
                 break;
             default:
                 dialog.dismiss();
                 activity = (ManualAttendanceActivity) holder.target;
-                Intent = new Intent(activity.activity, ManualAttendanceApplyActivity.class);
-                Intent.putExtra(activity.getString(2132017328),
-                        activity.getString(2132017329));
-                activity.startActivity(Intent);
+                intent = new Intent(activity.activity, ManualAttendanceApplyActivity.class);
+                intent.putExtra(activity.getString(R.string.extras_msg),
+                        activity.getString(R.string.value_out));
+                activity.startActivity(intent);
                 break;
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.pelmetix.R;
 import com.pelmetix.activities.EmployeeLeaveApplyActivity;
 import com.pelmetix.activities.EmployeeLeavesDetailsActivity;
 import com.pelmetix.retrofit.APIInterface;
@@ -16,7 +17,6 @@ import request.JsonRequestFactory;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
-import app.ui.SessionManager;
 import tasks.Presenter;
 import util.AppUtils;
 
@@ -77,11 +77,11 @@ public final class LeaveClickListener implements View.OnClickListener {
                     String toDate = leaveActivity.toDate;
                     String fromDayType = leaveActivity.fromDayType;
                     String toDayType = leaveActivity.toDayType;
-                    Context context = (Context) presenter.context;
+                    Context context = presenter.context;
                     // Network is checked with the presenter's context. When offline, nothing is
                     // sent and no progress dialog is shown.
                     if (!AppUtils.isNetworkConnected(context)) {
-                        AppUtils.showToast(context, context.getString(2132017487));
+                        AppUtils.showToast(context, context.getString(R.string.no_internet));
                     } else {
                         Dialog dialog = AppUtils.showProgressDialog(context);
                         JSONObject request = JsonRequestFactory.create(dialog);
@@ -104,7 +104,7 @@ public final class LeaveClickListener implements View.OnClickListener {
                         // tags this response for ResponseCallback, the same way login uses 10 and
                         // manual attendance uses 11.
                         ApiClient.getClient().create(APIInterface.class)
-                                .applyEmployeeLeave(AppUtils.buildAuthHeader(((SessionManager) presenter.session).getValue("AUTH_TOKEN")),
+                                .applyEmployeeLeave(AppUtils.buildAuthHeader(presenter.session.getValue("AUTH_TOKEN")),
                                         AppUtils.toRequestBody(request.toString()))
                                 .enqueue(new ResponseCallback(presenter, dialog, 14));
                     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.pelmetix.R;
 import com.pelmetix.activities.ManualAttendanceApplyActivity;
 import com.pelmetix.retrofit.APIInterface;
 
@@ -13,7 +14,6 @@ import request.JsonRequestFactory;
 import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
-import app.ui.SessionManager;
 import tasks.Presenter;
 import util.AppUtils;
 
@@ -56,10 +56,10 @@ public final class ManualAttendanceSubmitListener implements View.OnClickListene
                     Presenter presenter = activity.presenter;
                     String attendanceType = activity.attendanceType;
                     String remark = activity.binding.remarkInput.getText().toString();
-                    Context context = (Context) presenter.context;
+                    Context context = presenter.context;
                     // When offline, nothing is sent and no progress dialog is opened.
                     if (!AppUtils.isNetworkConnected(context)) {
-                        AppUtils.showToast(context, context.getString(2132017487));
+                        AppUtils.showToast(context, context.getString(R.string.no_internet));
                     } else {
                         Dialog dialog = AppUtils.showProgressDialog(context);
                         JSONObject request = JsonRequestFactory.create(dialog);
@@ -73,7 +73,7 @@ public final class ManualAttendanceSubmitListener implements View.OnClickListene
                         // Code 11 tags this response for ResponseCallback. The token is read from
                         // the session at send time.
                         ApiClient.getClient().create(APIInterface.class)
-                                .applyManualAttendance(AppUtils.buildAuthHeader(((SessionManager) presenter.session).getValue("AUTH_TOKEN")),
+                                .applyManualAttendance(AppUtils.buildAuthHeader(presenter.session.getValue("AUTH_TOKEN")),
                                         AppUtils.toRequestBody(request.toString()))
                                 .enqueue(new ResponseCallback(presenter, dialog, 11));
                     }

@@ -18,7 +18,6 @@ import app.net.ApiClient;
 import app.net.Crypto;
 import app.net.ResponseCallback;
 import request.JsonRequestFactory;
-import app.ui.SessionManager;
 import tasks.Presenter;
 import util.AppUtils;
 
@@ -106,7 +105,7 @@ public final class OutdoorApplyClickListener implements View.OnClickListener {
                     String WorkPlace = activity.binding.etWorkPlace.getText().toString();
                     String WorkPlaceReason = activity.binding.etRemark.getText().toString();
 
-                    Context context = (Context) presenter.target;
+                    Context context = presenter.target;
                     // When offline only a toast appears; no dialog is created and nothing is sent.
                     if (!AppUtils.isNetworkConnected(context)) {
                         AppUtils.showToast(context, context.getString(R.string.check_internet));
@@ -115,13 +114,13 @@ public final class OutdoorApplyClickListener implements View.OnClickListener {
 
                         // Each field value is encrypted separately, and the whole JSON then goes
                         // into the JWT request body.
-                        JSONObject o = JsonRequestFactory.createJson(loadingDialog);
+                        JSONObject json = JsonRequestFactory.createJson(loadingDialog);
                         try {
-                            o.put("CreationDate", Crypto.encrypt(OnDutyDate));
-                            o.put("Attendance_In_Time", Crypto.encrypt(AttendanceInTime));
-                            o.put("Attendance_Out_Time", Crypto.encrypt(AttendanceOutTime));
-                            o.put("Work_Place", Crypto.encrypt(WorkPlace));
-                            o.put("Work_Place_Reason", Crypto.encrypt(WorkPlaceReason));
+                            json.put("CreationDate", Crypto.encrypt(OnDutyDate));
+                            json.put("Attendance_In_Time", Crypto.encrypt(AttendanceInTime));
+                            json.put("Attendance_Out_Time", Crypto.encrypt(AttendanceOutTime));
+                            json.put("Work_Place", Crypto.encrypt(WorkPlace));
+                            json.put("Work_Place_Reason", Crypto.encrypt(WorkPlaceReason));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -129,8 +128,8 @@ public final class OutdoorApplyClickListener implements View.OnClickListener {
                         // handed to the callback.
                         ApiClient.getClient().create(APIInterface.class)
                                 .applyOutdoorAttendance(
-                                        AppUtils.authHeader(((SessionManager) presenter.session).getValue("AUTH_TOKEN")),
-                                        AppUtils.jwtRequestBody(o.toString()))
+                                        AppUtils.authHeader(presenter.session.getValue("AUTH_TOKEN")),
+                                        AppUtils.jwtRequestBody(json.toString()))
                                 .enqueue(new ResponseCallback(presenter, loadingDialog, 13));
                     }
                 }

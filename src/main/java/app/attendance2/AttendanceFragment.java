@@ -19,6 +19,7 @@ import app.adapters.ListScrollListener;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.pelmetix.R;
 import com.pelmetix.activities.LoginActivity;
 import com.pelmetix.beans.EmployeeMonthlyAttendanceByDateBean;
 import com.pelmetix.beans.ResponseBean;
@@ -71,7 +72,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
      */
     public String pendingStartDate = "", pendingEndDate = "", appliedStartDate = "", appliedEndDate = "", pendingStartText = "", pendingEndText = "";
     public RecyclerCardBaseBinding binding;
-    public Presenter p;
+    public Presenter presenter;
     public Context context;
     /**
      * Row offset sent as NextPage. It grows by 31 per paged response with data: 0, 31, 62.
@@ -137,11 +138,11 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
         String page = String.valueOf(nextPage);
         String startDate = appliedStartDate;
         String endDate = appliedEndDate;
-        Context presenterContext = (Context) p.context;
+        Context presenterContext = presenter.context;
         // With no network, the method shows a toast and returns before any dialog or request,
         // leaving the paging flags unchanged.
         if (!AppUtils.isNetworkAvailable(presenterContext)) {
-            AppUtils.showToast(presenterContext, presenterContext.getString(2132017487));
+            AppUtils.showToast(presenterContext, presenterContext.getString(R.string.no_internet));
             return;
         }
         // The dialog is built even when not shown, because it is passed to the response callback.
@@ -159,9 +160,9 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
             e.printStackTrace();
         }
         ApiClient.getClient().create(APIInterface.class)
-                .listEmployeeMonthlyAttendanceByDate(AppUtils.authHeader(((SessionManager) p.session).getString("AUTH_TOKEN")),
+                .listEmployeeMonthlyAttendanceByDate(AppUtils.authHeader(presenter.session.getString("AUTH_TOKEN")),
                         AppUtils.jsonBody(body.toString()))
-                .enqueue(new PagedResponseCallback(p, dialog, page, 14, false));
+                .enqueue(new PagedResponseCallback(presenter, dialog, page, 14, false));
     }
 
     /**
@@ -271,7 +272,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
 
         if (apiAction == ApiAction.LIST_EMPLOYEE_MONTHLY_ATTENDANCE_BY_DATE) {
             if (JsonUtils.hasData(response.getData())) {
-                EmployeeMonthlyAttendanceByDateBean data = (EmployeeMonthlyAttendanceByDateBean) JsonUtils.fromJson(EmployeeMonthlyAttendanceByDateBean.class, response.getData());
+                EmployeeMonthlyAttendanceByDateBean data = JsonUtils.fromJson(EmployeeMonthlyAttendanceByDateBean.class, response.getData());
                 applyAttendance(data, apiAction);
                 showTotals(data);
             }
@@ -282,7 +283,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
                 // The offset advances before the rows are applied, so the next request asks for
                 // the rows after these.
                 nextPage += 31;
-                EmployeeMonthlyAttendanceByDateBean data = (EmployeeMonthlyAttendanceByDateBean) JsonUtils.fromJson(EmployeeMonthlyAttendanceByDateBean.class, response.getData());
+                EmployeeMonthlyAttendanceByDateBean data = JsonUtils.fromJson(EmployeeMonthlyAttendanceByDateBean.class, response.getData());
                 applyAttendance(data, apiAction);
                 showTotals(data);
             } else {
@@ -342,7 +343,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
         // Builds the view only once; later calls reuse binding, so pickers and listeners are not
         // attached twice.
         if (binding == null) {
-            binding = (RecyclerCardBaseBinding) ViewBinder.bind(inflater.inflate(2131624022, container, false));
+            binding = (RecyclerCardBaseBinding) ViewBinder.bind(inflater.inflate(R.layout.fragment_attendance, container, false));
 
             context = getContext();
             session = new SessionManager(context, 0);
@@ -358,7 +359,7 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
             MaterialDatePicker startDatePicker = pickerBuilder.build();
             MaterialDatePicker endDatePicker = pickerBuilder.build();
 
-            binding.resetButton.setOnClickListener(new NavigationFilterClickListener(AttendanceFragment.this, 0));
+            binding.resetButton.setOnClickListener(new FilterClickListener(AttendanceFragment.this, 0));
 
             // The input never takes focus or a keyboard, so a tap only opens the picker.
             binding.startDateInput.setClickable(true);
@@ -375,16 +376,16 @@ public class AttendanceFragment extends Fragment implements ApiResultListener {
             binding.endDateInput.setOnClickListener(new DatePickerClickListener(AttendanceFragment.this, endDatePicker, 1));
             endDatePicker.addOnPositiveButtonClickListener(new DatePickerPositiveListener(AttendanceFragment.this, 1));
 
-            binding.filterButton.setOnClickListener(new NavigationFilterClickListener(AttendanceFragment.this, 1));
+            binding.filterButton.setOnClickListener(new FilterClickListener(AttendanceFragment.this, 1));
 
-            binding.applyButton.setOnClickListener(new NavigationFilterClickListener(AttendanceFragment.this, 2));
+            binding.applyButton.setOnClickListener(new FilterClickListener(AttendanceFragment.this, 2));
 
             binding.attendanceRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
             RecyclerView.OnScrollListener pagination = new ListScrollListener(this, 5);
             binding.attendanceRecycler.addOnScrollListener(pagination);
 
-            p = new Presenter(context, this);
+            presenter = new Presenter(context, this);
 
             // onResume runs after this and refetches through resetFilters(true) as well.
             fetchAttendance(nextPage, true);

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.pelmetix.R;
 import com.pelmetix.activities.LoginActivity;
 import com.pelmetix.beans.CommonMessageBean;
 import com.pelmetix.beans.ReportingTimeBean;
@@ -41,7 +42,7 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
     public SessionManager session;
     public Context context;
     public AttendanceDashboardBinding binding;
-    public Presenter p;
+    public Presenter presenter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,18 +51,18 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
         // listeners or another request.
         if (binding == null) {
 
-            binding = (AttendanceDashboardBinding) ViewBinder.bind(inflater.inflate(2131624025, container, false));
+            binding = (AttendanceDashboardBinding) ViewBinder.bind(inflater.inflate(R.layout.fragment_employee_dashboard, container, false));
 
             context = getContext();
             session = new SessionManager(context, 0);
 
-            p = new Presenter(context, this);
+            presenter = new Presenter(context, this);
 
             binding.employeeNameText.setText(AppUtils.capitalizeWords(session.getString("EMPLOYEE_FULLNAME")));
 
             // The request is posted 200 ms later on a Handler bound to the calling thread's
             // Looper.
-            new Handler().postDelayed(() -> p.getReportingTimeToday(), 200);
+            new Handler().postDelayed(() -> presenter.getReportingTimeToday(), 200);
 
             // Kind values must match the cases in NavigationClickListener.
             binding.holidaysButton.setOnClickListener(new NavigationClickListener(DashboardFragment.this, 0));
@@ -100,7 +101,7 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
         // A response whose data object is null shows the action and the server message as a toast.
         if (apiAction == ApiAction.GET_REPORTING_TIME_TODAY)
             if (JsonUtils.hasData(response.getData())) {
-                ReportingTimeBean reportingData = (ReportingTimeBean) JsonUtils.fromJson(ReportingTimeBean.class, response.getData());
+                ReportingTimeBean reportingData = JsonUtils.fromJson(ReportingTimeBean.class, response.getData());
                 if (reportingData.getData() != null) {
                     ReportingTimeBean.DataClass data = reportingData.getData();
                     binding.reportingTimeText.setText("Reporting Time : " + data.getAttendance_In_Time());
@@ -110,14 +111,14 @@ public class DashboardFragment extends Fragment implements ApiResultListener {
             }
 
         // Only a non-empty message status counts as sent; the message is then shown and
-        // p.refresh() is called.
+        // presenter.refresh() is called.
         if (apiAction == ApiAction.SEND_BIRTHDAY_WISH)
             if (JsonUtils.hasData(response.getData())) {
-                CommonMessageBean responseData = (CommonMessageBean) JsonUtils.fromJson(CommonMessageBean.class, response.getData());
+                CommonMessageBean responseData = JsonUtils.fromJson(CommonMessageBean.class, response.getData());
                 if (responseData != null && responseData.getData() != null) {
                     if (!TextUtils.isEmpty(responseData.getData().getMessageStatus())) {
                         AppUtils.showToast(context, response.getMessage());
-                        p.refresh();
+                        presenter.refresh();
                     }
                 }
             }

@@ -67,7 +67,7 @@ public class HodApprovalFragment extends Fragment implements ApiResultListener {
                 return;
             }
 
-            PendingForApproveCountForROIDBean model = (PendingForApproveCountForROIDBean) JsonUtils.fromJson(PendingForApproveCountForROIDBean.class, responseBean.getData());
+            PendingForApproveCountForROIDBean model = JsonUtils.fromJson(PendingForApproveCountForROIDBean.class, responseBean.getData());
             // Clearing first stops repeated resumes from stacking duplicate rows.
             aprovalList.clear();
 
@@ -102,7 +102,6 @@ public class HodApprovalFragment extends Fragment implements ApiResultListener {
             new SessionManager(context, 0);
             presenter = new Presenter(context, this);
 
-            // 1 = vertical orientation
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             binding.recyclerView.setAdapter(new HodApprovalAdapter(aprovalList, new ValueHolder(this)));
         }
@@ -111,12 +110,11 @@ public class HodApprovalFragment extends Fragment implements ApiResultListener {
 
     @Override
     public void onResume() {
-        Presenter presenter = this.presenter;
-        SessionManager session = (SessionManager) presenter.session;
-        Context presenterContext = (Context) presenter.context;
+        SessionManager session = presenter.session;
+        Context presenterContext = presenter.context;
         // When offline, no request is sent and only a toast is shown.
         if (!AppUtils.isNetworkAvailable(presenterContext)) {
-            AppUtils.showToast(presenterContext, presenterContext.getString(2132017487));
+            AppUtils.showToast(presenterContext, presenterContext.getString(R.string.no_internet));
         } else {
             Dialog dialog = AppUtils.showProgressDialog(presenterContext);
             JSONObject request = JsonRequestFactory.create(dialog);

@@ -2,22 +2,24 @@ package app.hod.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+import com.pelmetix.R;
 import com.pelmetix.activities.hodsession.OutdoorAttendanceApprovalActivity;
 
 /**
  * Actions 0, 3 and 4 finish, 1 toggles the menu, and 2 hides it. Any other value falls to default
  * and opens the confirm dialog instead of being ignored.
  */
-public final class OutdoorAttendanceClickListener implements android.view.View.OnClickListener {
+public final class OutdoorAttendanceApprovalClickListener implements android.view.View.OnClickListener {
     public final OutdoorAttendanceApprovalActivity activity;
 
     // Selects which click behaviour this listener performs.
     public final int action;
 
-    public OutdoorAttendanceClickListener(final OutdoorAttendanceApprovalActivity activity,
+    public OutdoorAttendanceApprovalClickListener(final OutdoorAttendanceApprovalActivity activity,
                                                                     final int action) {
         this.action = action;
         this.activity = activity;
@@ -28,7 +30,6 @@ public final class OutdoorAttendanceClickListener implements android.view.View.O
         OutdoorAttendanceApprovalActivity act = this.activity;
         switch(this.action) {
             case 0:
-                int code = OutdoorAttendanceApprovalActivity.DEFAULT_CODE;
                 act.finish();
                 return;
             case 1:
@@ -49,29 +50,27 @@ public final class OutdoorAttendanceClickListener implements android.view.View.O
                 act.isBusy = false;
                 return;
             case 3:
-                code = OutdoorAttendanceApprovalActivity.DEFAULT_CODE;
                 act.finish();
                 return;
             case 4:
-                code = OutdoorAttendanceApprovalActivity.DEFAULT_CODE;
                 act.finish();
                 return;
             default:
                 act.isBusy = false;
                 act.binding.menuLayout.setVisibility(View.GONE);
                 OutdoorAttendanceApprovalActivity context = act.context;
-                String message = act.getResources().getString(2132017230);
+                String message = act.getResources().getString(R.string.approve_all_outdoor_message);
                 // This screen wraps the activity in a ValueHolder, where the other approval
                 // screens pass a CallbackDispatcher.
                 ValueHolder holder = new ValueHolder(act);
-                Dialog dialog = new Dialog(context,2132083006);
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(2131624017);
-                TextView textView = (TextView) dialog.findViewById(2131428109);
+                Dialog dialog = new Dialog(context,R.style.LoadingDialog);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_approve_all);
+                TextView textView = (TextView) dialog.findViewById(R.id.dialog_message);
                 textView.setText(message);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                MaterialButton confirmButton = (MaterialButton) dialog.getWindow().findViewById(2131427469);
-                MaterialButton cancelButton = (MaterialButton) dialog.getWindow().findViewById(2131427466);
+                MaterialButton confirmButton = (MaterialButton) dialog.getWindow().findViewById(R.id.dialog_confirm_button);
+                MaterialButton cancelButton = (MaterialButton) dialog.getWindow().findViewById(R.id.dialog_cancel_button);
                 // Confirm is handled by ActionClickDispatcher with 7 and the holder. Cancel uses
                 // DialogDismissListener action 3.
                 confirmButton.setOnClickListener(new app.zentatra.ActionClickDispatcher(7, dialog, holder));
