@@ -9,7 +9,7 @@ import com.pelmetix.R;
 
 import base.BaseActivity;
 
-import app.databinding.DashboardRmBinding;
+import app.databinding.DashboardEmployeeBinding;
 
 import app.attendance2.AttendanceFragment;
 import app.attendance2.DashboardFragment;
@@ -25,7 +25,7 @@ import app.ui.SessionManager;
  */
 public class DashboardEmployeeActivity extends BaseActivity {
 
-    public DashboardRmBinding binding;
+    public DashboardEmployeeBinding binding;
     public Bundle intentBundle;
     public Boolean isHomeTab = true;
     public final DashboardFragment dashboardFragment = new DashboardFragment();

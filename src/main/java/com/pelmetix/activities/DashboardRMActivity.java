@@ -13,7 +13,7 @@ import base.BaseActivity;
 import app.ui2.DashboardFragment;
 import app.ui2.HodApprovalFragment;
 
-import app.databinding.DashboardEmployeeBinding;
+import app.databinding.DashboardRmBinding;
 
 import app.zentatra.CallbackDispatcher;
 
@@ -28,7 +28,7 @@ import app.binding.ViewBinder;
 public class DashboardRMActivity extends BaseActivity {
 
     public static final int DEFAULT_TAB = 0;
-    public DashboardEmployeeBinding binding;
+    public DashboardRmBinding binding;
     public Bundle launchBundle;
     public Boolean homeSelected = Boolean.TRUE;
 
