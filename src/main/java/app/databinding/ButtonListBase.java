@@ -11,15 +11,15 @@ import com.google.android.material.button.MaterialButton;
 import binding.ViewBindingBase;
 
 /**
- * Four views are set once, in parameter order. materialcardview2 is typed CardView, so it accepts
+ * Four views are set once, in parameter order. noDataCard is typed CardView, so it accepts
  * a plain CardView or a MaterialCardView.
  */
 public abstract class ButtonListBase extends ViewBindingBase {
 
-    public final MaterialButton materialbutton1;
-    public final ImageView imageview;
-    public final CardView materialcardview2;
-    public final RecyclerView recyclerview1;
+    public final MaterialButton manualApplyButton;
+    public final ImageView backButton;
+    public final CardView noDataCard;
+    public final RecyclerView recyclerView;
 
     // Other names that callers use for the same views.
     public final MaterialButton actionButton;
@@ -28,15 +28,15 @@ public abstract class ButtonListBase extends ViewBindingBase {
     public final RecyclerView list;
 
     public ButtonListBase(View _root,
-        MaterialButton materialbutton1, ImageView imageview, CardView materialcardview2, RecyclerView recyclerview1) {
+        MaterialButton manualApplyButton, ImageView backButton, CardView noDataCard, RecyclerView recyclerView) {
         super(null, _root, 0);
-        this.materialbutton1 = materialbutton1;
-        this.imageview = imageview;
-        this.materialcardview2 = materialcardview2;
-        this.recyclerview1 = recyclerview1;
-        this.actionButton = materialbutton1;
-        this.image = imageview;
-        this.card = materialcardview2;
-        this.list = recyclerview1;
+        this.manualApplyButton = manualApplyButton;
+        this.backButton = backButton;
+        this.noDataCard = noDataCard;
+        this.recyclerView = recyclerView;
+        this.actionButton = manualApplyButton;
+        this.image = backButton;
+        this.card = noDataCard;
+        this.list = recyclerView;
     }
 }

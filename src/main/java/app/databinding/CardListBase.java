@@ -13,9 +13,9 @@ import binding.ViewBindingBase;
  */
 public abstract class CardListBase extends ViewBindingBase {
 
-    public final ImageView imageview;
-    public final CardView materialcardview2;
-    public final RecyclerView recyclerview1;
+    public final ImageView backButton;
+    public final CardView noDataCard;
+    public final RecyclerView notificationRecycler;
 
     // Other names that callers use for the same views.
     public final ImageView image;
@@ -23,13 +23,13 @@ public abstract class CardListBase extends ViewBindingBase {
     public final RecyclerView list;
 
     public CardListBase(View _root,
-        ImageView imageview, CardView materialcardview2, RecyclerView recyclerview1) {
+        ImageView backButton, CardView noDataCard, RecyclerView notificationRecycler) {
         super(null, _root, 0);
-        this.imageview = imageview;
-        this.materialcardview2 = materialcardview2;
-        this.recyclerview1 = recyclerview1;
-        this.image = imageview;
-        this.card = materialcardview2;
-        this.list = recyclerview1;
+        this.backButton = backButton;
+        this.noDataCard = noDataCard;
+        this.notificationRecycler = notificationRecycler;
+        this.image = backButton;
+        this.card = noDataCard;
+        this.list = notificationRecycler;
     }
 }

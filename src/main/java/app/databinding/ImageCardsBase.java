@@ -12,9 +12,9 @@ import binding.ViewBindingBase;
  */
 public abstract class ImageCardsBase extends ViewBindingBase {
 
-    public final ImageView imageview;
-    public final MaterialCardView materialcardview1;
-    public final MaterialCardView materialcardview2;
+    public final ImageView backButton;
+    public final MaterialCardView punchInCard;
+    public final MaterialCardView punchOutCard;
 
     // Other names that callers use for the same views.
     public final ImageView icon;
@@ -22,13 +22,13 @@ public abstract class ImageCardsBase extends ViewBindingBase {
     public final MaterialCardView secondCard;
 
     public ImageCardsBase(View _root,
-        ImageView imageview, MaterialCardView materialcardview1, MaterialCardView materialcardview2) {
+        ImageView backButton, MaterialCardView punchInCard, MaterialCardView punchOutCard) {
         super(null, _root, 0);
-        this.imageview = imageview;
-        this.materialcardview1 = materialcardview1;
-        this.materialcardview2 = materialcardview2;
-        this.icon = imageview;
-        this.firstCard = materialcardview1;
-        this.secondCard = materialcardview2;
+        this.backButton = backButton;
+        this.punchInCard = punchInCard;
+        this.punchOutCard = punchOutCard;
+        this.icon = backButton;
+        this.firstCard = punchInCard;
+        this.secondCard = punchOutCard;
     }
 }

@@ -12,19 +12,19 @@ import binding.ViewBindingBase;
  */
 public abstract class ImageListBase extends ViewBindingBase {
 
-    public final ImageView imageview;
-    public final RecyclerView recyclerview1;
+    public final ImageView backButton;
+    public final RecyclerView birthdayRecycler;
 
     // Other names that callers use for the same views.
     public final ImageView image;
     public final RecyclerView list;
 
     public ImageListBase(View _root,
-        ImageView imageview, RecyclerView recyclerview1) {
+        ImageView backButton, RecyclerView birthdayRecycler) {
         super(null, _root, 0);
-        this.imageview = imageview;
-        this.recyclerview1 = recyclerview1;
-        this.image = imageview;
-        this.list = recyclerview1;
+        this.backButton = backButton;
+        this.birthdayRecycler = birthdayRecycler;
+        this.image = backButton;
+        this.list = birthdayRecycler;
     }
 }
