@@ -8,14 +8,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import binding.ViewBindingBase;
 
 /**
- * Three views are set once in parameter order: the button, then tempAddress, then tempFolder.
- * Subclasses must pass them in that order.
+ * Three views are set once in parameter order: the button, then confirmPasswordInput, then
+ * passwordInput. Subclasses must pass them in that order.
  */
 public abstract class InputFormBase extends ViewBindingBase {
 
-    public final MaterialButton materialbutton1;
-    public final TextInputEditText tempAddress;
-    public final TextInputEditText tempFolder;
+    public final MaterialButton saveButton;
+    public final TextInputEditText confirmPasswordInput;
+    public final TextInputEditText passwordInput;
 
     // Other names that callers use for the same views.
     public final MaterialButton button;
@@ -23,13 +23,13 @@ public abstract class InputFormBase extends ViewBindingBase {
     public final TextInputEditText inputFieldRe;
 
     public InputFormBase(View _root,
-        MaterialButton materialbutton1, TextInputEditText tempAddress, TextInputEditText tempFolder) {
+        MaterialButton saveButton, TextInputEditText confirmPasswordInput, TextInputEditText passwordInput) {
         super(null, _root, 0);
-        this.materialbutton1 = materialbutton1;
-        this.tempAddress = tempAddress;
-        this.tempFolder = tempFolder;
-        this.button = materialbutton1;
-        this.inputField = tempFolder;
-        this.inputFieldRe = tempAddress;
+        this.saveButton = saveButton;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.passwordInput = passwordInput;
+        this.button = saveButton;
+        this.inputField = passwordInput;
+        this.inputFieldRe = confirmPasswordInput;
     }
 }

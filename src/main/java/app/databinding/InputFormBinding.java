@@ -28,8 +28,9 @@ public final class InputFormBinding extends InputFormBase {
         this(root, ViewBindingBase.mapChildViews(root, 5, sViewsWithIds));
     }
     private InputFormBinding(View root, Object[] bindings) {
-        // Slot 4 is the button. The two text fields go in reverse slot order: 3 to tempAddress and
-        // 2 to tempFolder. Renumbering either slot swaps the fields with no compile or cast error.
+        // Slot 4 is the button. The two text fields go in reverse slot order: 3 to
+        // confirmPasswordInput and 2 to passwordInput. Renumbering either slot swaps the fields
+        // with no compile or cast error.
         super(root, (com.google.android.material.button.MaterialButton) bindings[4]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
