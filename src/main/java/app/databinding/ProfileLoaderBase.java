@@ -16,11 +16,11 @@ import binding.ViewBindingBase;
  */
 public abstract class ProfileLoaderBase extends ViewBindingBase {
 
-    public final CircleImageView circleimageview1;
-    public final AppCompatTextView appcompattextview1;
-    public final AppCompatTextView appcompattextview2;
-    public final MKLoader mkloader;
-    public final AppCompatTextView textdate222;
+    public final CircleImageView birthdayAvatar;
+    public final AppCompatTextView birthdayNameText;
+    public final AppCompatTextView birthdaySubtitleText;
+    public final MKLoader avatarLoader;
+    public final AppCompatTextView birthdayDateText;
 
     // Other names that callers use for the same views.
     public final CircleImageView avatar;
@@ -30,17 +30,17 @@ public abstract class ProfileLoaderBase extends ViewBindingBase {
     public final AppCompatTextView footerText;
 
     public ProfileLoaderBase(View _root,
-        CircleImageView circleimageview1, AppCompatTextView appcompattextview1, AppCompatTextView appcompattextview2, MKLoader mkloader, AppCompatTextView textdate222) {
+        CircleImageView birthdayAvatar, AppCompatTextView birthdayNameText, AppCompatTextView birthdaySubtitleText, MKLoader avatarLoader, AppCompatTextView birthdayDateText) {
         super(null, _root, 0);
-        this.circleimageview1 = circleimageview1;
-        this.appcompattextview1 = appcompattextview1;
-        this.appcompattextview2 = appcompattextview2;
-        this.mkloader = mkloader;
-        this.textdate222 = textdate222;
-        this.avatar = circleimageview1;
-        this.loader = mkloader;
-        this.nameText = appcompattextview1;
-        this.subtitleText = appcompattextview2;
-        this.footerText = textdate222;
+        this.birthdayAvatar = birthdayAvatar;
+        this.birthdayNameText = birthdayNameText;
+        this.birthdaySubtitleText = birthdaySubtitleText;
+        this.avatarLoader = avatarLoader;
+        this.birthdayDateText = birthdayDateText;
+        this.avatar = birthdayAvatar;
+        this.loader = avatarLoader;
+        this.nameText = birthdayNameText;
+        this.subtitleText = birthdaySubtitleText;
+        this.footerText = birthdayDateText;
     }
 }

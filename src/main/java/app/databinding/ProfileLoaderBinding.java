@@ -37,9 +37,9 @@ public final class ProfileLoaderBinding extends ProfileLoaderBase {
      */
     public long mDirtyFlags;
 
-    public ProfileLoaderBinding(View root, CircleImageView circleimageview1, AppCompatTextView appcompattextview1,
-            AppCompatTextView appcompattextview2, MKLoader mkloader, AppCompatTextView textdate222) {
-        super(root, circleimageview1, appcompattextview1, appcompattextview2, mkloader, textdate222);
+    public ProfileLoaderBinding(View root, CircleImageView birthdayAvatar, AppCompatTextView birthdayNameText,
+            AppCompatTextView birthdaySubtitleText, MKLoader avatarLoader, AppCompatTextView birthdayDateText) {
+        super(root, birthdayAvatar, birthdayNameText, birthdaySubtitleText, avatarLoader, birthdayDateText);
     }
 
     public ProfileLoaderBinding(View root) {
