@@ -10,15 +10,15 @@ import binding.ViewBindingBase;
  */
 public abstract class ProgressBase extends ViewBindingBase {
 
-    public final ProgressBar progressbar;
+    public final ProgressBar footerProgressBar;
 
     // Other names that callers use for the same views.
     public final ProgressBar progressBar;
 
     public ProgressBase(View _root,
-        ProgressBar progressbar) {
+        ProgressBar footerProgressBar) {
         super(null, _root, 0);
-        this.progressbar = progressbar;
-        this.progressBar = progressbar;
+        this.footerProgressBar = footerProgressBar;
+        this.progressBar = footerProgressBar;
     }
 }

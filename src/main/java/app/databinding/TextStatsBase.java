@@ -11,10 +11,10 @@ import binding.ViewBindingBase;
  */
 public abstract class TextStatsBase extends ViewBindingBase {
 
-    public final MaterialTextView textView1;
-    public final MaterialTextView textView2;
-    public final MaterialTextView textView3;
-    public final MaterialTextView textView4;
+    public final MaterialTextView holidayDateText;
+    public final MaterialTextView holidayDayText;
+    public final MaterialTextView holidayReasonText;
+    public final MaterialTextView holidayTypeText;
 
     // Other names that callers use for the same views.
     public final MaterialTextView firstText;
@@ -23,15 +23,15 @@ public abstract class TextStatsBase extends ViewBindingBase {
     public final MaterialTextView fourthText;
 
     public TextStatsBase(View _root,
-        MaterialTextView textView1, MaterialTextView textView2, MaterialTextView textView3, MaterialTextView textView4) {
+        MaterialTextView holidayDateText, MaterialTextView holidayDayText, MaterialTextView holidayReasonText, MaterialTextView holidayTypeText) {
         super(null, _root, 0);
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.firstText = textView1;
-        this.secondText = textView2;
-        this.thirdText = textView3;
-        this.fourthText = textView4;
+        this.holidayDateText = holidayDateText;
+        this.holidayDayText = holidayDayText;
+        this.holidayReasonText = holidayReasonText;
+        this.holidayTypeText = holidayTypeText;
+        this.firstText = holidayDateText;
+        this.secondText = holidayDayText;
+        this.thirdText = holidayReasonText;
+        this.fourthText = holidayTypeText;
     }
 }

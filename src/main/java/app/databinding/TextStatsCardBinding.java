@@ -40,8 +40,8 @@ public final class TextStatsCardBinding extends TextStatsBase {
         this(root, ViewBindingBase.mapChildViews(root, 8, sViewsWithIds));
     }
     private TextStatsCardBinding(View root, Object[] bindings) {
-        // Slots 3, 4, 5 and 6 fill textView1 to textView4 in that order. Changing a slot number
-        // here or in the table moves a view into a different field.
+        // Slots 3, 4, 5 and 6 fill holidayDateText to holidayTypeText in that order. Changing a
+        // slot number here or in the table moves a view into a different field.
         super(root, (com.google.android.material.textview.MaterialTextView) bindings[3]
             , (com.google.android.material.textview.MaterialTextView) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
