@@ -57,7 +57,7 @@ public class TeamFragment extends Fragment implements ApiResultListener {
             open(binding.outdoorAttendanceButton, OutdoorAttendanceActivity.class);
             open(binding.manualAttendanceButton, ManualAttendanceActivity.class);
             open(binding.cclAttendanceButton, CCLAttendanceActivity.class);
-            open(binding.card543, AttendancePunchActivity.class);
+            open(binding.attendancePunchButton, AttendancePunchActivity.class);
             presenter.getReportingTimeToday();
         }
         return binding.root;

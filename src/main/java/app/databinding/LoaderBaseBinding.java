@@ -20,7 +20,7 @@ public abstract class LoaderBaseBinding extends ViewBindingBase {
     public final MaterialCardView outdoorAttendanceButton;
     public final MaterialCardView cclAttendanceButton;
     public final MaterialCardView manualAttendanceButton;
-    public final MaterialCardView card543;
+    public final MaterialCardView attendancePunchButton;
     public final ImageView profileImage;
     public final MKLoader profileProgress;
     public final TextView reportingTimeText;
@@ -30,7 +30,7 @@ public abstract class LoaderBaseBinding extends ViewBindingBase {
         MaterialCardView leavesButton, MaterialCardView holidaysButton,
         MaterialCardView optionalHolidaysButton, MaterialCardView outdoorAttendanceButton,
         MaterialCardView cclAttendanceButton, MaterialCardView manualAttendanceButton,
-        MaterialCardView card543, ImageView profileImage, MKLoader profileProgress,
+        MaterialCardView attendancePunchButton, ImageView profileImage, MKLoader profileProgress,
         TextView reportingTimeText, TextView employeeNameText) {
         super(null, _root, 0);
         this.leavesButton = leavesButton;
@@ -39,7 +39,7 @@ public abstract class LoaderBaseBinding extends ViewBindingBase {
         this.outdoorAttendanceButton = outdoorAttendanceButton;
         this.cclAttendanceButton = cclAttendanceButton;
         this.manualAttendanceButton = manualAttendanceButton;
-        this.card543 = card543;
+        this.attendancePunchButton = attendancePunchButton;
         this.profileImage = profileImage;
         this.profileProgress = profileProgress;
         this.reportingTimeText = reportingTimeText;

@@ -124,7 +124,7 @@ public class PunchInActivityTest {
         DashboardDPOActivity dashboard = signInDpo();
         TeamFragment home = (TeamFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container);
         assertEquals("Deepak Rao", home.binding.employeeNameText.getText().toString());
-        home.binding.card543.performClick();
+        home.binding.attendancePunchButton.performClick();
         AttendancePunchActivity cards = (AttendancePunchActivity) StandIn.follow(dashboard);
         cards.binding.firstCard.performClick();
         PunchInActivity in = (PunchInActivity) StandIn.follow(cards);
