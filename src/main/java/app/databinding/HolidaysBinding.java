@@ -18,10 +18,10 @@ public abstract class HolidaysBinding extends ViewBindingBase {
     // Other names that callers use for the same views.
     public final ImageView button;
 
-    public HolidaysBinding(View view, ImageView imageview, RecyclerView recyclerview) {
+    public HolidaysBinding(View view, ImageView imageView, RecyclerView recyclerView) {
         super(null, view, 0);
-        imageView = imageview;
-        recyclerView = recyclerview;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
         button = imageView;
     }
 }

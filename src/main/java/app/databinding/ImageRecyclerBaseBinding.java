@@ -15,9 +15,9 @@ public abstract class ImageRecyclerBaseBinding extends ViewBindingBase {
     public final ImageView imageView;
     public final RecyclerView recyclerView;
 
-    public ImageRecyclerBaseBinding(View view, ImageView imageview, RecyclerView recyclerview) {
+    public ImageRecyclerBaseBinding(View view, ImageView imageView, RecyclerView recyclerView) {
         super(null, view, 0);
-        imageView = imageview;
-        recyclerView = recyclerview;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
     }
 }

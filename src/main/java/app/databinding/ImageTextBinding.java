@@ -17,9 +17,9 @@ public abstract class ImageTextBinding extends ViewBindingBase {
      * After the image, the text parameters come in the order title, subtitle, status, which
      * differs from field order.
      */
-    public ImageTextBinding(View view, ImageView imageview, TextView titleText, TextView subtitleText, TextView statusText) {
+    public ImageTextBinding(View view, ImageView imageView, TextView titleText, TextView subtitleText, TextView statusText) {
         super(null, view, 0);
-        imageView = imageview;
+        this.imageView = imageView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.statusText = statusText;
