@@ -68,7 +68,7 @@ fun String.capitalizeWords(): String {
                 // An empty word (from two spaces in a row, or a leading space) has nothing to
                 // capitalise.
                 if (lowerCase.isEmpty()) continue
-                if (i > 0 && lowerCase.isNotEmpty()) {
+                if (i > 0) {
                     sb.append(" ")
                 }
                 lowerCase = lowerCase.substring(0, 1).uppercase(Locale.getDefault()) +

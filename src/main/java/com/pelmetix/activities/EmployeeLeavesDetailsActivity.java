@@ -41,7 +41,6 @@ import request.JsonRequestFactory;
 
 import tasks.Presenter;
 
-import app.ui.SessionManager;
 
 import util.AppUtils;
 
